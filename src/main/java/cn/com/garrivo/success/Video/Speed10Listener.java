@@ -1,0 +1,70 @@
+package cn.com.garrivo.success.Video;
+
+import android.view.View;
+
+import cn.leo.click.SingleClickAspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Click handler for the portrait popup's 1x label, passing through SingleClickAspect like the
+ * controller's own clicks.
+ */
+final class Speed10Listener implements android.view.View.OnClickListener
+{
+
+    @Override
+    public void onClick(View view)
+    {
+        try {
+            // Anything thrown by the aspect or the handler is rethrown unchanged through
+            // sneakyThrow.
+            JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
+            Speed10ListenerClosure clickClosure = new Speed10ListenerClosure(new Object[] { this, view, joinPoint });
+            SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
+            aspectOf.aroundJoinPoint(clickClosure.linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+
+    private static JoinPoint.StaticPart clickJoinPoint = null;
+
+    static {
+        // Set at class load, before any click builds a JoinPoint from it.
+        initClickJoinPoint();
+    }
+
+    private static  void initClickJoinPoint()
+    {
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("TorlevoPlayerMediaController.java", Speed10Listener.class);
+        clickJoinPoint = factory.makeSJP(
+                "method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.Video.TorlevoPlayerMediaController$8",
+                        "android.view.View", "view", "", "void"), 1224);
+    }
+
+
+    Speed10Listener(TorlevoPlayerMediaController controller)
+    {
+        this.controller = controller;
+    }
+
+    static final void handleClick(Speed10Listener speed10Listener, View view, JoinPoint joinPoint)
+    {
+        speed10Listener.controller.tv_speed_port.setText("1x");
+        // mSpeed is set here because resetSpeedView leaves it unchanged; index 1 pairs with 10
+        // tenths.
+        speed10Listener.controller.mSpeed = 1;
+        speed10Listener.controller.resetSpeedView(10);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T
+    {
+        throw (T) thrown;
+    }
+
+    final TorlevoPlayerMediaController controller;
+}

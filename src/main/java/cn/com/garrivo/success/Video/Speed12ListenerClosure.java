@@ -1,0 +1,20 @@
+package cn.com.garrivo.success.Video;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class Speed12ListenerClosure extends AroundClosure {
+  public Speed12ListenerClosure(Object[] args){
+    super(args);
+  }
+
+  @Override
+  public Object run(Object[] args) {
+    Object[] state = this.state;
+    // Reads the state built in onClick, in the order listener, view, join point.
+    Speed12Listener.handleClick((Speed12Listener)state[0], (View)state[1], (JoinPoint)state[2]);
+    return null;
+  }
+}

@@ -1,0 +1,7 @@
+package cn.com.garrivo.success.bean.News;
+
+/**
+ * 评论图片
+ */
+public class NewImageBean {
+}

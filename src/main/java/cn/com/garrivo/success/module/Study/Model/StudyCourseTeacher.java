@@ -1,0 +1,46 @@
+package cn.com.garrivo.success.module.Study.Model;
+
+/**
+ * Lecturer entry with id, name, source string and info text. StudyCourseList uses
+ * CourseListTeacher instead of this type.
+ */
+public class StudyCourseTeacher {
+
+    private int lid;
+    private String lecturer_name;
+    private String lecturer_src;
+    private String lecturer_info;
+
+
+    public String getLecturer_src() {
+        return lecturer_src;
+    }
+
+    public void setLecturer_src(String lecturer_src) {
+        this.lecturer_src = lecturer_src;
+    }
+
+    public String getLecturer_name() {
+        return lecturer_name;
+    }
+
+    public void setLecturer_name(String lecturer_name) {
+        this.lecturer_name = lecturer_name;
+    }
+
+    public int getLid() {
+        return lid;
+    }
+
+    public void setLid(int lid) {
+        this.lid = lid;
+    }
+
+    public String getLecturer_info() {
+        return lecturer_info;
+    }
+
+    public void setLecturer_info(String lecturer_info) {
+        this.lecturer_info = lecturer_info;
+    }
+}

@@ -1,0 +1,33 @@
+package cn.com.garrivo.success.module.User.Model;
+
+/**
+ * One choice in school_target_list. It has the same fields as MyUserOneseSchoolTargetBean but is a
+ * separate type, so a change to one does not carry over.
+ */
+public class MyUserInfoSchoolTargetListBean {
+
+    /**
+     * school_target : 1
+     * school_target_name : 一般无怨
+     */
+
+    private String school_target;
+    private String school_target_name;
+
+    public String getSchool_target() {
+        return school_target;
+    }
+
+    public void setSchool_target(String school_target) {
+        this.school_target = school_target;
+    }
+
+    public String getSchool_target_name() {
+        return school_target_name;
+    }
+
+    public void setSchool_target_name(String school_target_name) {
+        this.school_target_name = school_target_name;
+    }
+
+}

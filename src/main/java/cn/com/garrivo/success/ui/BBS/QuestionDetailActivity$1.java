@@ -1,0 +1,24 @@
+package cn.com.garrivo.success.ui.BBS;
+
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * Handler that refreshes the ask list's adapter. Only a message with what 0 does anything; other
+ * codes are ignored.
+ */
+class QuestionDetailActivity$1 extends Handler {
+    final QuestionDetailActivity activity;
+
+    QuestionDetailActivity$1(QuestionDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
+        if (msg.what == 0) {
+            this.activity.teacherHeadViewHolder.questionAskAdapter.notifyDataSetChanged();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package cn.com.garrivo.success.ui.BBS;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Lets SingleClickAspect run the real click body. It holds the listener, clicked view and join
+ * point in state, in that order.
+ */
+public class QuestionDetailActivity$3$AjcClosure1 extends AroundClosure {
+    public QuestionDetailActivity$3$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        QuestionDetailActivity$3.onClick_aroundBody0((QuestionDetailActivity$3) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,34 @@
+package cn.com.garrivo.success.ui.BBS;
+
+import android.widget.Toast;
+
+import com.zhy.http.okhttp.callback.FileCallBack;
+
+import java.io.File;
+
+import okhttp3.Call;
+
+/**
+ * Download callback that reports the save result with a short toast. 0 is Toast.LENGTH_SHORT.
+ */
+class ShowImageDialogActivity$2$1 extends FileCallBack {
+    final ShowImageDialogActivity$2 listener;
+
+    @Override
+    public void onResponse(File file, int i) {
+        Toast.makeText(this.listener.activity, "图片保存成功", 0).show();
+    }
+
+    @Override
+    public void onError(Call call, Exception e, int i) {
+        Toast.makeText(this.listener.activity, "图片保存失败", 0).show();
+    }
+
+    /**
+     * FileCallBack writes the downloaded file into destFileDir under destFileName.
+     */
+    ShowImageDialogActivity$2$1(ShowImageDialogActivity$2 clickListener, String destFileDir, String destFileName) {
+        super(destFileDir, destFileName);
+        this.listener = clickListener;
+    }
+}

@@ -1,0 +1,20 @@
+package cn.com.garrivo.success.ui.BBS.adapter;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class LikeClickClosure extends AroundClosure {
+    public LikeClickClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        BbsReplyAdapter$4.handleClick((BbsReplyAdapter$4) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+
+}

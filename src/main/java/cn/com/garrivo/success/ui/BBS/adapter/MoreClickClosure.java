@@ -1,0 +1,20 @@
+package cn.com.garrivo.success.ui.BBS.adapter;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class MoreClickClosure extends AroundClosure {
+    public MoreClickClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        BbsReplyAdapter$5.handleClick((BbsReplyAdapter$5) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+
+}

@@ -1,0 +1,20 @@
+package cn.com.garrivo.success.ui.BBS.adapter;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class ReplyClickClosure extends AroundClosure {
+    public ReplyClickClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        BbsReplyAdapter$6.handleClick((BbsReplyAdapter$6) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+
+}

@@ -1,0 +1,23 @@
+package cn.com.garrivo.success.ui.Chat;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Carries listener, view and join point for SingleClickAspect. run() uses only the stored state,
+ * in the order ImageViewCloseListener.onClick builds it.
+ */
+public class ImageViewCloseListenerAjcClosure1 extends AroundClosure {
+        public ImageViewCloseListenerAjcClosure1(Object[] args) {
+            super(args);
+        }
+
+        @Override
+        public Object run(Object[] args) {
+            Object[] state = this.state;
+            ImageViewCloseListener.onClickBody((ImageViewCloseListener)state[0], (View)state[1], (JoinPoint)state[2]);
+            return null;
+        }
+    }

@@ -1,0 +1,7 @@
+package cn.com.garrivo.success.ui.Living;
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+public interface LiveView {
+}

@@ -1,0 +1,21 @@
+package cn.com.garrivo.success.ui.Login;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class OnClickClosure extends AroundClosure{
+    //存放原方法的当前参数值
+    public OnClickClosure(Object[] state) {
+        super(state);
+    }
+    @Override
+    public Object run(Object[] args) {
+        //当次原方法内接受参数值
+        Object[] con=this.state;
+        //执行原方法
+        RegisterActivity.onClickBody((RegisterActivity)con[0],(View) con[1],(JoinPoint)con[2] );
+        return null;
+    }
+}

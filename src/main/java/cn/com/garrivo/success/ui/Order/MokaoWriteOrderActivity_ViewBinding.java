@@ -1,0 +1,111 @@
+package cn.com.garrivo.success.ui.Order;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import cn.com.garrivo.success.R;
+
+import com.sunfusheng.marqueeview.MarqueeView;
+
+/**
+ * Binds MokaoWriteOrderActivity's views into its fields and routes the coupon row and submit
+ * button clicks to onViewClicked.
+ */
+public class MokaoWriteOrderActivity_ViewBinding implements Unbinder {
+  private MokaoWriteOrderActivity target;
+
+  private View orderSelectCouponsLayView;
+
+  private View mokaoOrderSubmitView;
+
+  /**
+   * The decor view is the lookup root, so this needs setContentView done first. Otherwise the
+   * required lookups throw.
+   */
+  public MokaoWriteOrderActivity_ViewBinding(MokaoWriteOrderActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public MokaoWriteOrderActivity_ViewBinding(final MokaoWriteOrderActivity target, View source) {
+    this.target = target;
+
+    // Each required lookup throws if the id is missing or the view has another type, and names the
+    // field in the message.
+    target.mTitleTv = Utils.findRequiredViewAsType(source, R.ViewIds.tille_toolbar_tv, "field 'mTitleTv'", TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mokaoOrderNotice = Utils.findRequiredViewAsType(source, R.ViewIds.mokao_order_notice, "field 'mokaoOrderNotice'", MarqueeView.class);
+    target.mokaoOrderTitle = Utils.findRequiredViewAsType(source, R.ViewIds.mokao_order_title, "field 'mokaoOrderTitle'", TextView.class);
+    target.mokaoOrderDate = Utils.findRequiredViewAsType(source, R.ViewIds.mokao_order_date, "field 'mokaoOrderDate'", TextView.class);
+    target.mokaoOrderPrice = Utils.findRequiredViewAsType(source, R.ViewIds.mokao_order_price, "field 'mokaoOrderPrice'", TextView.class);
+    target.orderCouponsTitle = Utils.findRequiredViewAsType(source, R.ViewIds.order_coupons_title, "field 'orderCouponsTitle'", TextView.class);
+    target.orderSelectCouponsJump = Utils.findRequiredViewAsType(source, R.ViewIds.order_select_coupons_jump, "field 'orderSelectCouponsJump'", ImageView.class);
+    // Kept as a plain View so one instance serves the field cast, the listener and the reset in
+    // unbind.
+    View view = Utils.findRequiredView(source, R.ViewIds.order_select_coupons_lay, "field 'orderSelectCouponsLay' and method 'onViewClicked'");
+    target.orderSelectCouponsLay = Utils.castView(view, R.ViewIds.order_select_coupons_lay, "field 'orderSelectCouponsLay'", RelativeLayout.class);
+    orderSelectCouponsLayView = view;
+    // Repeat clicks before the next main-thread frame are dropped. Clicks then go through the
+    // activity's aspect-wrapped onViewClicked.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.mokaoOrderShopPrice = Utils.findRequiredViewAsType(source, R.ViewIds.mokao_order_shop_price, "field 'mokaoOrderShopPrice'", TextView.class);
+    target.mokaoOrderCouponPrice = Utils.findRequiredViewAsType(source, R.ViewIds.mokao_order_coupon_price, "field 'mokaoOrderCouponPrice'", TextView.class);
+    target.mokaoOrderCouponLay = Utils.findRequiredViewAsType(source, R.ViewIds.mokao_order_coupon_lay, "field 'mokaoOrderCouponLay'", RelativeLayout.class);
+    target.mokaoOrderSum = Utils.findRequiredViewAsType(source, R.ViewIds.mokao_order_sum, "field 'mokaoOrderSum'", TextView.class);
+    target.mokaoOrderPay = Utils.findRequiredViewAsType(source, R.ViewIds.mokao_order_pay, "field 'mokaoOrderPay'", TextView.class);
+    view = Utils.findRequiredView(source, R.ViewIds.mokao_order_submit, "field 'mokaoOrderSubmit' and method 'onViewClicked'");
+    target.mokaoOrderSubmit = Utils.castView(view, R.ViewIds.mokao_order_submit, "field 'mokaoOrderSubmit'", Button.class);
+    mokaoOrderSubmitView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+  }
+
+  /**
+   * Not repeatable: the second call finds target null and throws IllegalStateException.
+   */
+  @Override
+  public void unbind() {
+    MokaoWriteOrderActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTitleTv = null;
+    target.mToolbar = null;
+    target.mokaoOrderNotice = null;
+    target.mokaoOrderTitle = null;
+    target.mokaoOrderDate = null;
+    target.mokaoOrderPrice = null;
+    target.orderCouponsTitle = null;
+    target.orderSelectCouponsJump = null;
+    target.orderSelectCouponsLay = null;
+    target.mokaoOrderShopPrice = null;
+    target.mokaoOrderCouponPrice = null;
+    target.mokaoOrderCouponLay = null;
+    target.mokaoOrderSum = null;
+    target.mokaoOrderPay = null;
+    target.mokaoOrderSubmit = null;
+
+    // Clearing the listeners releases the anonymous instances that still reference the activity.
+    orderSelectCouponsLayView.setOnClickListener(null);
+    orderSelectCouponsLayView = null;
+    mokaoOrderSubmitView.setOnClickListener(null);
+    mokaoOrderSubmitView = null;
+  }
+}

@@ -1,0 +1,109 @@
+package cn.com.garrivo.success.ui.TestBank.Fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import cn.com.garrivo.success.R;
+import cn.com.garrivo.success.base.BaseFragment;
+import cn.com.garrivo.success.bean.TestBank.DoubleSelectIndex;
+import cn.com.garrivo.success.bean.TestBank.DoubleSelectMain;
+import cn.com.garrivo.success.ui.TestBank.Adapter.DoubleQuestionAdapter;
+import cn.com.garrivo.success.widget.MathText;
+
+import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
+import com.weavey.loading.lib.LoadingLayout;
+
+/**
+ * One passage of a double-select question. The text fills lazily the first time the page becomes
+ * visible.
+ */
+public class DoubleSelectChildFragment extends BaseFragment {
+
+    private View view;
+    private LoadingLayout mActivityLoading;
+    private SuperRecyclerView mSelectAnswerRecyclerview;
+    private MathText mathText;
+    private DoubleSelectMain doubleSelectMain;
+    private boolean isInit;
+    private DoubleQuestionAdapter doubleQuestionAdapter;
+    private NextQuestionListener mNextQuestionListener;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        view = inflater.inflate(R.layout.fragment_double_select_child, container, false);
+        mSelectAnswerRecyclerview = view.findViewById(R.ViewIds.double_select_child_recyclerview);
+        mActivityLoading = view.findViewById(R.ViewIds.double_select_child_loading);
+        mathText = view.findViewById(R.ViewIds.double_select_child_text);
+
+        doubleSelectMain = (DoubleSelectMain) getArguments().getSerializable("TestMainBean");
+        // True means the content has not been filled yet. initData clears it, so filling runs once
+        // per created view.
+        isInit = true;
+
+        mActivityLoading.setStatus(4);
+
+        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getActivity());
+
+        // The listener gets the position before the item is marked selected.
+        // setNextQuestionListener must be called before any selection.
+        doubleQuestionAdapter.setSelectClickListener(new DoubleQuestionAdapter.onSelectClickListener() {
+            @Override
+            public void onSelectClickClick(int pos) {
+                mNextQuestionListener.onNextQuestionClick(pos);
+                ((DoubleSelectIndex) doubleSelectMain.getLists().get(pos)).setSelect(true);
+            }
+        });
+
+        return view;
+    }
+
+    /**
+     * Called from both setUserVisibleHint and onResume. Whichever comes first after the view
+     * exists fills the content, and the other does nothing.
+     */
+    public void initData() {
+        if (isInit) {
+            mActivityLoading.setStatus(0);
+
+            // The main number goes straight in front of the passage text.
+            mathText.setText(getActivity(), doubleSelectMain.getMainNum() + doubleSelectMain.mainStr);
+
+            doubleQuestionAdapter.notifyDataSetChanged();
+            isInit = false;
+        }
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser) {
+            initData();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (getUserVisibleHint()) {
+            initData();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    public void setNextQuestionListener(NextQuestionListener nextQuestionListener) {
+        mNextQuestionListener = nextQuestionListener;
+    }
+
+    public interface NextQuestionListener {
+        void onNextQuestionClick(int testNum);
+    }
+
+}

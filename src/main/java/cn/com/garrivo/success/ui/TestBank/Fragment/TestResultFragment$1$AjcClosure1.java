@@ -1,0 +1,23 @@
+package cn.com.garrivo.success.ui.TestBank.Fragment;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class TestResultFragment$1$AjcClosure1 extends AroundClosure {
+    public TestResultFragment$1$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    /**
+     * Unpacks state in the order onClick packed it (listener, view, join point) and runs the click
+     * body.
+     */
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        TestResultFragment$1.onClick_aroundBody0((TestResultFragment$1) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,13 @@
+package cn.com.garrivo.success.ui.TestBank.event;
+
+import cn.com.garrivo.success.bean.TestBank.wxtk.ChooseItem;
+
+/**
+ * Event carrying one ChooseItem, held by reference, not copied.
+ */
+public class EventUpdateAnswer {
+    public ChooseItem chooseItem;
+    public EventUpdateAnswer(ChooseItem chooseItem) {
+        this.chooseItem = chooseItem;
+    }
+}

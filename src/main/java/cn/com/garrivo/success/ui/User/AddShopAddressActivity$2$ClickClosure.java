@@ -1,0 +1,27 @@
+package cn.com.garrivo.success.ui.User;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * state holds the listener, view and join point in that order. run casts them back and calls
+ * AddShopAddressActivity$2.handleClick.
+ */
+public class AddShopAddressActivity$2$ClickClosure extends AroundClosure {
+
+    public AddShopAddressActivity$2$ClickClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+
+        AddShopAddressActivity$2.handleClick((AddShopAddressActivity$2) state[0], (View) state[1], (JoinPoint) state[2]);
+
+        return null;
+    }
+
+}

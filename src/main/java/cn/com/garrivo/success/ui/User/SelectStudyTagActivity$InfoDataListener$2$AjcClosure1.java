@@ -1,0 +1,23 @@
+package cn.com.garrivo.success.ui.User;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs onClickBody when the aspect proceeds. state holds the listener, then the clicked view, then
+ * the join point.
+ */
+public class SelectStudyTagActivity$InfoDataListener$2$AjcClosure1 extends AroundClosure {
+    public SelectStudyTagActivity$InfoDataListener$2$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        SelectStudyTagActivity$InfoDataListener$2.onClickBody((SelectStudyTagActivity$InfoDataListener$2) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,1 @@
+package cn.com.garrivo.success.ui.main.fragment;

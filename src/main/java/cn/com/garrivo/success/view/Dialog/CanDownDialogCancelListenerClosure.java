@@ -1,0 +1,14 @@
+package cn.com.garrivo.success.view.Dialog;
+
+public class CanDownDialogCancelListenerClosure extends org.aspectj.runtime.internal.AroundClosure {
+    public CanDownDialogCancelListenerClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = (Object[]) this.state;
+        CanDownDialogCancelListener.onClickBody((CanDownDialogCancelListener) state[0], (android.view.View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package cn.com.garrivo.success.view.Dialog;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class ExitClickClosure extends AroundClosure {
+
+    public ExitClickClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // Ignores args and replays the listener, view and join point captured at construction.
+        Object[] state = this.state;
+        ExitClickListener.onClickBody((ExitClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

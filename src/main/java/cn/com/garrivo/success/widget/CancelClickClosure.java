@@ -1,0 +1,24 @@
+package cn.com.garrivo.success.widget;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Holds {listener, view, joinPoint} in that order. run() passes them to
+ * CancelClickListener.handleClick.
+ */
+@SuppressWarnings("all")
+public class CancelClickClosure extends AroundClosure {  
+    public CancelClickClosure(Object[] args) {  
+        super(args);  
+    }  
+
+    @Override
+    public Object run(Object[] args) {  
+        Object[] state = ((Object[])this.state);  
+        CancelClickListener.handleClick((CancelClickListener)state[0], (View)state[1], (JoinPoint)state[2]);  
+        return null;
+    }  
+}
