@@ -154,10 +154,10 @@ public class AccountManager {
     }
 
     /**
-     * Writes the key that getAccount reads into chat_only_code_fy, not chat_sign.
+     * Stores a new IM signature under chat_sign, the key getAccount reads into chat_sign_fy.
      */
     public void updateUserImsign(String chatSign) {
-        kv.encode("chat_only_code", chatSign);
+        kv.encode("chat_sign", chatSign);
     }
 
     /**

@@ -1,5 +1,7 @@
 package cn.com.garrivo.success.Base;
 
+import cn.com.garrivo.success.lib.net.ApiHost;
+
 /**
  * 网络数据常量
  */
@@ -8,7 +10,7 @@ public class App {
     /*调试模式*/
     public static final boolean DEBUG = false;
 
-    public static final String host_html = "https://h5.app.example/commons/html/";
+    public static final String host_html = ApiHost.url("https://h5.app.example/commons/html/");
     /**
      * Compile-time constants, so code guarded by a false flag is dropped.
      */

@@ -32,6 +32,7 @@ public class BaseApp extends LitePalApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        cn.com.garrivo.success.base.BaseAPP.app = this;
         // Global network settings: no logging, no cookies, no extra interceptors, and 30000 ms (30
         // s) connect and read timeouts.
         XApi.registerProvider(new NetProvider() {

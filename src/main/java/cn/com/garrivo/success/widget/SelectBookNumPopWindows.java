@@ -14,7 +14,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import cn.com.garrivo.success.R;
-import cn.com.garrivo.success.ViewIds;
+import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.uitils.ImageLoader;
 
 /**
@@ -45,13 +45,13 @@ public class SelectBookNumPopWindows extends PopupWindow {
         this.activity = context;
         // 设置弹出窗体的View
         this.setContentView(mMenuView);
-        mThumbIg = (ImageView) mMenuView.findViewById(ViewIds.select_book_thumb);
-        mSubIg = (ImageView) mMenuView.findViewById(ViewIds.select_book_sub);
-        mAddIg = (ImageView) mMenuView.findViewById(ViewIds.select_book_add);
-        mCountTv = (TextView) mMenuView.findViewById(ViewIds.select_book_count);
-        mTitle = (TextView) mMenuView.findViewById(ViewIds.select_book_title);
-        mNumTv = (TextView) mMenuView.findViewById(ViewIds.select_book_numbering);
-        mSubmit = (LinearLayout) mMenuView.findViewById(ViewIds.book_select_buy_lay);
+        mThumbIg = (ImageView) mMenuView.findViewById(R.id.select_book_thumb);
+        mSubIg = (ImageView) mMenuView.findViewById(R.id.select_book_sub);
+        mAddIg = (ImageView) mMenuView.findViewById(R.id.select_book_add);
+        mCountTv = (TextView) mMenuView.findViewById(R.id.select_book_count);
+        mTitle = (TextView) mMenuView.findViewById(R.id.select_book_title);
+        mNumTv = (TextView) mMenuView.findViewById(R.id.select_book_numbering);
+        mSubmit = (LinearLayout) mMenuView.findViewById(R.id.book_select_buy_lay);
 
         // Show the starting value so the label matches count before any tap.
         mCountTv.setText(count + "");

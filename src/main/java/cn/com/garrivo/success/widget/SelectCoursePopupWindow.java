@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.com.garrivo.success.R;
-import cn.com.garrivo.success.ViewIds;
+import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.bean.Video.VideoList;
 import cn.com.garrivo.success.ui.Lesson.adapter.PopCatalogAdapter;
 
@@ -43,12 +43,12 @@ public class SelectCoursePopupWindow extends PopupWindow {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mMenuView = inflater.inflate(R.layout.pop_course_catalog, null);
         mMenuView.setBackgroundDrawable(null);
-        mCatalogList = (SuperRecyclerView) mMenuView.findViewById(ViewIds.pop_course_catalog_list);
+        mCatalogList = (SuperRecyclerView) mMenuView.findViewById(R.id.pop_course_catalog_list);
 
-        titleTv= (TextView) mMenuView.findViewById(ViewIds.selcet_course_title);
+        titleTv= (TextView) mMenuView.findViewById(R.id.selcet_course_title);
         titleTv.setText(title);
 
-        hourTv= (TextView) mMenuView.findViewById(ViewIds.selcet_course_hour);
+        hourTv= (TextView) mMenuView.findViewById(R.id.selcet_course_hour);
         // A null or empty hour hides the line instead of showing "共课时" with nothing in it.
         if(TextUtils.isEmpty(hour)){
             hourTv.setVisibility(View.GONE);
@@ -65,7 +65,7 @@ public class SelectCoursePopupWindow extends PopupWindow {
         // Item taps go only to itemClickListener; the popup does not close on its own when an item
         // is tapped.
         popCatalogAdapter.setOnItemClickListener(itemClickListener);
-        mCancleLay = (FrameLayout) mMenuView.findViewById(ViewIds.pop_course_catalog_cancle);
+        mCancleLay = (FrameLayout) mMenuView.findViewById(R.id.pop_course_catalog_cancle);
         // The cancel handler calls dismiss() on this window.
         mCancleLay.setOnClickListener(new CancelClickListener(SelectCoursePopupWindow.this));
 

@@ -1,7 +1,7 @@
 package cn.com.garrivo.success.lib.Message;
 
 /**
- * Values 1 to 12 are all distinct, and each event class returns one of them. A new tag needs an
+ * Values 1 to 13 are all distinct, and each event class returns one of them. A new tag needs an
  * unused number. Reusing a number makes two events share the same tag.
  */
 public class MesageTag {
@@ -47,4 +47,9 @@ public class MesageTag {
      * 直播结束
      */
     public final static int tag_live_finish = 12;
+
+    /**
+     * 微信支付结果
+     */
+    public final static int tag_wx_pay_result = 13;
 }

@@ -21,6 +21,6 @@ public enum ApiEnv {
     }
 
     public String getApiUrl() {
-        return mApiUrl;
+        return ApiHost.url(mApiUrl);
     }
 }

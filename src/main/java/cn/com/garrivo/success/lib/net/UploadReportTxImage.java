@@ -3,8 +3,9 @@ package cn.com.garrivo.success.lib.net;
 import android.content.Context;
 
 import cn.com.garrivo.success.lib.model.UploadImage;
-import cn.com.garrivo.success.lib.utils.MD5util;
-import cn.com.garrivo.success.lib.widget.ToastView;
+import cn.com.garrivo.success.uitils.NetUtil;
+import cn.com.garrivo.success.uitils.MD5util;
+import cn.com.garrivo.success.widget.ToastView;
 
 import com.tencent.cos.xml.CosXmlService;
 import com.tencent.cos.xml.CosXmlServiceConfig;

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.module.weight.model.Date;
+import cn.com.garrivo.success.uitils.CreateImageUtils;
 
 import com.alibaba.fastjson.JSON;
 

@@ -1,5 +1,7 @@
 package cn.com.garrivo.success.ui.BBS;
 
+import org.aspectj.lang.JoinPoint;
+import cn.leo.click.SingleClickAspect;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -838,6 +840,18 @@ public class BbsInfoActivity extends BaseActivity implements SuperRecyclerView.L
 
     @OnClick({R.id.bbs_info_send_reply, R.id.bbs_info_collect, R.id.bbs_info_share})
     public void onViewClicked(View view) {
+        try {
+            SingleClickAspect.aspectOf().aroundJoinPoint(new ViewClickClosure(new Object[]{this, view, null}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    static final void onViewClicked_aroundBody0(BbsInfoActivity activity, View view, JoinPoint point) {
+        activity.onViewClickedBody(view);
+    }
+
+    void onViewClickedBody(View view) {
         switch (view.getId()) {
             case R.id.bbs_info_send_reply:
                 if (mAccountManager.checkLogin()) {
@@ -919,12 +933,7 @@ public class BbsInfoActivity extends BaseActivity implements SuperRecyclerView.L
 
                         }
                     };
-                    shareBbsPopWindows = new ShareBbsPopWindows(this, title, shortContent, "", shareUrl, umShareListener, new ShareBbsPopWindows.OnShareListener() {
-                        @Override
-                        public void doShare(String content, int source) {
-
-                        }
-                    });
+                    shareBbsPopWindows = new ShareBbsPopWindows(this, title, shortContent, "", shareUrl, umShareListener, new ReportClickListener(this));
                     shareBbsPopWindows.showAtLocation(findViewById(R.id.bbs_info_lay), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 }
                 break;

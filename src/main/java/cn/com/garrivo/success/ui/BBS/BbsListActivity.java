@@ -67,6 +67,7 @@ import org.aspectj.runtime.reflect.Factory;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Screen for one forum board: a synthetic "全部" tab plus one tab per entry of the board's
@@ -572,5 +573,21 @@ public class BbsListActivity extends BaseActivity{
      */
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * Around-advice closure that runs BbsListActivity.handleViewClicked for a click the aspect allows.
+     */
+    public static class ViewClickClosure extends AroundClosure{
+        public ViewClickClosure(Object[] args) {
+            super(args);
+        }
+
+        @Override
+        public Object run(Object[] args) {
+            Object[] state = this.state;
+            BbsListActivity.handleViewClicked((BbsListActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+            return null;
+        }
     }
 }

@@ -217,4 +217,23 @@ public class BbsMainActivity extends BaseActivity {
         }
         return super.onOptionsItemSelected(item);
     }
+
+    /**
+     * Holds one tab index and moves the activity's pager to it when the tab is tapped.
+     */
+    static class TitleClickListener implements View.OnClickListener {
+      final BbsMainActivity activity;
+
+      final int index;
+
+      TitleClickListener(BbsMainActivity activity, int index) {
+        this.activity = activity;
+        this.index = index;
+      }
+
+      @Override
+      public void onClick(View v) {
+        activity.mViewpager.setCurrentItem(index);
+      }
+    }
 }

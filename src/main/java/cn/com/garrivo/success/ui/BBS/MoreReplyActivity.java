@@ -60,6 +60,7 @@ import java.util.Map;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Screen for one forum reply and its second-level replies. It reads the reply from Intent extras,
@@ -608,6 +609,24 @@ public class MoreReplyActivity extends BaseActivity {
         @Override
         public void onApiError(String url, ApiError apiError) {
             MoreReplyActivity.this.onApiError(url, apiError);
+        }
+    }
+
+    /**
+     * Carries the click arguments through SingleClickAspect's around advice.
+     */
+    public static class ViewClickClosure extends AroundClosure {
+        public ViewClickClosure(Object[] args) {
+            super(args);
+        }
+
+        @Override
+        public Object run(Object[] objects) {
+            // Indexes 0..2 must match the args array built in onViewClicked. The return is null
+            // because the click handler is void.
+            Object[] state = this.state;
+            MoreReplyActivity.onViewClickedImpl((MoreReplyActivity) state[0], (View) state[1],(JoinPoint) state[2]);
+            return null;
         }
     }
 }

@@ -93,6 +93,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * 文件相关描述：BBS发表提问
@@ -1684,5 +1685,20 @@ public class PublishBbsActivity extends BaseActivity {
         return uCrop.withOptions(options);
 
 
+    }
+
+    public static class ViewClickClosure extends AroundClosure {
+        public ViewClickClosure(Object[] args) {
+            super(args);
+        }
+
+        /**
+         * Unpacks the activity, view and join point saved by onViewClicked and runs onViewClickedBody.
+         */
+        public Object run(Object[] args) {
+            Object[] state = this.state;
+            PublishBbsActivity.onViewClickedBody((PublishBbsActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+            return null;
+        }
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import cn.com.garrivo.success.R.ViewIds;
+import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.view.RoundedImageView;
 
 /**
@@ -26,22 +26,22 @@ public class QuestionDetailActivity$HeadViewHolder_ViewBinding implements Unbind
     // Each lookup throws if source lacks the id or the view is not of the given type, so the
     // header layout must contain every id below. The quoted text only names the field in that
     // error.
-    target.mQuestionDetaliTitle = Utils.findRequiredViewAsType(source, ViewIds.question_detali_title, "field 'mQuestionDetaliTitle'", TextView.class);
-    target.mQuestionDetaliVoiceIg = Utils.findRequiredViewAsType(source, ViewIds.question_detali_voice_ig, "field 'mQuestionDetaliVoiceIg'", ImageView.class);
-    target.mQuestionDetaliVoiceTv = Utils.findRequiredViewAsType(source, ViewIds.question_detali_voice_tv, "field 'mQuestionDetaliVoiceTv'", TextView.class);
-    target.mQuestionDetaliVoiceLay = Utils.findRequiredViewAsType(source, ViewIds.question_detali_voice_lay, "field 'mQuestionDetaliVoiceLay'", RelativeLayout.class);
-    target.mQuestionDetaliWeb = Utils.findRequiredViewAsType(source, ViewIds.question_detali_web, "field 'mQuestionDetaliWeb'", WebView.class);
-    target.mQuestionDetaliHeaderig = Utils.findRequiredViewAsType(source, ViewIds.question_detali_headerig, "field 'mQuestionDetaliHeaderig'", ImageView.class);
-    target.mQuestionDetaliUsername = Utils.findRequiredViewAsType(source, ViewIds.question_detali_username, "field 'mQuestionDetaliUsername'", TextView.class);
-    target.mQuestionDetaliCreatetime = Utils.findRequiredViewAsType(source, ViewIds.question_detali_createtime, "field 'mQuestionDetaliCreatetime'", TextView.class);
-    target.mCourseQuestionLessonThumb = Utils.findRequiredViewAsType(source, ViewIds.course_question_lesson_thumb, "field 'mCourseQuestionLessonThumb'", RoundedImageView.class);
-    target.mCourseQuestionLessonTitle = Utils.findRequiredViewAsType(source, ViewIds.course_question_lesson_title, "field 'mCourseQuestionLessonTitle'", TextView.class);
-    target.mCourseQuestionLessonType = Utils.findRequiredViewAsType(source, ViewIds.course_question_lesson_type, "field 'mCourseQuestionLessonType'", TextView.class);
-    target.mCourseQuestionLessonTime = Utils.findRequiredViewAsType(source, ViewIds.course_question_lesson_time, "field 'mCourseQuestionLessonTime'", TextView.class);
-    target.mCourseQuestionLessonNum = Utils.findRequiredViewAsType(source, ViewIds.course_question_lesson_num, "field 'mCourseQuestionLessonNum'", TextView.class);
-    target.mCourseQuestionPriceIcon = Utils.findRequiredViewAsType(source, ViewIds.course_question_price_icon, "field 'mCourseQuestionPriceIcon'", TextView.class);
-    target.mCourseQuestionPriceTv = Utils.findRequiredViewAsType(source, ViewIds.course_question_price_tv, "field 'mCourseQuestionPriceTv'", TextView.class);
-    target.mCourseQuestionInfoLay = Utils.findRequiredViewAsType(source, ViewIds.course_question_info_lay, "field 'mCourseQuestionInfoLay'", RelativeLayout.class);
+    target.mQuestionDetaliTitle = Utils.findRequiredViewAsType(source, R.id.question_detali_title, "field 'mQuestionDetaliTitle'", TextView.class);
+    target.mQuestionDetaliVoiceIg = Utils.findRequiredViewAsType(source, R.id.question_detali_voice_ig, "field 'mQuestionDetaliVoiceIg'", ImageView.class);
+    target.mQuestionDetaliVoiceTv = Utils.findRequiredViewAsType(source, R.id.question_detali_voice_tv, "field 'mQuestionDetaliVoiceTv'", TextView.class);
+    target.mQuestionDetaliVoiceLay = Utils.findRequiredViewAsType(source, R.id.question_detali_voice_lay, "field 'mQuestionDetaliVoiceLay'", RelativeLayout.class);
+    target.mQuestionDetaliWeb = Utils.findRequiredViewAsType(source, R.id.question_detali_web, "field 'mQuestionDetaliWeb'", WebView.class);
+    target.mQuestionDetaliHeaderig = Utils.findRequiredViewAsType(source, R.id.question_detali_headerig, "field 'mQuestionDetaliHeaderig'", ImageView.class);
+    target.mQuestionDetaliUsername = Utils.findRequiredViewAsType(source, R.id.question_detali_username, "field 'mQuestionDetaliUsername'", TextView.class);
+    target.mQuestionDetaliCreatetime = Utils.findRequiredViewAsType(source, R.id.question_detali_createtime, "field 'mQuestionDetaliCreatetime'", TextView.class);
+    target.mCourseQuestionLessonThumb = Utils.findRequiredViewAsType(source, R.id.course_question_lesson_thumb, "field 'mCourseQuestionLessonThumb'", RoundedImageView.class);
+    target.mCourseQuestionLessonTitle = Utils.findRequiredViewAsType(source, R.id.course_question_lesson_title, "field 'mCourseQuestionLessonTitle'", TextView.class);
+    target.mCourseQuestionLessonType = Utils.findRequiredViewAsType(source, R.id.course_question_lesson_type, "field 'mCourseQuestionLessonType'", TextView.class);
+    target.mCourseQuestionLessonTime = Utils.findRequiredViewAsType(source, R.id.course_question_lesson_time, "field 'mCourseQuestionLessonTime'", TextView.class);
+    target.mCourseQuestionLessonNum = Utils.findRequiredViewAsType(source, R.id.course_question_lesson_num, "field 'mCourseQuestionLessonNum'", TextView.class);
+    target.mCourseQuestionPriceIcon = Utils.findRequiredViewAsType(source, R.id.course_question_price_icon, "field 'mCourseQuestionPriceIcon'", TextView.class);
+    target.mCourseQuestionPriceTv = Utils.findRequiredViewAsType(source, R.id.course_question_price_tv, "field 'mCourseQuestionPriceTv'", TextView.class);
+    target.mCourseQuestionInfoLay = Utils.findRequiredViewAsType(source, R.id.course_question_info_lay, "field 'mCourseQuestionInfoLay'", RelativeLayout.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import cn.com.garrivo.success.R.ViewIds;
+import cn.com.garrivo.success.R;
 
 /**
  * Binds the teacher header's one RecyclerView. It throws if the layout lacks that id, and a second
@@ -20,7 +20,7 @@ public class QuestionDetailActivity$TeacherHeadViewHolder_ViewBinding implements
       View source) {
     this.target = target;
 
-    target.mTeacherAskRecyclerview = Utils.findRequiredViewAsType(source, ViewIds.teacher_ask_recyclerview, "field 'mTeacherAskRecyclerview'", RecyclerView.class);
+    target.mTeacherAskRecyclerview = Utils.findRequiredViewAsType(source, R.id.teacher_ask_recyclerview, "field 'mTeacherAskRecyclerview'", RecyclerView.class);
   }
 
   @Override

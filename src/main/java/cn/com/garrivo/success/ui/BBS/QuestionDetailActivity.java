@@ -42,7 +42,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cn.com.garrivo.success.GlideApp;
+import org.melrodor.mvp.GlideApp;
 import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.account.AccountManager;
 import cn.com.garrivo.success.api.ApiClient;
@@ -644,6 +644,7 @@ public class QuestionDetailActivity extends BaseActivity implements SuperRecycle
 
     public class HeadViewHolder {
         private View headView;
+        final QuestionDetailActivity activity = QuestionDetailActivity.this;
 
         @BindView(R.id.question_detali_web)
         WebView mQuestionDetaliWeb;
@@ -733,17 +734,7 @@ public class QuestionDetailActivity extends BaseActivity implements SuperRecycle
             mQuestionDetaliWeb.setWebViewClient(new InfoWebViewClient());
 
 
-            mCourseQuestionInfoLay.setOnClickListener(new MyClicker() {
-                @Override
-                public void click(View v) {
-                    if (null != bbsSuitInfoBean) {
-                        startActivity(new Intent(QuestionDetailActivity.this, SuitCourseDetailsActivity.class).putExtra("id", bbsSuitInfoBean.getSuit_id()));
-                    }
-                    if (null != bbsLiveInfoBean) {
-                        startActivity(new Intent(QuestionDetailActivity.this, CoursedetailsActivity.class).putExtra("live_id", "" + bbsLiveInfoBean.getLive_id()));
-                    }
-                }
-            });
+            mCourseQuestionInfoLay.setOnClickListener(new QuestionDetailActivity$HeadViewHolder$2(this, QuestionDetailActivity.this));
             mQuestionDetaliHeaderig.setOnClickListener(new MyClicker() {
                 @Override
                 public void click(View v) {
@@ -1129,30 +1120,7 @@ public class QuestionDetailActivity extends BaseActivity implements SuperRecycle
                 break;
             case R.id.home_bbs_toolbar_share:
                 //分享
-                shareBbsPopWindows = new ShareBbsPopWindows(QuestionDetailActivity.this, title, shortContent, "", shareUrl, umShareListener, new ShareBbsPopWindows.MyPopWindowsListener() {
-                    @Override
-                    public void chooseImage() {
-
-                        if (Build.VERSION.SDK_INT >= 23) {
-
-                            String[] mPermissionList = new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-
-                            checkPermission(mPermissionList);
-                        } else {
-
-                            Matisse.from(QuestionDetailActivity.this)
-                                    .choose(MimeType.ofImage())
-                                    .countable(true)//true:选中后显示数字;false:选中后显示对号
-                                    .maxSelectable(9)//可选的最大数
-                                    .capture(true)//选择照片时，是否显示拍照
-                                    .captureStrategy(new CaptureStrategy(true, "cn.com.garrivo.success.fileprovider"))//参数1 true表示拍照存储在共有目录；参数2与 AndroidManifest中authorities值相同
-                                    .imageEngine(new GlideEngine())//图片加载方式
-                                    .forResult(REQUEST_CODE_CHOOSE);
-
-                        }
-
-                    }
-                });
+                shareBbsPopWindows = new ShareBbsPopWindows(QuestionDetailActivity.this, title, shortContent, "", shareUrl, umShareListener, new QuestionDetailActivity$12(this));
                 shareBbsPopWindows.showAtLocation(findViewById(R.id.question_detail_lay), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
         }

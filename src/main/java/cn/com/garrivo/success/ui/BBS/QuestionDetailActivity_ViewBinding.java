@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import cn.com.garrivo.success.R.ViewIds;
+import cn.com.garrivo.success.R;
 
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 import com.weavey.loading.lib.LoadingLayout;
@@ -49,12 +49,12 @@ public class QuestionDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitleTv = Utils.findRequiredViewAsType(source, ViewIds.tille_toolbar_tv, "field 'mTitleTv'", TextView.class);
-    target.mToolbar = Utils.findRequiredViewAsType(source, ViewIds.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mTalkRecyclerview = Utils.findRequiredViewAsType(source, ViewIds.question_talk_recyclerview, "field 'mTalkRecyclerview'", SuperRecyclerView.class);
-    target.loadingLayout = Utils.findRequiredViewAsType(source, ViewIds.question_detail_loading, "field 'loadingLayout'", LoadingLayout.class);
-    view = Utils.findRequiredView(source, ViewIds.home_bbs_toolbar_share, "field 'mToolbarShare' and method 'onViewClicked'");
-    target.mToolbarShare = Utils.castView(view, ViewIds.home_bbs_toolbar_share, "field 'mToolbarShare'", ImageView.class);
+    target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.tille_toolbar_tv, "field 'mTitleTv'", TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mTalkRecyclerview = Utils.findRequiredViewAsType(source, R.id.question_talk_recyclerview, "field 'mTalkRecyclerview'", SuperRecyclerView.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.question_detail_loading, "field 'loadingLayout'", LoadingLayout.class);
+    view = Utils.findRequiredView(source, R.id.home_bbs_toolbar_share, "field 'mToolbarShare' and method 'onViewClicked'");
+    target.mToolbarShare = Utils.castView(view, R.id.home_bbs_toolbar_share, "field 'mToolbarShare'", ImageView.class);
     viewToolbarShare = view;
     // All five click targets call the same onViewClicked, so it must tell them apart by the
     // clicked view's id. A debounced click is ignored if it arrives before the previous debounced
@@ -65,8 +65,8 @@ public class QuestionDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.question_share_wechat, "field 'mQuestionShareWechat' and method 'onViewClicked'");
-    target.mQuestionShareWechat = Utils.castView(view, ViewIds.question_share_wechat, "field 'mQuestionShareWechat'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.question_share_wechat, "field 'mQuestionShareWechat' and method 'onViewClicked'");
+    target.mQuestionShareWechat = Utils.castView(view, R.id.question_share_wechat, "field 'mQuestionShareWechat'", ImageView.class);
     viewShareWechat = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,8 +74,8 @@ public class QuestionDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.question_share_wxcircle, "field 'mQuestionShareWxcircle' and method 'onViewClicked'");
-    target.mQuestionShareWxcircle = Utils.castView(view, ViewIds.question_share_wxcircle, "field 'mQuestionShareWxcircle'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.question_share_wxcircle, "field 'mQuestionShareWxcircle' and method 'onViewClicked'");
+    target.mQuestionShareWxcircle = Utils.castView(view, R.id.question_share_wxcircle, "field 'mQuestionShareWxcircle'", ImageView.class);
     viewShareWxcircle = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,8 +83,8 @@ public class QuestionDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.question_share_qq, "field 'mQuestionShareQq' and method 'onViewClicked'");
-    target.mQuestionShareQq = Utils.castView(view, ViewIds.question_share_qq, "field 'mQuestionShareQq'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.question_share_qq, "field 'mQuestionShareQq' and method 'onViewClicked'");
+    target.mQuestionShareQq = Utils.castView(view, R.id.question_share_qq, "field 'mQuestionShareQq'", ImageView.class);
     viewShareQq = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,11 +92,11 @@ public class QuestionDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mTaecherStickyHeaderLay = Utils.findRequiredViewAsType(source, ViewIds.activity_sticky_header_lay, "field 'mTaecherStickyHeaderLay'", RelativeLayout.class);
-    target.mAllStickyHeaderLay = Utils.findRequiredViewAsType(source, ViewIds.all_sticky_header_lay, "field 'mAllStickyHeaderLay'", RelativeLayout.class);
+    target.mTaecherStickyHeaderLay = Utils.findRequiredViewAsType(source, R.id.activity_sticky_header_lay, "field 'mTaecherStickyHeaderLay'", RelativeLayout.class);
+    target.mAllStickyHeaderLay = Utils.findRequiredViewAsType(source, R.id.all_sticky_header_lay, "field 'mAllStickyHeaderLay'", RelativeLayout.class);
     // This layout has no field. The listener is its only binding, and viewAskQuestion is stored
     // just so unbind can remove it.
-    view = Utils.findRequiredView(source, ViewIds.ask_question_lay, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ask_question_lay, "method 'onViewClicked'");
     viewAskQuestion = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -52,9 +52,9 @@ import lrq.com.addpopmenu.PopMenuItemListener;
  */
 public class QuestionListActivity extends BaseActivity implements BbsAskFragment.onShowPublishAnimatorListener {
 
-    @BindView(R.ViewIds.question_list_toolbar)
+    @BindView(R.id.question_list_toolbar)
     Toolbar mToolbar;
-    @BindView(R.ViewIds.question_list_toolbar_title)
+    @BindView(R.id.question_list_toolbar_title)
     TextView mToolbarTitle;
 
     TabLayout mTablayout;
@@ -111,11 +111,11 @@ public class QuestionListActivity extends BaseActivity implements BbsAskFragment
         setSupportActionBar(mToolbar);
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        mTablayout = findViewById(R.ViewIds.bbs_pager_tablayout);
-        mViewpager = findViewById(R.ViewIds.bbs_pager_viewpager);
-        mPublishBtn = findViewById(R.ViewIds.publish_ask_btn);
-        mPublishHint = findViewById(R.ViewIds.publish_ask_hint);
-        mPublishEnd = findViewById(R.ViewIds.publish_ask_end);
+        mTablayout = findViewById(R.id.bbs_pager_tablayout);
+        mViewpager = findViewById(R.id.bbs_pager_viewpager);
+        mPublishBtn = findViewById(R.id.publish_ask_btn);
+        mPublishHint = findViewById(R.id.publish_ask_hint);
+        mPublishEnd = findViewById(R.id.publish_ask_end);
 
         mPublishBtn.setOnClickListener(new PublishClickListener(this));
         mPopMenu.setOnItemClickListener(new PopMenuItemListener() {

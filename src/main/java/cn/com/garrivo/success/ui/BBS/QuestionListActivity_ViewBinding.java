@@ -24,8 +24,8 @@ public class QuestionListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if the view is missing or has another type.
-    target.mToolbarTitle = Utils.findRequiredViewAsType(source, R.ViewIds.question_list_toolbar_title, "field 'mToolbarTitle'", TextView.class);
-    target.mToolbar = Utils.findRequiredViewAsType(source, R.ViewIds.question_list_toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mToolbarTitle = Utils.findRequiredViewAsType(source, R.id.question_list_toolbar_title, "field 'mToolbarTitle'", TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.question_list_toolbar, "field 'mToolbar'", Toolbar.class);
   }
 
   @Override

@@ -28,10 +28,10 @@ public class ReplyInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if the view is missing or has another type.
-    target.mTitleTV = Utils.findRequiredViewAsType(source, R.ViewIds.tille_toolbar_tv, "field 'mTitleTV'", TextView.class);
-    target.mToolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mReplyInfoRecyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.reply_info_recyclerview, "field 'mReplyInfoRecyclerview'", SuperRecyclerView.class);
-    target.loadingLayout = Utils.findRequiredViewAsType(source, R.ViewIds.reply_info_loadlay, "field 'loadingLayout'", LoadingLayout.class);
+    target.mTitleTV = Utils.findRequiredViewAsType(source, R.id.tille_toolbar_tv, "field 'mTitleTV'", TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mReplyInfoRecyclerview = Utils.findRequiredViewAsType(source, R.id.reply_info_recyclerview, "field 'mReplyInfoRecyclerview'", SuperRecyclerView.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.reply_info_loadlay, "field 'loadingLayout'", LoadingLayout.class);
   }
 
   @Override

@@ -29,11 +29,11 @@ import java.util.List;
  * BbsCateListBean and its parent BbsCateBean.
  */
 public class SelectBbsCateActivity extends BaseActivity {
-    @BindView(R.ViewIds.select_bbs_cate_recyclerview)
+    @BindView(R.id.select_bbs_cate_recyclerview)
     RecyclerView selectBbsCateRecyclerview;
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView(R.ViewIds.tille_toolbar_tv)
+    @BindView(R.id.tille_toolbar_tv)
     TextView mTitleTv;
 
     private BbsCateBean bbsCateBean;

@@ -26,9 +26,9 @@ public class SelectBbsCateActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if the view is missing or has another type.
-    target.mTitleTv = Utils.findRequiredViewAsType(source, R.ViewIds.tille_toolbar_tv, "field 'mTitleTv'", TextView.class);
-    target.mToolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.selectBbsCateRecyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.select_bbs_cate_recyclerview, "field 'selectBbsCateRecyclerview'", RecyclerView.class);
+    target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.tille_toolbar_tv, "field 'mTitleTv'", TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.selectBbsCateRecyclerview = Utils.findRequiredViewAsType(source, R.id.select_bbs_cate_recyclerview, "field 'selectBbsCateRecyclerview'", RecyclerView.class);
   }
 
   @Override

@@ -43,6 +43,7 @@ public class CourseCcommentActivity extends BaseActivity implements SuperRecycle
     SuperRecyclerView mCommentRecyclerview;
     private int page = 1;
     private String id;
+    private String commentType;
     private ApiClient mApiClient;
     private final LifecycleProvider<ActivityEvent> provider =
             NaviLifecycle.createActivityLifecycleProvider(this);
@@ -55,6 +56,7 @@ public class CourseCcommentActivity extends BaseActivity implements SuperRecycle
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_course_ccomment);
         id = getIntent().getStringExtra("id");
+        commentType = getIntent().getStringExtra("comment_type") == null ? "2" : getIntent().getStringExtra("comment_type");
         // Created before initView because the adapter keeps this same list; replacing it later
         // would leave the adapter showing the old one.
         list = new ArrayList<>();
@@ -99,7 +101,7 @@ public class CourseCcommentActivity extends BaseActivity implements SuperRecycle
     public void initData() {
         Map<String, String> map = new HashMap<>();
         map.put("p", page + "");
-        map.put("comment_type", "2");
+        map.put("comment_type", commentType);
         map.put("total_id", id);
         mApiClient.PostBean(provider, 3, "index/News/commentShow", map, CommentList.class, new CommentDataListener());
     }

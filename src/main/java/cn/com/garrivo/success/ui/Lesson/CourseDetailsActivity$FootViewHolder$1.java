@@ -39,10 +39,9 @@ class CourseDetailsActivity$FootViewHolder$1 implements android.view.View.OnClic
 
 	// Opens the teacher list with the course's teachers
 	static final void onClick_aroundBody0(CourseDetailsActivity$FootViewHolder$1 listener, View view, JoinPoint point) {
-		// The holder's outer activity is used, not the owner field. Teachers must be Serializable
-		// at runtime or the cast throws.
-		listener.holder.this$0.startActivity(new Intent(listener.holder.this$0, TeacherListActivity.class)
-				.putExtra("teachers", (Serializable) listener.holder.this$0.Teachers));
+		// Teachers must be Serializable at runtime or the cast throws.
+		listener.owner.startActivity(new Intent(listener.owner, TeacherListActivity.class)
+				.putExtra("teachers", (Serializable) listener.owner.Teachers));
 	}
 
 	@Override

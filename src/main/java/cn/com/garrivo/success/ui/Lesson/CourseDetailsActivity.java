@@ -143,6 +143,8 @@ public class CourseDetailsActivity extends NaviAppCompatActivity {
     RelativeLayout mCourseDetailLookMoreLay;
     @BindView(R.id.recommend_comment_recyclerview)
     RecyclerView recommendCommentRecyclerview;
+    @BindView(R.id.course_info_server_title)
+    TextView courseInfoServerTitle;
     @BindView(R.id.course_info_server_child_lay)
     RelativeLayout courseInfoServerChildLay;
     @BindView(R.id.course_detail_comment_look_more_lay)

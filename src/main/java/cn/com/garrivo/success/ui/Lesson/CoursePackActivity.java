@@ -53,6 +53,7 @@ import java.util.Map;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * 课程包页面
@@ -330,4 +331,18 @@ public class CoursePackActivity extends BaseActivity {
         public void onCancel(com.umeng.socialize.bean.SHARE_MEDIA platform) {
         }
     };
+
+    public static class ViewClickClosure extends AroundClosure {
+
+        public ViewClickClosure(Object[] state) {
+            super(state);
+        }
+
+        @Override
+        public Object run(Object[] state) {
+            Object[] myState = this.state;
+            CoursePackActivity.performViewClicked((CoursePackActivity) myState[0], (JoinPoint) myState[1]);
+            return null;
+        }
+    }
 }

@@ -35,6 +35,7 @@ import java.util.Map;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Screen for rating and commenting on one item, identified by the "id" and "comment_type" extras.
@@ -279,6 +280,24 @@ public class SendCommentActivity extends BaseActivity {
         public void onApiError(String method, ApiError error) {
             mSendCommentSubmit.setEnabled(true);
             SendCommentActivity.this.onApiError(method, error);
+        }
+    }
+
+    /**
+     * Carries the activity and join point into the around advice so the click body runs when the
+     * aspect proceeds.
+     */
+    public static class OnViewClickedClosure extends AroundClosure {
+
+        public OnViewClickedClosure(Object[] state) {
+            super(state);
+        }
+
+        @Override
+        public Object run(Object[] args) {
+            Object[] state = this.state;
+            SendCommentActivity.onViewClickedBody((SendCommentActivity)state[0], (JoinPoint)state[1]);
+            return null;
         }
     }
 }

@@ -1,5 +1,6 @@
 package cn.com.garrivo.success.ui.Living;
 
+import cn.com.garrivo.success.ui.User.QRWebActivity;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -929,12 +930,12 @@ public class CourseLivingActivity extends BaseVideoActivity implements View.OnCl
                         mPopWindow = new LookHandoutsPopWindows(CourseLivingActivity.this, HandoutsPath, type, SuitId, accountManager.getAccount().id, umShareListener);
                         mPopWindow.showAtLocation(findViewById(R.id.course_living_lay), Gravity.CENTER, 0, 0);
                     } else {
-                        Intent it = new Intent(CourseLivingActivity.this, LiveHandoutsWebActivity.class);
+                        Intent it = new Intent(CourseLivingActivity.this, QRWebActivity.class);
                         it.putExtra("url", HandoutsPath);
                         startActivity(it);
                     }
                 } else {
-                    Intent it = new Intent(CourseLivingActivity.this, LiveHandoutsWebActivity.class);
+                    Intent it = new Intent(CourseLivingActivity.this, QRWebActivity.class);
                     it.putExtra("url", HandoutsPath);
                     startActivity(it);
                 }

@@ -57,12 +57,12 @@ public class LiveDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mliveInfoThumb = Utils.findRequiredViewAsType(source, R.ViewIds.live_info_thumb, "field 'mliveInfoThumb'", ImageView.class);
-        target.mliveInfoAppbarlayout = Utils.findRequiredViewAsType(source, R.ViewIds.live_info_appbarlayout, "field 'mliveInfoAppbarlayout'", AppBarLayout.class);
+        target.mliveInfoThumb = Utils.findRequiredViewAsType(source, R.id.live_info_thumb, "field 'mliveInfoThumb'", ImageView.class);
+        target.mliveInfoAppbarlayout = Utils.findRequiredViewAsType(source, R.id.live_info_appbarlayout, "field 'mliveInfoAppbarlayout'", AppBarLayout.class);
         // Uses the untyped lookup plus a cast rather than the typed lookup, because the same view
         // is also stored for unbind() and gets a listener.
-        view = Utils.findRequiredView(source, R.ViewIds.live_info_back_btn, "field 'liveInfoBackBtn' and method 'onViewClicked'");
-        target.liveInfoBackBtn = Utils.castView(view, R.ViewIds.live_info_back_btn, "field 'liveInfoBackBtn'", ImageButton.class);
+        view = Utils.findRequiredView(source, R.id.live_info_back_btn, "field 'liveInfoBackBtn' and method 'onViewClicked'");
+        target.liveInfoBackBtn = Utils.castView(view, R.id.live_info_back_btn, "field 'liveInfoBackBtn'", ImageButton.class);
         liveInfoBackBtnView = view;
         // All eight clickable views route to the same target.onViewClicked. That method must tell
         // them apart by the view it receives. The debouncing base swallows a further click that
@@ -73,8 +73,8 @@ public class LiveDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.live_info_share_btn, "field 'liveInfoShareBtn' and method 'onViewClicked'");
-        target.liveInfoShareBtn = Utils.castView(view, R.ViewIds.live_info_share_btn, "field 'liveInfoShareBtn'", ImageButton.class);
+        view = Utils.findRequiredView(source, R.id.live_info_share_btn, "field 'liveInfoShareBtn' and method 'onViewClicked'");
+        target.liveInfoShareBtn = Utils.castView(view, R.id.live_info_share_btn, "field 'liveInfoShareBtn'", ImageButton.class);
         liveInfoShareBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -82,10 +82,10 @@ public class LiveDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.live_info_toolbar_back_btn, "field 'liveInfoToolbarBackBtn' and method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.live_info_toolbar_back_btn, "field 'liveInfoToolbarBackBtn' and method 'onViewClicked'");
         // This back button is cast as ImageView, unlike the other buttons, so the activity's field
         // must be declared compatibly.
-        target.liveInfoToolbarBackBtn = Utils.castView(view, R.ViewIds.live_info_toolbar_back_btn, "field 'liveInfoToolbarBackBtn'", ImageView.class);
+        target.liveInfoToolbarBackBtn = Utils.castView(view, R.id.live_info_toolbar_back_btn, "field 'liveInfoToolbarBackBtn'", ImageView.class);
         liveInfoToolbarBackBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -93,10 +93,10 @@ public class LiveDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.liveInfoToolbar = Utils.findRequiredViewAsType(source, R.ViewIds.live_info_toolbar, "field 'liveInfoToolbar'", Toolbar.class);
-        target.mliveDetailCateRecyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.live_detail_cate_recyclerview, "field 'mliveDetailCateRecyclerview'", SuperRecyclerView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.live_detail_look_more_lay, "field 'mliveDetailLookMoreLay' and method 'onViewClicked'");
-        target.mliveDetailLookMoreLay = Utils.castView(view, R.ViewIds.live_detail_look_more_lay, "field 'mliveDetailLookMoreLay'", RelativeLayout.class);
+        target.liveInfoToolbar = Utils.findRequiredViewAsType(source, R.id.live_info_toolbar, "field 'liveInfoToolbar'", Toolbar.class);
+        target.mliveDetailCateRecyclerview = Utils.findRequiredViewAsType(source, R.id.live_detail_cate_recyclerview, "field 'mliveDetailCateRecyclerview'", SuperRecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.live_detail_look_more_lay, "field 'mliveDetailLookMoreLay' and method 'onViewClicked'");
+        target.mliveDetailLookMoreLay = Utils.castView(view, R.id.live_detail_look_more_lay, "field 'mliveDetailLookMoreLay'", RelativeLayout.class);
         liveDetailLookMoreLayView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -104,8 +104,8 @@ public class LiveDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.live_info_toolbar_share_btn, "field 'liveInfoToolbarShareBtn' and method 'onViewClicked'");
-        target.liveInfoToolbarShareBtn = Utils.castView(view, R.ViewIds.live_info_toolbar_share_btn, "field 'liveInfoToolbarShareBtn'", ImageButton.class);
+        view = Utils.findRequiredView(source, R.id.live_info_toolbar_share_btn, "field 'liveInfoToolbarShareBtn' and method 'onViewClicked'");
+        target.liveInfoToolbarShareBtn = Utils.castView(view, R.id.live_info_toolbar_share_btn, "field 'liveInfoToolbarShareBtn'", ImageButton.class);
         liveInfoToolbarShareBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -113,15 +113,15 @@ public class LiveDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.mliveDetailTablayout = Utils.findRequiredViewAsType(source, R.ViewIds.live_detail_tablayout, "field 'mliveDetailTablayout'", TabLayout.class);
-        target.mliveDetailInfoLay = Utils.findRequiredViewAsType(source, R.ViewIds.live_detail_info_lay, "field 'mliveDetailInfoLay'", LinearLayout.class);
-        target.mliveDetailTeacherLay = Utils.findRequiredViewAsType(source, R.ViewIds.live_detail_teacher_lay, "field 'mliveDetailTeacherLay'", LinearLayout.class);
-        target.mliveDetailIntroduceLay = Utils.findRequiredViewAsType(source, R.ViewIds.live_detail_introduce_lay, "field 'mliveDetailIntroduceLay'", LinearLayout.class);
-        target.mliveDetailCateLay = Utils.findRequiredViewAsType(source, R.ViewIds.live_detail_cate_lay, "field 'mliveDetailCateLay'", LinearLayout.class);
-        target.mliveDetailScrollview = Utils.findRequiredViewAsType(source, R.ViewIds.live_detail_scrollview, "field 'mliveDetailScrollview'", NestedScrollView.class);
-        target.liveInfoCollectIg = Utils.findRequiredViewAsType(source, R.ViewIds.live_info_collect_ig, "field 'liveInfoCollectIg'", ImageView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.live_info_collect_lay, "field 'liveInfoCollectLay' and method 'onViewClicked'");
-        target.liveInfoCollectLay = Utils.castView(view, R.ViewIds.live_info_collect_lay, "field 'liveInfoCollectLay'", LinearLayout.class);
+        target.mliveDetailTablayout = Utils.findRequiredViewAsType(source, R.id.live_detail_tablayout, "field 'mliveDetailTablayout'", TabLayout.class);
+        target.mliveDetailInfoLay = Utils.findRequiredViewAsType(source, R.id.live_detail_info_lay, "field 'mliveDetailInfoLay'", LinearLayout.class);
+        target.mliveDetailTeacherLay = Utils.findRequiredViewAsType(source, R.id.live_detail_teacher_lay, "field 'mliveDetailTeacherLay'", LinearLayout.class);
+        target.mliveDetailIntroduceLay = Utils.findRequiredViewAsType(source, R.id.live_detail_introduce_lay, "field 'mliveDetailIntroduceLay'", LinearLayout.class);
+        target.mliveDetailCateLay = Utils.findRequiredViewAsType(source, R.id.live_detail_cate_lay, "field 'mliveDetailCateLay'", LinearLayout.class);
+        target.mliveDetailScrollview = Utils.findRequiredViewAsType(source, R.id.live_detail_scrollview, "field 'mliveDetailScrollview'", NestedScrollView.class);
+        target.liveInfoCollectIg = Utils.findRequiredViewAsType(source, R.id.live_info_collect_ig, "field 'liveInfoCollectIg'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.live_info_collect_lay, "field 'liveInfoCollectLay' and method 'onViewClicked'");
+        target.liveInfoCollectLay = Utils.castView(view, R.id.live_info_collect_lay, "field 'liveInfoCollectLay'", LinearLayout.class);
         liveInfoCollectLayView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -129,8 +129,8 @@ public class LiveDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.live_info_join_tv, "field 'liveInfoJoinTv' and method 'onViewClicked'");
-        target.liveInfoJoinTv = Utils.castView(view, R.ViewIds.live_info_join_tv, "field 'liveInfoJoinTv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.live_info_join_tv, "field 'liveInfoJoinTv' and method 'onViewClicked'");
+        target.liveInfoJoinTv = Utils.castView(view, R.id.live_info_join_tv, "field 'liveInfoJoinTv'", TextView.class);
         liveInfoJoinTvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -138,11 +138,11 @@ public class LiveDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.liveInfoServerIg = Utils.findRequiredViewAsType(source, R.ViewIds.live_info_server_ig, "field 'liveInfoServerIg'", ImageView.class);
-        target.liveInfoServerTitle = Utils.findRequiredViewAsType(source, R.ViewIds.live_info_server_title, "field 'liveInfoServerTitle'", TextView.class);
-        target.liveInfoServerChildLay = Utils.findRequiredViewAsType(source, R.ViewIds.live_info_server_child_lay, "field 'liveInfoServerChildLay'", RelativeLayout.class);
-        view = Utils.findRequiredView(source, R.ViewIds.live_info_server_lay, "field 'liveInfoServerLay' and method 'onViewClicked'");
-        target.liveInfoServerLay = Utils.castView(view, R.ViewIds.live_info_server_lay, "field 'liveInfoServerLay'", LinearLayout.class);
+        target.liveInfoServerIg = Utils.findRequiredViewAsType(source, R.id.live_info_server_ig, "field 'liveInfoServerIg'", ImageView.class);
+        target.liveInfoServerTitle = Utils.findRequiredViewAsType(source, R.id.live_info_server_title, "field 'liveInfoServerTitle'", TextView.class);
+        target.liveInfoServerChildLay = Utils.findRequiredViewAsType(source, R.id.live_info_server_child_lay, "field 'liveInfoServerChildLay'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.live_info_server_lay, "field 'liveInfoServerLay' and method 'onViewClicked'");
+        target.liveInfoServerLay = Utils.castView(view, R.id.live_info_server_lay, "field 'liveInfoServerLay'", LinearLayout.class);
         liveInfoServerLayView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -82,14 +82,14 @@ public class LiveListActivity extends BaseActivity implements SuperRecyclerView.
     }
 
     public void initView() {
-        mToolbar = findViewById(R.ViewIds.toolbar);
+        mToolbar = findViewById(R.id.toolbar);
         mToolbar.setTitle("");
-        mTitletv = findViewById(R.ViewIds.tille_toolbar_tv);
+        mTitletv = findViewById(R.id.tille_toolbar_tv);
         mTitletv.setText("直播好课");
         setSupportActionBar(mToolbar);
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        mActivityLoading = findViewById(R.ViewIds.activity_loading);
+        mActivityLoading = findViewById(R.id.activity_loading);
         mActivityLoading.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
             public void onReload(View v) {
@@ -100,7 +100,7 @@ public class LiveListActivity extends BaseActivity implements SuperRecyclerView.
         // courses must exist before the adapter is built. The adapter gets this same list object,
         // which is only mutated in place afterwards (clear/addAll), never reassigned.
         courses = new ArrayList<>();
-        mCourseList = findViewById(R.ViewIds.home_live_list);
+        mCourseList = findViewById(R.id.home_live_list);
         LinearLayoutManager layoutManager = new LinearLayoutManager(LiveListActivity.this);
         mCourseList.setLayoutManager(layoutManager);
         mCourseList.setRefreshEnabled(true);

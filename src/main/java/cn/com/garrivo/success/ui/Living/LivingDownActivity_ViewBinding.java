@@ -46,8 +46,8 @@ public class LivingDownActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is not found under source. The description string names
     // the field and method in that error.
-    view = Utils.findRequiredView(source, R.ViewIds.live_down_manager, "field 'mLiveDownManager' and method 'onViewClicked'");
-    target.mLiveDownManager = Utils.castView(view, R.ViewIds.live_down_manager, "field 'mLiveDownManager'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.live_down_manager, "field 'mLiveDownManager' and method 'onViewClicked'");
+    target.mLiveDownManager = Utils.castView(view, R.id.live_down_manager, "field 'mLiveDownManager'", TextView.class);
     managerView = view;
     // DebouncingOnClickListener drops clicks that follow another too quickly, so a rapid double
     // tap reaches onViewClicked once.
@@ -57,10 +57,10 @@ public class LivingDownActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mToolbar = Utils.findRequiredViewAsType(source, R.ViewIds.live_down_toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mTitleTv = Utils.findRequiredViewAsType(source, R.ViewIds.live_down_title, "field 'mTitleTv'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.live_down_sd, "field 'mLiveDownSd' and method 'onViewClicked'");
-    target.mLiveDownSd = Utils.castView(view, R.ViewIds.live_down_sd, "field 'mLiveDownSd'", TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.live_down_toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.live_down_title, "field 'mTitleTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.live_down_sd, "field 'mLiveDownSd' and method 'onViewClicked'");
+    target.mLiveDownSd = Utils.castView(view, R.id.live_down_sd, "field 'mLiveDownSd'", TextView.class);
     sdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,8 +68,8 @@ public class LivingDownActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.live_down_hd, "field 'mLiveDownHd' and method 'onViewClicked'");
-    target.mLiveDownHd = Utils.castView(view, R.ViewIds.live_down_hd, "field 'mLiveDownHd'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.live_down_hd, "field 'mLiveDownHd' and method 'onViewClicked'");
+    target.mLiveDownHd = Utils.castView(view, R.id.live_down_hd, "field 'mLiveDownHd'", TextView.class);
     hdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,9 +77,9 @@ public class LivingDownActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mLiveDownTitleLay = Utils.findRequiredViewAsType(source, R.ViewIds.live_down_title_lay, "field 'mLiveDownTitleLay'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.live_down_select_all, "field 'mLiveDownSelectAll' and method 'onViewClicked'");
-    target.mLiveDownSelectAll = Utils.castView(view, R.ViewIds.live_down_select_all, "field 'mLiveDownSelectAll'", TextView.class);
+    target.mLiveDownTitleLay = Utils.findRequiredViewAsType(source, R.id.live_down_title_lay, "field 'mLiveDownTitleLay'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.live_down_select_all, "field 'mLiveDownSelectAll' and method 'onViewClicked'");
+    target.mLiveDownSelectAll = Utils.castView(view, R.id.live_down_select_all, "field 'mLiveDownSelectAll'", TextView.class);
     selectAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,8 +87,8 @@ public class LivingDownActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.live_down_submit, "field 'mLiveDownSubmit' and method 'onViewClicked'");
-    target.mLiveDownSubmit = Utils.castView(view, R.ViewIds.live_down_submit, "field 'mLiveDownSubmit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.live_down_submit, "field 'mLiveDownSubmit' and method 'onViewClicked'");
+    target.mLiveDownSubmit = Utils.castView(view, R.id.live_down_submit, "field 'mLiveDownSubmit'", TextView.class);
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,10 +96,10 @@ public class LivingDownActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mLiveDownBottom = Utils.findRequiredViewAsType(source, R.ViewIds.live_down_bottom, "field 'mLiveDownBottom'", LinearLayout.class);
+    target.mLiveDownBottom = Utils.findRequiredViewAsType(source, R.id.live_down_bottom, "field 'mLiveDownBottom'", LinearLayout.class);
     // No type is given here, so this field receives a plain View with no cast.
-    target.mLiveDownBottomLine = Utils.findRequiredView(source, R.ViewIds.live_down_bottom_line, "field 'mLiveDownBottomLine'");
-    target.mLiveDownRecyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.live_down_recyclerview, "field 'mLiveDownRecyclerview'", RecyclerView.class);
+    target.mLiveDownBottomLine = Utils.findRequiredView(source, R.id.live_down_bottom_line, "field 'mLiveDownBottomLine'");
+    target.mLiveDownRecyclerview = Utils.findRequiredViewAsType(source, R.id.live_down_recyclerview, "field 'mLiveDownRecyclerview'", RecyclerView.class);
   }
 
   @Override

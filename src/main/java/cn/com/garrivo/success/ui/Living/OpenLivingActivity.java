@@ -80,9 +80,9 @@ public class OpenLivingActivity extends BaseActivity implements SwipeRefreshLayo
     private TextView mTitletv;
 
     public void initView() {
-        mToolbar = (Toolbar) findViewById(R.ViewIds.toolbar);
+        mToolbar = (Toolbar) findViewById(R.id.toolbar);
         mToolbar.setTitle("");
-        mTitletv = findViewById(R.ViewIds.tille_toolbar_tv);
+        mTitletv = findViewById(R.id.tille_toolbar_tv);
         mTitletv.setText("直播课程");
         setSupportActionBar(mToolbar);
         getSupportActionBar().setHomeButtonEnabled(true);
@@ -93,7 +93,7 @@ public class OpenLivingActivity extends BaseActivity implements SwipeRefreshLayo
         mBackLists = new ArrayList<>();
         mLivingLists = new ArrayList<>();
 
-        loadingLayout = findViewById(R.ViewIds.open_living_empty_lay);
+        loadingLayout = findViewById(R.id.open_living_empty_lay);
         loadingLayout.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
             public void onReload(View v) {
@@ -101,7 +101,7 @@ public class OpenLivingActivity extends BaseActivity implements SwipeRefreshLayo
             }
         });
 
-        mSwipeLayout = findViewById(R.ViewIds.open_living_swipe);
+        mSwipeLayout = findViewById(R.id.open_living_swipe);
         mSwipeLayout.setOnRefreshListener(this);
         mSwipeLayout.setColorSchemeResources(android.R.color.holo_blue_bright, android.R.color.holo_green_light,
             android.R.color.holo_orange_light, android.R.color.holo_red_light);
@@ -109,14 +109,14 @@ public class OpenLivingActivity extends BaseActivity implements SwipeRefreshLayo
         mSwipeLayout.setDistanceToTriggerSync(400);
         mSwipeLayout.setSize(SwipeRefreshLayout.LARGE);
 
-        mLivingRecyclerView = findViewById(R.ViewIds.open_living_list);
+        mLivingRecyclerView = findViewById(R.id.open_living_list);
         FullyLinearLayoutManager manager = new FullyLinearLayoutManager(this);
         mLivingRecyclerView.setLayoutManager(manager);
         openLivingAdapter = new OpenLivingSubscribeAdapter(this, mLivingLists);
         mLivingRecyclerView.setNestedScrollingEnabled(false);
         mLivingRecyclerView.setAdapter(openLivingAdapter);
 
-        mBackRecyclerView = findViewById(R.ViewIds.open_back_list);
+        mBackRecyclerView = findViewById(R.id.open_back_list);
         FullyLinearLayoutManager backManager = new FullyLinearLayoutManager(this);
         mBackRecyclerView.setLayoutManager(backManager);
         openBackAdapter = new OpenLivingRecordAdapter(this, mBackLists);

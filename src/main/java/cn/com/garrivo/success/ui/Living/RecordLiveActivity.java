@@ -38,7 +38,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cn.com.garrivo.success.GlideApp;
+import org.melrodor.mvp.GlideApp;
 import cn.com.garrivo.success.Message.PushMessageEvent;
 import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.Video.TorlevoPlayerLightView;
@@ -63,7 +63,6 @@ import cn.com.garrivo.success.db.DownSection;
 import cn.com.garrivo.success.net.NetEvent;
 import cn.com.garrivo.success.recevier.NetBroadcastReceiver;
 import cn.com.garrivo.success.ui.BBS.PublishBbsActivity;
-import cn.com.garrivo.success.ui.Chat.CustomerChatActivity;
 import cn.com.garrivo.success.ui.Chat.CustomerLeyuActivity;
 import cn.com.garrivo.success.ui.Lesson.SendCommentActivity;
 import cn.com.garrivo.success.ui.Living.fragment.LiveCatalogueFragment;
@@ -1067,7 +1066,7 @@ public class RecordLiveActivity extends BaseVideoActivity implements View.OnClic
 
                     // Without any network this tap does nothing and shows no message.
                     if (NetUtil.getNetWorkState(this) != -1) {
-                        Intent intent = new Intent(this, CustomerChatActivity.class);
+                        Intent intent = new Intent(this, CustomerLeyuActivity.class);
                         intent.putExtra("identify", "service1");
                         intent.putExtra("type", TIMConversationType.C2C);
                         intent.putExtra("shopid", id);

@@ -35,8 +35,8 @@ public class RecordLiveActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.publish_live_bbs_btn, "field 'mPublishLiveBbsBtn' and method 'onViewClicked'");
-    target.mPublishLiveBbsBtn = Utils.castView(view, R.ViewIds.publish_live_bbs_btn, "field 'mPublishLiveBbsBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.publish_live_bbs_btn, "field 'mPublishLiveBbsBtn' and method 'onViewClicked'");
+    target.mPublishLiveBbsBtn = Utils.castView(view, R.id.publish_live_bbs_btn, "field 'mPublishLiveBbsBtn'", ImageView.class);
     publishBbsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,8 +44,8 @@ public class RecordLiveActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.comment_live_bbs_btn, "field 'mCommentLiveBbsBtn' and method 'onViewClicked'");
-    target.mCommentLiveBbsBtn = Utils.castView(view, R.ViewIds.comment_live_bbs_btn, "field 'mCommentLiveBbsBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.comment_live_bbs_btn, "field 'mCommentLiveBbsBtn' and method 'onViewClicked'");
+    target.mCommentLiveBbsBtn = Utils.castView(view, R.id.comment_live_bbs_btn, "field 'mCommentLiveBbsBtn'", ImageView.class);
     commentBbsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,8 +53,8 @@ public class RecordLiveActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.live_info_down_btn, "field 'mLiveInfoDownBtn' and method 'onViewClicked'");
-    target.mLiveInfoDownBtn = Utils.castView(view, R.ViewIds.live_info_down_btn, "field 'mLiveInfoDownBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.live_info_down_btn, "field 'mLiveInfoDownBtn' and method 'onViewClicked'");
+    target.mLiveInfoDownBtn = Utils.castView(view, R.id.live_info_down_btn, "field 'mLiveInfoDownBtn'", ImageView.class);
     infoDownView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class RecordLiveActivity_ViewBinding implements Unbinder {
     });
     // This view is only a click source. The target gets no field for it, so unbind only has to
     // detach its listener.
-    view = Utils.findRequiredView(source, R.ViewIds.live_info_server_btn, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.live_info_server_btn, "method 'onViewClicked'");
     infoServerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

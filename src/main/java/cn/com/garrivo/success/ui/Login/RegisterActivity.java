@@ -49,6 +49,7 @@ import java.util.regex.Pattern;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 import org.greenrobot.eventbus.EventBus;
+import org.aspectj.runtime.internal.AroundClosure;
 
 public class RegisterActivity extends BaseActivity implements View.OnClickListener {
     private static JoinPoint.StaticPart onClickStaticPart = null;
@@ -72,9 +73,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     private int isShow;
     private String ADsrc;
     private final LifecycleProvider<ActivityEvent> provider = NaviLifecycle.createActivityLifecycleProvider(this);
-    @BindView(R.ViewIds.register_clear_phone)
+    @BindView(R.id.register_clear_phone)
     ImageView mRegisterClearPhone;
-    @BindView(R.ViewIds.register_pwd_isshow)
+    @BindView(R.id.register_pwd_isshow)
     ImageView mRegisterPwdIsshow;
 
     static {
@@ -105,21 +106,21 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     }
 
     public void iniView() {
-        mToolbar = findViewById(R.ViewIds.toolbar);
+        mToolbar = findViewById(R.id.toolbar);
         mToolbar.setTitle("");
-        mTitletv = findViewById(R.ViewIds.tille_toolbar_tv);
+        mTitletv = findViewById(R.id.tille_toolbar_tv);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        mCodeBtn = findViewById(R.ViewIds.register_send_code);
-        mPhoneEdt = findViewById(R.ViewIds.register_user_name);
-        mCodeEdt = findViewById(R.ViewIds.register_user_code);
-        mPwdEdt = findViewById(R.ViewIds.register_user_pwd);
-        mResgsterBtn = findViewById(R.ViewIds.register_btn);
-        mPhoneig  = findViewById(R.ViewIds.register_name_ig);
-        mCodeig = findViewById(R.ViewIds.register_code_ig);
-        mPwdig = findViewById(R.ViewIds.register_pwd_ig);
-        mInviteEdt = findViewById(R.ViewIds.register_user_invitecode);
+        mCodeBtn = findViewById(R.id.register_send_code);
+        mPhoneEdt = findViewById(R.id.register_user_name);
+        mCodeEdt = findViewById(R.id.register_user_code);
+        mPwdEdt = findViewById(R.id.register_user_pwd);
+        mResgsterBtn = findViewById(R.id.register_btn);
+        mPhoneig  = findViewById(R.id.register_name_ig);
+        mCodeig = findViewById(R.id.register_code_ig);
+        mPwdig = findViewById(R.id.register_pwd_ig);
+        mInviteEdt = findViewById(R.id.register_user_invitecode);
         mCodeBtn.setEnabled(false);
         mResgsterBtn.setEnabled(false);
         mPhoneEdt.addTextChangedListener(new TextWatcher() {
@@ -217,7 +218,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
     static final void onClickBody(RegisterActivity activity, View view, JoinPoint joinPoint) {
         switch (view.getId()) {
-            case R.ViewIds.register_btn:
+            case R.id.register_btn:
                 activity.phoneStr = activity.mPhoneEdt.getText().toString();
                 activity.codestr = activity.mCodeEdt.getText().toString();
                 activity.pwdStr = activity.mPwdEdt.getText().toString();
@@ -225,7 +226,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 if (activity.isRegister())
                     activity.doRegister();
                 break;
-            case R.ViewIds.register_send_code:
+            case R.id.register_send_code:
                 activity.phoneStr = activity.mPhoneEdt.getText().toString();
                 if (!activity.checkVcodeArgs()) {
                     return;
@@ -380,10 +381,10 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
     static final void onViewClickedBody(RegisterActivity activity, View view, JoinPoint joinPoint) {
         switch (view.getId()) {
-            case R.ViewIds.register_clear_phone:
+            case R.id.register_clear_phone:
                 activity.mPhoneEdt.setText("");
                 break;
-            case R.ViewIds.register_pwd_isshow:
+            case R.id.register_pwd_isshow:
                 if (!activity.isShowPwd) {
                     activity.isShowPwd = true;
                     activity.mPwdEdt.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
@@ -400,7 +401,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         }
     }
 
-    @OnClick({R.ViewIds.register_clear_phone, R.ViewIds.register_pwd_isshow})
+    @OnClick({R.id.register_clear_phone, R.id.register_pwd_isshow})
     public void onViewClicked(View view) {
         try {
             //交给 SingleClickAspect 决定是否执行 onViewClickedBody
@@ -467,6 +468,36 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             loadDialog.dismiss();
 
 
+        }
+    }
+
+    public static class OnViewClickedClosure extends AroundClosure {
+        //存放原方法的当前参数值
+        public OnViewClickedClosure(Object[] state) {
+            super(state);
+        }
+        @Override
+        public Object run(Object[] args) {
+            //当次原方法内接受参数值
+            Object[] con=this.state;
+            //执行原方法
+            RegisterActivity.onViewClickedBody((RegisterActivity)con[0],(View) con[1],(JoinPoint)con[2] );
+            return null;
+        }
+    }
+
+    public static class OnClickClosure extends AroundClosure{
+        //存放原方法的当前参数值
+        public OnClickClosure(Object[] state) {
+            super(state);
+        }
+        @Override
+        public Object run(Object[] args) {
+            //当次原方法内接受参数值
+            Object[] con=this.state;
+            //执行原方法
+            RegisterActivity.onClickBody((RegisterActivity)con[0],(View) con[1],(JoinPoint)con[2] );
+            return null;
         }
     }
 }

@@ -25,8 +25,8 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.ViewIds.register_clear_phone, "field 'mRegisterClearPhone' and method 'onViewClicked'");
-        target.mRegisterClearPhone = Utils.castView(view, R.ViewIds.register_clear_phone, "field 'mRegisterClearPhone'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.register_clear_phone, "field 'mRegisterClearPhone' and method 'onViewClicked'");
+        target.mRegisterClearPhone = Utils.castView(view, R.id.register_clear_phone, "field 'mRegisterClearPhone'", ImageView.class);
         clearPhoneView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -34,8 +34,8 @@ public class RegisterActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.register_pwd_isshow, "field 'mRegisterPwdIsshow' and method 'onViewClicked'");
-        target.mRegisterPwdIsshow = Utils.castView(view, R.ViewIds.register_pwd_isshow, "field 'mRegisterPwdIsshow'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.register_pwd_isshow, "field 'mRegisterPwdIsshow' and method 'onViewClicked'");
+        target.mRegisterPwdIsshow = Utils.castView(view, R.id.register_pwd_isshow, "field 'mRegisterPwdIsshow'", ImageView.class);
         pwdIsshowView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

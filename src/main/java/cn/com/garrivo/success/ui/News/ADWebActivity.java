@@ -70,19 +70,19 @@ public class ADWebActivity extends BaseActivity {
     }
 
     public void initView(){
-        mToolbar = findViewById(R.ViewIds.ad_toolbar);
+        mToolbar = findViewById(R.id.ad_toolbar);
         mToolbar.setTitle("");
-        mTitletv = findViewById(R.ViewIds.tille_toolbar_tv);
+        mTitletv = findViewById(R.id.tille_toolbar_tv);
         mTitletv.setText("");
         setSupportActionBar(mToolbar);
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        mWebView = findViewById(R.ViewIds.ad_webview);
-        mShareIg = findViewById(R.ViewIds.ad_share);
+        mWebView = findViewById(R.id.ad_webview);
+        mShareIg = findViewById(R.id.ad_share);
         checkPermissionScan();
 
 
-        loadingLayout = findViewById(R.ViewIds.ad_empty_lay);
+        loadingLayout = findViewById(R.id.ad_empty_lay);
         loadingLayout.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
             public void onReload(View v) {

@@ -74,10 +74,10 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ListHold
             if (type == 1){
                 initWebView(itemView);
             }else {
-                icon = itemView.findViewById(R.ViewIds.comment_headmg);
-                username = itemView.findViewById(R.ViewIds.comment_nickname);
-                date = itemView.findViewById(R.ViewIds.comment_date);
-                info = itemView.findViewById(R.ViewIds.comment_info);
+                icon = itemView.findViewById(R.id.comment_headmg);
+                username = itemView.findViewById(R.id.comment_nickname);
+                date = itemView.findViewById(R.id.comment_date);
+                info = itemView.findViewById(R.id.comment_info);
             }
 
         }

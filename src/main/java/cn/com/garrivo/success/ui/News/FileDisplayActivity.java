@@ -14,11 +14,11 @@ import cn.com.garrivo.success.base.BaseActivity;
 import cn.com.garrivo.success.view.FileReaderView;
 
 public class FileDisplayActivity extends BaseActivity {
-    @BindView(R.ViewIds.tille_toolbar_tv)
+    @BindView(R.id.tille_toolbar_tv)
     TextView mTitleTv;
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView(R.ViewIds.documentReaderView)
+    @BindView(R.id.documentReaderView)
     FileReaderView documentReaderView;
     private String path;
 

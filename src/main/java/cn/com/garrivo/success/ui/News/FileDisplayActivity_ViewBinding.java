@@ -21,9 +21,9 @@ public class FileDisplayActivity_ViewBinding implements Unbinder {
   public FileDisplayActivity_ViewBinding(FileDisplayActivity target, View source) {
     this.target = target;
 
-    target.mTitleTv = Utils.findRequiredViewAsType(source, R.ViewIds.tille_toolbar_tv, "field 'mTitleTv'", TextView.class);
-    target.mToolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.documentReaderView = Utils.findRequiredViewAsType(source, R.ViewIds.documentReaderView, "field 'documentReaderView'", FileReaderView.class);
+    target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.tille_toolbar_tv, "field 'mTitleTv'", TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.documentReaderView = Utils.findRequiredViewAsType(source, R.id.documentReaderView, "field 'documentReaderView'", FileReaderView.class);
   }
 
   @Override

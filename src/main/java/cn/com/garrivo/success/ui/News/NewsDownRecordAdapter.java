@@ -37,7 +37,7 @@ public class NewsDownRecordAdapter extends SuperBaseAdapter<NewsDown>
     {
         viewHolder.setText(R.id.item_news_down_title, data.getName())
                 .setText(R.id.item_news_down_path, "存储路径：" + data.getPath())
-                .setText(R.id.item_news_down_info, "大小：" + getFormatSize(data.getSize()) + "   " + "下载时间：" + getStrTime(data.getTime()));
+                .setText(R.id.item_news_down_info, "大小：" + getFormatSize(data.getSize()) + "   " + "下载时间：" + getStrTime(data.getTime() + ""));
     }
 
     /**

@@ -1,5 +1,6 @@
 package cn.com.garrivo.success.ui.News;
 
+import cn.com.garrivo.success.ui.Lesson.CourseCcommentActivity;
 import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -339,7 +340,7 @@ public class NewsInfoActivity extends BaseActivity {
                 activity.CheckPermission();
                 break;
             case R.id.news_info_comment:
-                activity.startActivity(new Intent(activity, NewsCommentActivity.class).putExtra("id", activity.id));
+                activity.startActivity(new Intent(activity, CourseCcommentActivity.class).putExtra("id", activity.id).putExtra("comment_type", "1"));
                 break;
         }
     }

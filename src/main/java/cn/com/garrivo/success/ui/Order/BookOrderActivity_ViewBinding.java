@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import cn.com.garrivo.success.R.ViewIds;
+import cn.com.garrivo.success.R;
 
 import com.sunfusheng.marqueeview.MarqueeView;
 
@@ -23,7 +23,7 @@ public class BookOrderActivity_ViewBinding implements Unbinder {
   public BookOrderActivity_ViewBinding(BookOrderActivity target, View source) {
     this.target = target;
 
-    target.mBookOrderNotice = Utils.findRequiredViewAsType(source, ViewIds.book_order_notice, "field 'mBookOrderNotice'", MarqueeView.class);
+    target.mBookOrderNotice = Utils.findRequiredViewAsType(source, R.id.book_order_notice, "field 'mBookOrderNotice'", MarqueeView.class);
   }
 
   @Override

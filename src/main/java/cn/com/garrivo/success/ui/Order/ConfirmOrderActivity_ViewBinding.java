@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import cn.com.garrivo.success.R.ViewIds;
+import cn.com.garrivo.success.R;
 
 import com.sunfusheng.marqueeview.MarqueeView;
 
@@ -23,7 +23,7 @@ public class ConfirmOrderActivity_ViewBinding implements Unbinder {
   public ConfirmOrderActivity_ViewBinding(ConfirmOrderActivity target, View source) {
     this.target = target;
 
-    target.mConfirmOrderNotice = Utils.findRequiredViewAsType(source, ViewIds.confirm_order_notice, "field 'mConfirmOrderNotice'", MarqueeView.class);
+    target.mConfirmOrderNotice = Utils.findRequiredViewAsType(source, R.id.confirm_order_notice, "field 'mConfirmOrderNotice'", MarqueeView.class);
   }
 
   @Override

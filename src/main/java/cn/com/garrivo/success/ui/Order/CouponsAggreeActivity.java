@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import cn.com.garrivo.success.R;
-import cn.com.garrivo.success.R.ViewIds;
+import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.base.BaseActivity;
 
 /**
@@ -36,15 +36,15 @@ public class CouponsAggreeActivity extends BaseActivity {
     }
 
     public void initView() {
-        mToolbar = (Toolbar) findViewById(ViewIds.toolbar);
+        mToolbar = (Toolbar) findViewById(R.id.toolbar);
         mToolbar.setTitle("");
-        mTitletv = (TextView) findViewById(ViewIds.tille_toolbar_tv);
+        mTitletv = (TextView) findViewById(R.id.tille_toolbar_tv);
         mTitletv.setText("优惠券使用规则");
         //将Toolbar显示到界面
         setSupportActionBar(mToolbar);
         getSupportActionBar().setHomeButtonEnabled(true); //设置返回键可用
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        mWebView = (WebView) findViewById(ViewIds.coupons_agree_web);
+        mWebView = (WebView) findViewById(R.id.coupons_agree_web);
         mWebView.getSettings();
         // Every link followed inside the page is loaded into this same WebView. Returning true
         // tells WebView the load was already handled.

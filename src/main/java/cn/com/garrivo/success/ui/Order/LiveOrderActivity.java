@@ -16,9 +16,9 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cn.com.garrivo.success.GlideApp;
+import org.melrodor.mvp.GlideApp;
 import cn.com.garrivo.success.R;
-import cn.com.garrivo.success.R.ViewIds;
+import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.api.ApiClient;
 import cn.com.garrivo.success.api.ApiError;
 import cn.com.garrivo.success.api.utils.ApiCompleteListener;
@@ -84,7 +84,7 @@ public class LiveOrderActivity extends BaseActivity implements View.OnClickListe
     /**
      * Set by ButterKnife.bind in onCreate, and null before that and after unbind.
      */
-    @BindView(ViewIds.live_order_notice)
+    @BindView(R.id.live_order_notice)
     MarqueeView mLiveOrderNotice;
 
     static {
@@ -116,27 +116,27 @@ public class LiveOrderActivity extends BaseActivity implements View.OnClickListe
     }
 
     public void initView() {
-        mToolbar = (Toolbar) findViewById(ViewIds.toolbar);
+        mToolbar = (Toolbar) findViewById(R.id.toolbar);
         mToolbar.setTitle("");
-        mTitletv = (TextView) findViewById(ViewIds.tille_toolbar_tv);
+        mTitletv = (TextView) findViewById(R.id.tille_toolbar_tv);
         mTitletv.setText("确认订单");
         //将Toolbar显示到界面
         setSupportActionBar(mToolbar);
         getSupportActionBar().setHomeButtonEnabled(true); //设置返回键可用
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        mSubmitBtn = (Button) findViewById(ViewIds.confirm_order_submit);
-        mCourseIg = (ImageView) findViewById(ViewIds.confirm_order_thumb);
-        mCourseTitleTv = (TextView) findViewById(ViewIds.confirm_order_title);
-        mTeacherTv = (TextView) findViewById(ViewIds.confirm_order_teacher);
-        mDateTv = (TextView) findViewById(ViewIds.confirm_order_date);
-        mSubmitPrice = (TextView) findViewById(ViewIds.confirm_order_pay);
-        mSumPrice = (TextView) findViewById(ViewIds.confirm_order_sum);
-        mCoursePrice = (TextView) findViewById(ViewIds.confirm_order_price);
-        mSelectCouponsLay = (RelativeLayout) findViewById(ViewIds.live_order_select_coupons_lay);
-        mCouponPriceLay = (RelativeLayout) findViewById(ViewIds.live_confirm_order_coupon_lay);
-        mCouponPriceTv = (TextView) findViewById(ViewIds.live_confirm_order_coupon_price);
-        mShopPrice = (TextView) findViewById(ViewIds.live_confirm_order_shop_price);
-        mSelectCouponTv = (TextView) findViewById(ViewIds.live_order_coupons_title);
+        mSubmitBtn = (Button) findViewById(R.id.confirm_order_submit);
+        mCourseIg = (ImageView) findViewById(R.id.confirm_order_thumb);
+        mCourseTitleTv = (TextView) findViewById(R.id.confirm_order_title);
+        mTeacherTv = (TextView) findViewById(R.id.confirm_order_teacher);
+        mDateTv = (TextView) findViewById(R.id.confirm_order_date);
+        mSubmitPrice = (TextView) findViewById(R.id.confirm_order_pay);
+        mSumPrice = (TextView) findViewById(R.id.confirm_order_sum);
+        mCoursePrice = (TextView) findViewById(R.id.confirm_order_price);
+        mSelectCouponsLay = (RelativeLayout) findViewById(R.id.live_order_select_coupons_lay);
+        mCouponPriceLay = (RelativeLayout) findViewById(R.id.live_confirm_order_coupon_lay);
+        mCouponPriceTv = (TextView) findViewById(R.id.live_confirm_order_coupon_price);
+        mShopPrice = (TextView) findViewById(R.id.live_confirm_order_shop_price);
+        mSelectCouponTv = (TextView) findViewById(R.id.live_order_coupons_title);
         mSubmitBtn.setOnClickListener(this);
         mSelectCouponsLay.setOnClickListener(this);
         mCouponPriceLay.setVisibility(View.GONE);
@@ -179,7 +179,7 @@ public class LiveOrderActivity extends BaseActivity implements View.OnClickListe
      */
     static final void onClickBody(LiveOrderActivity activity, View view, JoinPoint joinPoint) {
         switch (view.getId()) {
-            case ViewIds.confirm_order_submit:
+            case R.id.confirm_order_submit:
                 // Both branches differ only in isagain. Request code 1 is matched in
                 // onActivityResult, which closes this screen on success.
                 if (activity.status == 2) {
@@ -210,7 +210,7 @@ public class LiveOrderActivity extends BaseActivity implements View.OnClickListe
                             putExtra("amount", activity.amount), 1);
                 }
                 break;
-            case ViewIds.live_order_select_coupons_lay:
+            case R.id.live_order_select_coupons_lay:
                 // Request code 300 is matched in onActivityResult. The counts and current coupon
                 // are passed so the picker can show them.
                 activity.startActivityForResult(new Intent(activity, SelectCouponsActivity.class).putExtra("type", 4).putExtra("id", activity.id).putExtra("cannum", activity.canNum).putExtra("notnum", activity.notNum).putExtra("uc_id", activity.uc_id).putExtra("couponid", activity.CouponId), 300);

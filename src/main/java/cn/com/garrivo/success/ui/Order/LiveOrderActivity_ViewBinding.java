@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import cn.com.garrivo.success.R.ViewIds;
+import cn.com.garrivo.success.R;
 
 import com.sunfusheng.marqueeview.MarqueeView;
 
@@ -23,7 +23,7 @@ public class LiveOrderActivity_ViewBinding implements Unbinder {
   public LiveOrderActivity_ViewBinding(LiveOrderActivity target, View source) {
     this.target = target;
 
-    target.mLiveOrderNotice = Utils.findRequiredViewAsType(source, ViewIds.live_order_notice, "field 'mLiveOrderNotice'", MarqueeView.class);
+    target.mLiveOrderNotice = Utils.findRequiredViewAsType(source, R.id.live_order_notice, "field 'mLiveOrderNotice'", MarqueeView.class);
   }
 
   @Override

@@ -40,18 +40,18 @@ public class MokaoOrderActivity_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if the id is missing or the view has another type. The quoted
     // text names the field in that error.
-    target.mTitleTv = Utils.findRequiredViewAsType(source, R.ViewIds.tille_toolbar_tv, "field 'mTitleTv'", TextView.class);
-    target.mToolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mokaoOrderNotice = Utils.findRequiredViewAsType(source, R.ViewIds.mokao_order_notice, "field 'mokaoOrderNotice'", MarqueeView.class);
-    target.mokaoOrderTitle = Utils.findRequiredViewAsType(source, R.ViewIds.mokao_order_title, "field 'mokaoOrderTitle'", TextView.class);
-    target.mokaoOrderDate = Utils.findRequiredViewAsType(source, R.ViewIds.mokao_order_date, "field 'mokaoOrderDate'", TextView.class);
-    target.mokaoOrderPrice = Utils.findRequiredViewAsType(source, R.ViewIds.mokao_order_price, "field 'mokaoOrderPrice'", TextView.class);
-    target.orderCouponsTitle = Utils.findRequiredViewAsType(source, R.ViewIds.order_coupons_title, "field 'orderCouponsTitle'", TextView.class);
-    target.orderSelectCouponsJump = Utils.findRequiredViewAsType(source, R.ViewIds.order_select_coupons_jump, "field 'orderSelectCouponsJump'", ImageView.class);
+    target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.tille_toolbar_tv, "field 'mTitleTv'", TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mokaoOrderNotice = Utils.findRequiredViewAsType(source, R.id.mokao_order_notice, "field 'mokaoOrderNotice'", MarqueeView.class);
+    target.mokaoOrderTitle = Utils.findRequiredViewAsType(source, R.id.mokao_order_title, "field 'mokaoOrderTitle'", TextView.class);
+    target.mokaoOrderDate = Utils.findRequiredViewAsType(source, R.id.mokao_order_date, "field 'mokaoOrderDate'", TextView.class);
+    target.mokaoOrderPrice = Utils.findRequiredViewAsType(source, R.id.mokao_order_price, "field 'mokaoOrderPrice'", TextView.class);
+    target.orderCouponsTitle = Utils.findRequiredViewAsType(source, R.id.order_coupons_title, "field 'orderCouponsTitle'", TextView.class);
+    target.orderSelectCouponsJump = Utils.findRequiredViewAsType(source, R.id.order_select_coupons_jump, "field 'orderSelectCouponsJump'", ImageView.class);
     // Looked up once as a plain View so the same instance is cast into the field, kept for unbind
     // and given the click listener.
-    View view = Utils.findRequiredView(source, R.ViewIds.order_select_coupons_lay, "field 'orderSelectCouponsLay' and method 'onViewClicked'");
-    target.orderSelectCouponsLay = Utils.castView(view, R.ViewIds.order_select_coupons_lay, "field 'orderSelectCouponsLay'", RelativeLayout.class);
+    View view = Utils.findRequiredView(source, R.id.order_select_coupons_lay, "field 'orderSelectCouponsLay' and method 'onViewClicked'");
+    target.orderSelectCouponsLay = Utils.castView(view, R.id.order_select_coupons_lay, "field 'orderSelectCouponsLay'", RelativeLayout.class);
     orderSelectCouponsLayView = view;
     // The debouncing listener drops repeat clicks that arrive before the next main-thread frame,
     // so one tap yields one onViewClicked.
@@ -61,13 +61,13 @@ public class MokaoOrderActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mokaoOrderShopPrice = Utils.findRequiredViewAsType(source, R.ViewIds.mokao_order_shop_price, "field 'mokaoOrderShopPrice'", TextView.class);
-    target.mokaoOrderCouponPrice = Utils.findRequiredViewAsType(source, R.ViewIds.mokao_order_coupon_price, "field 'mokaoOrderCouponPrice'", TextView.class);
-    target.mokaoOrderCouponLay = Utils.findRequiredViewAsType(source, R.ViewIds.mokao_order_coupon_lay, "field 'mokaoOrderCouponLay'", RelativeLayout.class);
-    target.mokaoOrderSum = Utils.findRequiredViewAsType(source, R.ViewIds.mokao_order_sum, "field 'mokaoOrderSum'", TextView.class);
-    target.mokaoOrderPay = Utils.findRequiredViewAsType(source, R.ViewIds.mokao_order_pay, "field 'mokaoOrderPay'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.mokao_order_submit, "field 'mokaoOrderSubmit' and method 'onViewClicked'");
-    target.mokaoOrderSubmit = Utils.castView(view, R.ViewIds.mokao_order_submit, "field 'mokaoOrderSubmit'", Button.class);
+    target.mokaoOrderShopPrice = Utils.findRequiredViewAsType(source, R.id.mokao_order_shop_price, "field 'mokaoOrderShopPrice'", TextView.class);
+    target.mokaoOrderCouponPrice = Utils.findRequiredViewAsType(source, R.id.mokao_order_coupon_price, "field 'mokaoOrderCouponPrice'", TextView.class);
+    target.mokaoOrderCouponLay = Utils.findRequiredViewAsType(source, R.id.mokao_order_coupon_lay, "field 'mokaoOrderCouponLay'", RelativeLayout.class);
+    target.mokaoOrderSum = Utils.findRequiredViewAsType(source, R.id.mokao_order_sum, "field 'mokaoOrderSum'", TextView.class);
+    target.mokaoOrderPay = Utils.findRequiredViewAsType(source, R.id.mokao_order_pay, "field 'mokaoOrderPay'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.mokao_order_submit, "field 'mokaoOrderSubmit' and method 'onViewClicked'");
+    target.mokaoOrderSubmit = Utils.castView(view, R.id.mokao_order_submit, "field 'mokaoOrderSubmit'", Button.class);
     mokaoOrderSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -52,35 +52,35 @@ public class MokaoWriteOrderActivity extends BaseActivity {
      */
     private final LifecycleProvider<ActivityEvent> provider = NaviLifecycle.createActivityLifecycleProvider(this);
     private LoadDialog loadDialog;
-    @BindView(R.ViewIds.tille_toolbar_tv)
+    @BindView(R.id.tille_toolbar_tv)
     TextView mTitleTv;
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView(R.ViewIds.mokao_order_notice)
+    @BindView(R.id.mokao_order_notice)
     MarqueeView mokaoOrderNotice;
-    @BindView(R.ViewIds.mokao_order_title)
+    @BindView(R.id.mokao_order_title)
     TextView mokaoOrderTitle;
-    @BindView(R.ViewIds.mokao_order_date)
+    @BindView(R.id.mokao_order_date)
     TextView mokaoOrderDate;
-    @BindView(R.ViewIds.mokao_order_price)
+    @BindView(R.id.mokao_order_price)
     TextView mokaoOrderPrice;
-    @BindView(R.ViewIds.order_coupons_title)
+    @BindView(R.id.order_coupons_title)
     TextView orderCouponsTitle;
-    @BindView(R.ViewIds.order_select_coupons_jump)
+    @BindView(R.id.order_select_coupons_jump)
     ImageView orderSelectCouponsJump;
-    @BindView(R.ViewIds.order_select_coupons_lay)
+    @BindView(R.id.order_select_coupons_lay)
     RelativeLayout orderSelectCouponsLay;
-    @BindView(R.ViewIds.mokao_order_shop_price)
+    @BindView(R.id.mokao_order_shop_price)
     TextView mokaoOrderShopPrice;
-    @BindView(R.ViewIds.mokao_order_coupon_price)
+    @BindView(R.id.mokao_order_coupon_price)
     TextView mokaoOrderCouponPrice;
-    @BindView(R.ViewIds.mokao_order_coupon_lay)
+    @BindView(R.id.mokao_order_coupon_lay)
     RelativeLayout mokaoOrderCouponLay;
-    @BindView(R.ViewIds.mokao_order_sum)
+    @BindView(R.id.mokao_order_sum)
     TextView mokaoOrderSum;
-    @BindView(R.ViewIds.mokao_order_pay)
+    @BindView(R.id.mokao_order_pay)
     TextView mokaoOrderPay;
-    @BindView(R.ViewIds.mokao_order_submit)
+    @BindView(R.id.mokao_order_submit)
     Button mokaoOrderSubmit;
     /**
      * id and mc_id come from the launching intent and are null if those extras are absent.
@@ -221,10 +221,10 @@ public class MokaoWriteOrderActivity extends BaseActivity {
      */
     static final void onViewClicked_aroundBody0(MokaoWriteOrderActivity activity, View view, JoinPoint point) {
         switch (view.getId()) {
-            case R.ViewIds.order_select_coupons_lay://优惠券
+            case R.id.order_select_coupons_lay://优惠券
                 Toast.makeText(activity, "暂无可用优惠券", Toast.LENGTH_SHORT).show();
                 break;
-            case R.ViewIds.mokao_order_submit://去支付
+            case R.id.mokao_order_submit://去支付
                 // Only status 2 sends isagain true together with the existing order number. The
                 // other branch sends no ordernum extra.
                 if (activity.status == 2) {
@@ -263,7 +263,7 @@ public class MokaoWriteOrderActivity extends BaseActivity {
      * The body is not run directly. A join point is built and SingleClickAspect decides whether
      * the closure, and so the body, runs.
      */
-    @OnClick({R.ViewIds.order_select_coupons_lay, R.ViewIds.mokao_order_submit})
+    @OnClick({R.id.order_select_coupons_lay, R.id.mokao_order_submit})
     public void onViewClicked(View view) {
         try {
             JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, view);

@@ -38,15 +38,15 @@ public class PayAggreeActivity extends BaseActivity {
     }
 
     public void initView() {
-        mToolbar = (Toolbar) findViewById(R.ViewIds.toolbar);
+        mToolbar = (Toolbar) findViewById(R.id.toolbar);
         mToolbar.setTitle("");
-        mTitletv = (TextView) findViewById(R.ViewIds.tille_toolbar_tv);
+        mTitletv = (TextView) findViewById(R.id.tille_toolbar_tv);
         mTitletv.setText("支付协议");
         setSupportActionBar(mToolbar);
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        mWebView = (WebView) findViewById(R.ViewIds.pay_agree_web);
-        mNodataLay = (RelativeLayout) findViewById(R.ViewIds.pay_agree_nodata);
+        mWebView = (WebView) findViewById(R.id.pay_agree_web);
+        mNodataLay = (RelativeLayout) findViewById(R.id.pay_agree_nodata);
         mWebView.getSettings();
 
         mWebView.setWebViewClient(new WebViewClient() {

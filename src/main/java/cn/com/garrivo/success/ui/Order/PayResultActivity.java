@@ -45,9 +45,9 @@ public class PayResultActivity extends BaseActivity {
 
 
     public void initView() {
-        mToolbar = findViewById(R.ViewIds.pay_result_toolbar);
+        mToolbar = findViewById(R.id.pay_result_toolbar);
         mToolbar.setTitle("");
-        mTitletv = findViewById(R.ViewIds.tille_toolbar_tv);
+        mTitletv = findViewById(R.id.tille_toolbar_tv);
         mTitletv.setText("支付结果");
         // setSupportActionBar must run before getSupportActionBar, which would otherwise return
         // null here.
@@ -55,16 +55,16 @@ public class PayResultActivity extends BaseActivity {
         getSupportActionBar().setHomeButtonEnabled(true);   // 设置返回键可用
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        expLay = findViewById(R.ViewIds.pay_result_exp_lay);
-        mNumTv = findViewById(R.ViewIds.pay_result_num_tv);
-        mExpTv = findViewById(R.ViewIds.pay_result_exp_tv);
-        mTimeYv = findViewById(R.ViewIds.pay_result_time_tv);
-        mTypeTv = findViewById(R.ViewIds.pay_result_type_tv);
-        mPrcieTv = findViewById(R.ViewIds.pay_result_price_tv);
-        mLookBtn = findViewById(R.ViewIds.pay_result_look_btn);
-        mStatusTv = findViewById(R.ViewIds.pay_result_status_tv);
-        mStatusIg = findViewById(R.ViewIds.pay_result_status_ig);
-        mInfoTv = findViewById(R.ViewIds.pay_result_info_tv);
+        expLay = findViewById(R.id.pay_result_exp_lay);
+        mNumTv = findViewById(R.id.pay_result_num_tv);
+        mExpTv = findViewById(R.id.pay_result_exp_tv);
+        mTimeYv = findViewById(R.id.pay_result_time_tv);
+        mTypeTv = findViewById(R.id.pay_result_type_tv);
+        mPrcieTv = findViewById(R.id.pay_result_price_tv);
+        mLookBtn = findViewById(R.id.pay_result_look_btn);
+        mStatusTv = findViewById(R.id.pay_result_status_tv);
+        mStatusIg = findViewById(R.id.pay_result_status_ig);
+        mInfoTv = findViewById(R.id.pay_result_info_tv);
 
         mLookBtn.setOnClickListener(new PayResultActivity$1(this));
 

@@ -68,23 +68,23 @@ public class SelectCouponsActivity extends BaseActivity {
     }
 
     public void initView() {
-        mToolbar = findViewById(R.ViewIds.toolbar);
+        mToolbar = findViewById(R.id.toolbar);
         mToolbar.setTitle("");
-        mTitle = findViewById(R.ViewIds.tille_toolbar_tv);
+        mTitle = findViewById(R.id.tille_toolbar_tv);
         mTitle.setText("使用优惠券");
         setSupportActionBar(mToolbar);
         getSupportActionBar().setHomeButtonEnabled(true);   // 设置返回键可用
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        mRight = findViewById(R.ViewIds.right_toolbar_tv);
+        mRight = findViewById(R.id.right_toolbar_tv);
         // The right toolbar text opens CouponsAggreeActivity, with the click passing through
         // SingleClickAspect.
         mRight.setOnClickListener(new SelectCouponsActivity$1(this));
 
 
 
-        tabLayout = findViewById(R.ViewIds.select_coupons_tablayout);
-        viewPager = findViewById(R.ViewIds.select_coupons_viewpager);
+        tabLayout = findViewById(R.id.select_coupons_tablayout);
+        viewPager = findViewById(R.id.select_coupons_viewpager);
         list = new ArrayList<>();
         // List position 0 (constructor arg 1) is the usable tab and position 1 (arg 2) is the
         // unusable tab. This order must match titles. Both fragments get the same id and type

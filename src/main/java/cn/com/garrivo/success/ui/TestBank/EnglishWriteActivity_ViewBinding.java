@@ -29,12 +29,12 @@ public class EnglishWriteActivity_ViewBinding implements Unbinder {
   public EnglishWriteActivity_ViewBinding(final EnglishWriteActivity target, View source) {
     this.target = target;
 
-    target.mTitleTv = Utils.findRequiredViewAsType(source, R.ViewIds.tille_toolbar_tv, "field 'mTitleTv'", TextView.class);
-    target.mToolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.writeText = Utils.findRequiredViewAsType(source, R.ViewIds.write_text, "field 'writeText'", MathText.class);
+    target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.tille_toolbar_tv, "field 'mTitleTv'", TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.writeText = Utils.findRequiredViewAsType(source, R.id.write_text, "field 'writeText'", MathText.class);
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.write_edit_lay, "field 'mWriteEditLay' and method 'onViewClicked'");
-    target.mWriteEditLay = Utils.castView(view, R.ViewIds.write_edit_lay, "field 'mWriteEditLay'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.write_edit_lay, "field 'mWriteEditLay' and method 'onViewClicked'");
+    target.mWriteEditLay = Utils.castView(view, R.id.write_edit_lay, "field 'mWriteEditLay'", RelativeLayout.class);
     // The clicked view is kept in a field so unbind() can remove its listener. The anonymous
     // listener holds a reference to the activity.
     mWriteEditLayView = view;

@@ -35,12 +35,12 @@ public class ErrorAlaysisActivity_ViewBinding implements Unbinder {
   public ErrorAlaysisActivity_ViewBinding(final ErrorAlaysisActivity target, View source) {
     this.target = target;
 
-    target.mTitleTv = Utils.findRequiredViewAsType(source, R.ViewIds.error_alaysis_toolbar_title, "field 'mTitleTv'", TextView.class);
+    target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.error_alaysis_toolbar_title, "field 'mTitleTv'", TextView.class);
     View view;
     // Share, answer, collect and delete all call onViewClicked(v), so the activity must tell them
     // apart by the clicked view's id.
-    view = Utils.findRequiredView(source, R.ViewIds.test_answer_toolbar_share, "field 'mTestAnswerToolbarShare' and method 'onViewClicked'");
-    target.mTestAnswerToolbarShare = Utils.castView(view, R.ViewIds.test_answer_toolbar_share, "field 'mTestAnswerToolbarShare'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.test_answer_toolbar_share, "field 'mTestAnswerToolbarShare' and method 'onViewClicked'");
+    target.mTestAnswerToolbarShare = Utils.castView(view, R.id.test_answer_toolbar_share, "field 'mTestAnswerToolbarShare'", ImageView.class);
     mShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,8 +48,8 @@ public class ErrorAlaysisActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.test_answer_toolbar_answer, "field 'mTestAnswerToolbarAnswer' and method 'onViewClicked'");
-    target.mTestAnswerToolbarAnswer = Utils.castView(view, R.ViewIds.test_answer_toolbar_answer, "field 'mTestAnswerToolbarAnswer'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.test_answer_toolbar_answer, "field 'mTestAnswerToolbarAnswer' and method 'onViewClicked'");
+    target.mTestAnswerToolbarAnswer = Utils.castView(view, R.id.test_answer_toolbar_answer, "field 'mTestAnswerToolbarAnswer'", ImageView.class);
     mAnswerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,8 +57,8 @@ public class ErrorAlaysisActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.test_ansewr_toolbar_collect, "field 'mTestAnsewrToolbarCollect' and method 'onViewClicked'");
-    target.mTestAnsewrToolbarCollect = Utils.castView(view, R.ViewIds.test_ansewr_toolbar_collect, "field 'mTestAnsewrToolbarCollect'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.test_ansewr_toolbar_collect, "field 'mTestAnsewrToolbarCollect' and method 'onViewClicked'");
+    target.mTestAnsewrToolbarCollect = Utils.castView(view, R.id.test_ansewr_toolbar_collect, "field 'mTestAnsewrToolbarCollect'", ImageView.class);
     mCollectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,10 +68,10 @@ public class ErrorAlaysisActivity_ViewBinding implements Unbinder {
     });
     // The toolbar and pager get no click handler, so no View field is kept for them and unbind()
     // only nulls them.
-    target.mToolbar = Utils.findRequiredViewAsType(source, R.ViewIds.error_alaysis_toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mErrorAlaysisViewpager = Utils.findRequiredViewAsType(source, R.ViewIds.error_alaysis_viewpager, "field 'mErrorAlaysisViewpager'", ViewPager.class);
-    view = Utils.findRequiredView(source, R.ViewIds.test_ansewr_toolbar_del, "field 'testAnsewrToolbarDel' and method 'onViewClicked'");
-    target.testAnsewrToolbarDel = Utils.castView(view, R.ViewIds.test_ansewr_toolbar_del, "field 'testAnsewrToolbarDel'", ImageView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.error_alaysis_toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mErrorAlaysisViewpager = Utils.findRequiredViewAsType(source, R.id.error_alaysis_viewpager, "field 'mErrorAlaysisViewpager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.test_ansewr_toolbar_del, "field 'testAnsewrToolbarDel' and method 'onViewClicked'");
+    target.testAnsewrToolbarDel = Utils.castView(view, R.id.test_ansewr_toolbar_del, "field 'testAnsewrToolbarDel'", ImageView.class);
     mDelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

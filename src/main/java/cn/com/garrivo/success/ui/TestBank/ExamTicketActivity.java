@@ -15,11 +15,11 @@ import cn.com.garrivo.success.base.BaseActivity;
 //准考证页面
 public class ExamTicketActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.tille_toolbar_tv)
+    @BindView(R.id.tille_toolbar_tv)
     TextView mTittleTv;
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView(R.ViewIds.exam_ticket_webview)
+    @BindView(R.id.exam_ticket_webview)
     WebView examTicketWebview;
     /**
      * ButterKnife.bind must come after setContentView, because the bound ids are looked up in the

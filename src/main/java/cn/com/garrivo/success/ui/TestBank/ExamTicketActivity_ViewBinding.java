@@ -28,9 +28,9 @@ public class ExamTicketActivity_ViewBinding implements Unbinder {
   public ExamTicketActivity_ViewBinding(ExamTicketActivity target, View source) {
     this.target = target;
 
-    target.mTittleTv = Utils.findRequiredViewAsType(source, R.ViewIds.tille_toolbar_tv, "field 'mTittleTv'", TextView.class);
-    target.mToolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.examTicketWebview = Utils.findRequiredViewAsType(source, R.ViewIds.exam_ticket_webview, "field 'examTicketWebview'", WebView.class);
+    target.mTittleTv = Utils.findRequiredViewAsType(source, R.id.tille_toolbar_tv, "field 'mTittleTv'", TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.examTicketWebview = Utils.findRequiredViewAsType(source, R.id.exam_ticket_webview, "field 'examTicketWebview'", WebView.class);
   }
 
   @Override

@@ -45,15 +45,15 @@ import java.util.Map;
 public class HistoryInfoActivity extends BaseActivity {
 
 
-    @BindView(R.ViewIds.history_info_desc)
+    @BindView(R.id.history_info_desc)
     TextView historyInfoDesc;
-    @BindView(R.ViewIds.history_info_part)
+    @BindView(R.id.history_info_part)
     TextView historyInfoPart;
-    @BindView(R.ViewIds.history_info_title)
+    @BindView(R.id.history_info_title)
     TextView historyInfoTitle;
-    @BindView(R.ViewIds.history_info_toolbar_pdf)
+    @BindView(R.id.history_info_toolbar_pdf)
     TextView historyInfoToolbarPdf;
-    @BindView(R.ViewIds.history_info_recyclerview)
+    @BindView(R.id.history_info_recyclerview)
     RecyclerView historyInfoRecyclerview;
     private ApiClient mApiClient;
     private String id;
@@ -67,13 +67,13 @@ public class HistoryInfoActivity extends BaseActivity {
 
     private List<HistoryInfoPart> lists;
     HistoryPartAdapter historyPartAdapter;
-    @BindView(R.ViewIds.history_info_toolbar_title)
+    @BindView(R.id.history_info_toolbar_title)
     TextView mTitleTv;
-    @BindView(R.ViewIds.history_info_toolbar)
+    @BindView(R.id.history_info_toolbar)
     Toolbar mToolbar;
-    @BindView(R.ViewIds.history_info_start)
+    @BindView(R.id.history_info_start)
     TextView historyInfoStart;
-    @BindView(R.ViewIds.history_info_look)
+    @BindView(R.id.history_info_look)
     TextView historyInfoLook;
     private  String title;
     private boolean isWrite =true;
@@ -228,22 +228,22 @@ public class HistoryInfoActivity extends BaseActivity {
         super.onException(method, e);
     }
 
-    @OnClick({R.ViewIds.history_info_start,R.ViewIds.history_info_toolbar_pdf, R.ViewIds.history_info_look})
+    @OnClick({R.id.history_info_start,R.id.history_info_toolbar_pdf, R.id.history_info_look})
     @SingleClick
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.history_info_toolbar_pdf:
+            case R.id.history_info_toolbar_pdf:
                 // pdf_url is only set when is_pdf is 1, which is also the only case where this
                 // button is visible.
                 startActivity(new Intent(this, NewsDownActivity.class).putExtra("name", testPagerBean.getTest_name()).putExtra("url", pdf_url));
                 break;
-                case R.ViewIds.history_info_start:
+                case R.id.history_info_start:
                     // Concatenating with "" turns a null id or mc_id into the string "null".
                     // finish() drops this screen so it is skipped on return.
                     startActivity(new Intent(this,TestBankStrActivity.class).putExtra("id",""+id).putExtra("mc_id",""+mc_id).putExtra("type","1"));
                     finish();
                     break;
-            case R.ViewIds.history_info_look:
+            case R.id.history_info_look:
 
                 // With saved answers, the paper is merged with them through
                 // UserAnswerUtils.CreateAnswer before being serialised. Otherwise the bare paper

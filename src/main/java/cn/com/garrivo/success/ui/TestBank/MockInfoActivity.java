@@ -1,5 +1,6 @@
 package cn.com.garrivo.success.ui.TestBank;
 
+import cn.com.garrivo.success.ui.User.QRWebActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -376,13 +377,13 @@ public class MockInfoActivity extends BaseActivity {
                 break;
             case R.id.mock_info_bottom_tuan:
             case R.id.mock_info_tuan_rule:
-                activity.startActivity(new Intent(activity, MockTuanActivity.class).putExtra("url", activity.mockInfoBean.getInfo().getTuan_bao_url()));
+                activity.startActivity(new Intent(activity, QRWebActivity.class).putExtra("url", activity.mockInfoBean.getInfo().getTuan_bao_url()));
                 break;
             case R.id.mock_info_bottom_zhuli:
                 // When mock_isfree is 1, the help page opens with the share data from getHelp().
                 // Otherwise the user joins directly through userJoin.
                 if (activity.mockInfoBean.getInfo().getMock_isfree() == 1) {
-                    Intent intent = new Intent(activity, MockZhuliActivity.class);
+                    Intent intent = new Intent(activity, QRWebActivity.class);
                     intent.putExtra("url", activity.mockInfoBean.getHelp().getUrl());
                     intent.putExtra("thumb", activity.mockInfoBean.getHelp().getImg());
                     intent.putExtra("shareUrl", activity.mockInfoBean.getHelp().getHelp_url());

@@ -1084,7 +1084,7 @@ public class MockResultActivity extends BaseActivity {
                 // other layout they are null.
                 if (is_reprot == 1) {
                     mockReportFragment.update(url, mc_id,m_id);
-                    mockSchoolFragment.update(status.getMr_id() + "", m_id, mc_id, url);
+                    mockSchoolFragment.update(status.getMr_id() + "", mc_id, m_id, url);
                 }
             }
             // Sent whenever auto-correct is on, even when no record id came back, and with an

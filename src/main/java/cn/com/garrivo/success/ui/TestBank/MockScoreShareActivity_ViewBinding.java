@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import cn.com.garrivo.success.R.ViewIds;
+import cn.com.garrivo.success.R;
 
 import com.github.mikephil.charting.charts.CustomPieChart;
 
@@ -35,28 +35,28 @@ public class MockScoreShareActivity_ViewBinding implements Unbinder {
 
     // Each required lookup throws if the ID is absent or the view is not of the given class. The
     // quoted text names the field in that error.
-    target.tilleToolbarTv = Utils.findRequiredViewAsType(source, ViewIds.tille_toolbar_tv, "field 'tilleToolbarTv'", TextView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.mockScoreShareAvater = Utils.findRequiredViewAsType(source, ViewIds.mock_score_share_avater, "field 'mockScoreShareAvater'", ImageView.class);
-    target.mockScoreShareNickname = Utils.findRequiredViewAsType(source, ViewIds.mock_score_share_nickname, "field 'mockScoreShareNickname'", TextView.class);
-    target.mockScoreShareMy = Utils.findRequiredViewAsType(source, ViewIds.mock_score_share_my, "field 'mockScoreShareMy'", TextView.class);
-    target.mockScoreShareJoin = Utils.findRequiredViewAsType(source, ViewIds.mock_score_share_join, "field 'mockScoreShareJoin'", TextView.class);
-    target.mockScoreShareRank = Utils.findRequiredViewAsType(source, ViewIds.mock_score_share_rank, "field 'mockScoreShareRank'", TextView.class);
-    target.mockScoreChart = Utils.findRequiredViewAsType(source, ViewIds.mock_score_chart, "field 'mockScoreChart'", CustomPieChart.class);
-    target.mockScoreShareSum = Utils.findRequiredViewAsType(source, ViewIds.mock_score_share_sum, "field 'mockScoreShareSum'", TextView.class);
-    target.mockScoreShareSubjectName = Utils.findRequiredViewAsType(source, ViewIds.mock_score_share_subject_name, "field 'mockScoreShareSubjectName'", TextView.class);
-    target.mockScoreShareSubjectNum = Utils.findRequiredViewAsType(source, ViewIds.mock_score_share_subject_num, "field 'mockScoreShareSubjectNum'", TextView.class);
-    target.mockScoreShareSubject = Utils.findRequiredViewAsType(source, ViewIds.mock_score_share_subject, "field 'mockScoreShareSubject'", LinearLayout.class);
-    target.mockScoreShareSubject2Name = Utils.findRequiredViewAsType(source, ViewIds.mock_score_share_subject2_name, "field 'mockScoreShareSubject2Name'", TextView.class);
-    target.mockScoreShareSubject2Num = Utils.findRequiredViewAsType(source, ViewIds.mock_score_share_subject2_num, "field 'mockScoreShareSubject2Num'", TextView.class);
-    target.mockScoreShareSubject2 = Utils.findRequiredViewAsType(source, ViewIds.mock_score_share_subject2, "field 'mockScoreShareSubject2'", LinearLayout.class);
-    target.mockScoreShareSubject3Name = Utils.findRequiredViewAsType(source, ViewIds.mock_score_share_subject3_name, "field 'mockScoreShareSubject3Name'", TextView.class);
-    target.mockScoreShareSubject3Num = Utils.findRequiredViewAsType(source, ViewIds.mock_score_share_subject3_num, "field 'mockScoreShareSubject3Num'", TextView.class);
-    target.mockScoreShareSubject3 = Utils.findRequiredViewAsType(source, ViewIds.mock_score_share_subject3, "field 'mockScoreShareSubject3'", LinearLayout.class);
+    target.tilleToolbarTv = Utils.findRequiredViewAsType(source, R.id.tille_toolbar_tv, "field 'tilleToolbarTv'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.mockScoreShareAvater = Utils.findRequiredViewAsType(source, R.id.mock_score_share_avater, "field 'mockScoreShareAvater'", ImageView.class);
+    target.mockScoreShareNickname = Utils.findRequiredViewAsType(source, R.id.mock_score_share_nickname, "field 'mockScoreShareNickname'", TextView.class);
+    target.mockScoreShareMy = Utils.findRequiredViewAsType(source, R.id.mock_score_share_my, "field 'mockScoreShareMy'", TextView.class);
+    target.mockScoreShareJoin = Utils.findRequiredViewAsType(source, R.id.mock_score_share_join, "field 'mockScoreShareJoin'", TextView.class);
+    target.mockScoreShareRank = Utils.findRequiredViewAsType(source, R.id.mock_score_share_rank, "field 'mockScoreShareRank'", TextView.class);
+    target.mockScoreChart = Utils.findRequiredViewAsType(source, R.id.mock_score_chart, "field 'mockScoreChart'", CustomPieChart.class);
+    target.mockScoreShareSum = Utils.findRequiredViewAsType(source, R.id.mock_score_share_sum, "field 'mockScoreShareSum'", TextView.class);
+    target.mockScoreShareSubjectName = Utils.findRequiredViewAsType(source, R.id.mock_score_share_subject_name, "field 'mockScoreShareSubjectName'", TextView.class);
+    target.mockScoreShareSubjectNum = Utils.findRequiredViewAsType(source, R.id.mock_score_share_subject_num, "field 'mockScoreShareSubjectNum'", TextView.class);
+    target.mockScoreShareSubject = Utils.findRequiredViewAsType(source, R.id.mock_score_share_subject, "field 'mockScoreShareSubject'", LinearLayout.class);
+    target.mockScoreShareSubject2Name = Utils.findRequiredViewAsType(source, R.id.mock_score_share_subject2_name, "field 'mockScoreShareSubject2Name'", TextView.class);
+    target.mockScoreShareSubject2Num = Utils.findRequiredViewAsType(source, R.id.mock_score_share_subject2_num, "field 'mockScoreShareSubject2Num'", TextView.class);
+    target.mockScoreShareSubject2 = Utils.findRequiredViewAsType(source, R.id.mock_score_share_subject2, "field 'mockScoreShareSubject2'", LinearLayout.class);
+    target.mockScoreShareSubject3Name = Utils.findRequiredViewAsType(source, R.id.mock_score_share_subject3_name, "field 'mockScoreShareSubject3Name'", TextView.class);
+    target.mockScoreShareSubject3Num = Utils.findRequiredViewAsType(source, R.id.mock_score_share_subject3_num, "field 'mockScoreShareSubject3Num'", TextView.class);
+    target.mockScoreShareSubject3 = Utils.findRequiredViewAsType(source, R.id.mock_score_share_subject3, "field 'mockScoreShareSubject3'", LinearLayout.class);
     // Looked up as a plain View first because the same instance gets the field, the click listener
     // and the reference kept for unbind.
-    View view = Utils.findRequiredView(source, ViewIds.mock_score_share_btn, "field 'mockScoreShareBtn' and method 'onClick'");
-    target.mockScoreShareBtn = Utils.castView(view, ViewIds.mock_score_share_btn, "field 'mockScoreShareBtn'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.mock_score_share_btn, "field 'mockScoreShareBtn' and method 'onClick'");
+    target.mockScoreShareBtn = Utils.castView(view, R.id.mock_score_share_btn, "field 'mockScoreShareBtn'", TextView.class);
     mockScoreShareBtnView = view;
     // The debouncing listener drops a repeat tap that arrives before the previous one has been
     // handled.

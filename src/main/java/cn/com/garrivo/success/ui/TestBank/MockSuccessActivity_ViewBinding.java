@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import cn.com.garrivo.success.R.ViewIds;
+import cn.com.garrivo.success.R;
 
 /**
  * Binds the toolbar, description, QR image and button into the activity, with one debounced click
@@ -29,13 +29,13 @@ public class MockSuccessActivity_ViewBinding implements Unbinder {
   public MockSuccessActivity_ViewBinding(final MockSuccessActivity target, View source) {
     this.target = target;
 
-    target.mTitleTv = Utils.findRequiredViewAsType(source, ViewIds.tille_toolbar_tv, "field 'mTitleTv'", TextView.class);
-    target.mToolbar = Utils.findRequiredViewAsType(source, ViewIds.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mockSuccessDesc = Utils.findRequiredViewAsType(source, ViewIds.mock_success_desc, "field 'mockSuccessDesc'", TextView.class);
-    target.mockSuccessQr = Utils.findRequiredViewAsType(source, ViewIds.mock_success_qr, "field 'mockSuccessQr'", ImageView.class);
+    target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.tille_toolbar_tv, "field 'mTitleTv'", TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mockSuccessDesc = Utils.findRequiredViewAsType(source, R.id.mock_success_desc, "field 'mockSuccessDesc'", TextView.class);
+    target.mockSuccessQr = Utils.findRequiredViewAsType(source, R.id.mock_success_qr, "field 'mockSuccessQr'", ImageView.class);
     // Kept as a plain View so unbind can detach the listener, which holds target.
-    View view = Utils.findRequiredView(source, ViewIds.mock_success_btn, "field 'mockSuccessBtn' and method 'onClick'");
-    target.mockSuccessBtn = Utils.castView(view, ViewIds.mock_success_btn, "field 'mockSuccessBtn'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.mock_success_btn, "field 'mockSuccessBtn' and method 'onClick'");
+    target.mockSuccessBtn = Utils.castView(view, R.id.mock_success_btn, "field 'mockSuccessBtn'", TextView.class);
     mockSuccessBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -307,7 +307,7 @@ public class MockTestInfoActivity extends BaseActivity implements SwipeRefreshLa
             // their fields are null.
             if (is_reprot==1){
                 mockReportFragment.update(url,mc_id,m_id);
-                mockSchoolFragment.update(mr_id,m_id,mc_id,url);
+                mockSchoolFragment.update(mr_id,mc_id,m_id,url);
             }
         }
     }

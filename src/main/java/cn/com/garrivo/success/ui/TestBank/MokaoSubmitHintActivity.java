@@ -1,5 +1,7 @@
 package cn.com.garrivo.success.ui.TestBank;
 
+import cn.com.garrivo.success.ui.TestBank.Adapter.MockResultCardAdapter;
+import cn.com.garrivo.success.ui.User.QRWebActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -35,7 +37,6 @@ import cn.com.garrivo.success.bean.TestBank.MoKao.MockSubmitInfo;
 import cn.com.garrivo.success.bean.TestBank.MoKao.MockUserInfo;
 import cn.com.garrivo.success.bean.TestBank.TestPagerBean;
 import cn.com.garrivo.success.bean.TestBank.TestSubmitStatus;
-import cn.com.garrivo.success.ui.TestBank.Adapter.ReportAnswerHeaderAdapter;
 import cn.com.garrivo.success.uitils.DensityUtil;
 import cn.com.garrivo.success.uitils.FileUtil;
 import cn.com.garrivo.success.view.Dialog.MockRankDialog;
@@ -383,7 +384,7 @@ public class MokaoSubmitHintActivity extends BaseActivity implements SwipeRefres
                 // same request again.
                 getMoackInfo();
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(MokaoSubmitHintActivity.this);
-                ReportAnswerHeaderAdapter adapter = new ReportAnswerHeaderAdapter(MokaoSubmitHintActivity.this, testPagerBean.getSon(), 0);
+                MockResultCardAdapter adapter = new MockResultCardAdapter(MokaoSubmitHintActivity.this, testPagerBean.getSon(), 0);
                 testReportReyclerview.setAdapter(adapter);
                 testReportReyclerview.setLoadMoreEnabled(false);
                 testReportReyclerview.setRefreshEnabled(false);
@@ -478,7 +479,7 @@ public class MokaoSubmitHintActivity extends BaseActivity implements SwipeRefres
                     // After a successful submit, the analysis report opens only when the intent
                     // flag is_report was 1.
                     if (is_reprot == 1) {
-                        startActivity(new Intent(this, ReprotAlaysisActivity.class).putExtra("url", url).putExtra("id", mc_id + "").putExtra("m_id", m_id + ""));
+                        startActivity(new Intent(this, QRWebActivity.class).putExtra("url", url).putExtra("id", mc_id + "").putExtra("m_id", m_id + ""));
                     }
                 }
                 break;

@@ -1,5 +1,6 @@
 package cn.com.garrivo.success.ui.TestBank;
 
+import cn.com.garrivo.success.ui.User.QRWebActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -427,7 +428,7 @@ public class MyMokaoInfoActivity extends BaseActivity {
     }
 
     /**
-     * is_submit 1 opens ReprotAlaysisActivity with the URL and ids of mokaoCateBeans[reportIndex],
+     * is_submit 1 opens QRWebActivity with the URL and ids of mokaoCateBeans[reportIndex],
      * and any other value shows a toast. mokaoCateBeans must be set and reportIndex in range.
      */
     private class ReportSunmitStatusListener implements ApiSuccessListener<MokaoIsSubmit> {
@@ -435,7 +436,7 @@ public class MyMokaoInfoActivity extends BaseActivity {
         @Override
         public void onComplete(String method, MokaoIsSubmit verityStatus) {
             if (verityStatus.getIs_submit() == 1) {
-                startActivity(new Intent(MyMokaoInfoActivity.this, ReprotAlaysisActivity.class)
+                startActivity(new Intent(MyMokaoInfoActivity.this, QRWebActivity.class)
                         .putExtra("url", mokaoCateBeans.get(reportIndex).getReport_url())
                         .putExtra("id", "" + mokaoCateBeans.get(reportIndex).getId())
                         .putExtra("m_id", "" + mokaoCateBeans.get(reportIndex).getM_id()));

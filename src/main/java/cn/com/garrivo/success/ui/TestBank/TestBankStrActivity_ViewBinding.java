@@ -41,15 +41,15 @@ public class TestBankStrActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.testBankViewpager = Utils.findRequiredViewAsType(source, R.ViewIds.test_bank_viewpager, "field 'testBankViewpager'", ViewPager.class);
-    target.mToolbar = Utils.findRequiredViewAsType(source, R.ViewIds.test_bank_toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mTestBankToolbarTime = Utils.findRequiredViewAsType(source, R.ViewIds.test_bank_toolbar_time, "field 'mTestBankToolbarTime'", TextView.class);
-    target.mTestBankToolbarPaper = Utils.findRequiredViewAsType(source, R.ViewIds.test_bank_toolbar_paper, "field 'mTestBankToolbarPaper'", ImageView.class);
-    target.mTestBankToolbarAnswer = Utils.findRequiredViewAsType(source, R.ViewIds.test_bank_toolbar_answer, "field 'mTestBankToolbarAnswer'", ImageView.class);
+    target.testBankViewpager = Utils.findRequiredViewAsType(source, R.id.test_bank_viewpager, "field 'testBankViewpager'", ViewPager.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.test_bank_toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mTestBankToolbarTime = Utils.findRequiredViewAsType(source, R.id.test_bank_toolbar_time, "field 'mTestBankToolbarTime'", TextView.class);
+    target.mTestBankToolbarPaper = Utils.findRequiredViewAsType(source, R.id.test_bank_toolbar_paper, "field 'mTestBankToolbarPaper'", ImageView.class);
+    target.mTestBankToolbarAnswer = Utils.findRequiredViewAsType(source, R.id.test_bank_toolbar_answer, "field 'mTestBankToolbarAnswer'", ImageView.class);
     // The same View is cast into the LinearLayout field and also kept in timeLayView, so unbind
     // can still remove its listener after the field is nulled.
-    view = Utils.findRequiredView(source, R.ViewIds.test_bank_toolbar_time_lay, "field 'mTestBankToolbarTimeLay' and method 'onViewClicked'");
-    target.mTestBankToolbarTimeLay = Utils.castView(view, R.ViewIds.test_bank_toolbar_time_lay, "field 'mTestBankToolbarTimeLay'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.test_bank_toolbar_time_lay, "field 'mTestBankToolbarTimeLay' and method 'onViewClicked'");
+    target.mTestBankToolbarTimeLay = Utils.castView(view, R.id.test_bank_toolbar_time_lay, "field 'mTestBankToolbarTimeLay'", LinearLayout.class);
     timeLayView = view;
     // Rapid repeated clicks are collapsed into one. All three layouts call the same onViewClicked,
     // which must tell them apart by v's id.
@@ -59,10 +59,10 @@ public class TestBankStrActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.testBankToolbarTitle = Utils.findRequiredViewAsType(source, R.ViewIds.test_bank_toolbar_title, "field 'testBankToolbarTitle'", TextView.class);
-    target.testBankToolbarAnswerTitle = Utils.findRequiredViewAsType(source, R.ViewIds.test_bank_toolbar_answer_title, "field 'testBankToolbarAnswerTitle'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.test_bank_toolbar_answer_lay, "field 'testBankToolbarAnswerLay' and method 'onViewClicked'");
-    target.testBankToolbarAnswerLay = Utils.castView(view, R.ViewIds.test_bank_toolbar_answer_lay, "field 'testBankToolbarAnswerLay'", LinearLayout.class);
+    target.testBankToolbarTitle = Utils.findRequiredViewAsType(source, R.id.test_bank_toolbar_title, "field 'testBankToolbarTitle'", TextView.class);
+    target.testBankToolbarAnswerTitle = Utils.findRequiredViewAsType(source, R.id.test_bank_toolbar_answer_title, "field 'testBankToolbarAnswerTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.test_bank_toolbar_answer_lay, "field 'testBankToolbarAnswerLay' and method 'onViewClicked'");
+    target.testBankToolbarAnswerLay = Utils.castView(view, R.id.test_bank_toolbar_answer_lay, "field 'testBankToolbarAnswerLay'", LinearLayout.class);
     answerLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,9 +70,9 @@ public class TestBankStrActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.testBankToolbarPaperTitle = Utils.findRequiredViewAsType(source, R.ViewIds.test_bank_toolbar_paper_title, "field 'testBankToolbarPaperTitle'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.test_bank_toolbar_paper_lay, "field 'testBankToolbarPaperLay' and method 'onViewClicked'");
-    target.testBankToolbarPaperLay = Utils.castView(view, R.ViewIds.test_bank_toolbar_paper_lay, "field 'testBankToolbarPaperLay'", LinearLayout.class);
+    target.testBankToolbarPaperTitle = Utils.findRequiredViewAsType(source, R.id.test_bank_toolbar_paper_title, "field 'testBankToolbarPaperTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.test_bank_toolbar_paper_lay, "field 'testBankToolbarPaperLay' and method 'onViewClicked'");
+    target.testBankToolbarPaperLay = Utils.castView(view, R.id.test_bank_toolbar_paper_lay, "field 'testBankToolbarPaperLay'", LinearLayout.class);
     paperLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,7 +80,7 @@ public class TestBankStrActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.testBankLayout = Utils.findRequiredViewAsType(source, R.ViewIds.test_bank_layout, "field 'testBankLayout'", LinearLayout.class);
+    target.testBankLayout = Utils.findRequiredViewAsType(source, R.id.test_bank_layout, "field 'testBankLayout'", LinearLayout.class);
   }
 
   @Override

@@ -43,13 +43,13 @@ import java.util.Map;
 public class TestCollectListActivity extends BaseActivity implements SuperRecyclerView.LoadingListener,
         SwipeRefreshLayout.OnRefreshListener {
 
-    @BindView(R.ViewIds.tille_toolbar_tv)
+    @BindView(R.id.tille_toolbar_tv)
     TextView mTitleTv;
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView(R.ViewIds.test_collect_list_recyclerview)
+    @BindView(R.id.test_collect_list_recyclerview)
     SuperRecyclerView mTestCollectListRecyclerview;
-    @BindView(R.ViewIds.test_collect_list_loading)
+    @BindView(R.id.test_collect_list_loading)
     LoadingLayout mActivityLoading;
 
     ErrorListAdapter errorListAdapter;

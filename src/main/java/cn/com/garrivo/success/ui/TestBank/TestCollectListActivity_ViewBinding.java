@@ -29,10 +29,10 @@ public class TestCollectListActivity_ViewBinding implements Unbinder {
   public TestCollectListActivity_ViewBinding(TestCollectListActivity target, View source) {
     this.target = target;
 
-    target.mTitleTv = Utils.findRequiredViewAsType(source, R.ViewIds.tille_toolbar_tv, "field 'mTitleTv'", TextView.class);
-    target.mToolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mTestCollectListRecyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.test_collect_list_recyclerview, "field 'mTestCollectListRecyclerview'", SuperRecyclerView.class);
-    target.mActivityLoading = Utils.findRequiredViewAsType(source, R.ViewIds.test_collect_list_loading, "field 'mActivityLoading'", LoadingLayout.class);
+    target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.tille_toolbar_tv, "field 'mTitleTv'", TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mTestCollectListRecyclerview = Utils.findRequiredViewAsType(source, R.id.test_collect_list_recyclerview, "field 'mTestCollectListRecyclerview'", SuperRecyclerView.class);
+    target.mActivityLoading = Utils.findRequiredViewAsType(source, R.id.test_collect_list_loading, "field 'mActivityLoading'", LoadingLayout.class);
   }
 
   @Override

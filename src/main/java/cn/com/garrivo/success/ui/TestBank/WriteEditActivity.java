@@ -27,6 +27,7 @@ import java.util.Arrays;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Lets the user write an answer under the question shown in tvBody. Submitting returns the typed
@@ -225,5 +226,22 @@ public class WriteEditActivity extends BaseActivity {
      */
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * Carries the submit body into the aspect. state holds the activity first and then the join point.
+     */
+    public static class ViewClickClosure extends AroundClosure {
+        public ViewClickClosure(Object[] state) {
+            super(state);
+        }
+
+        @Override
+        public Object run(Object[] args) {
+            Object[] state = this.state;
+            WriteEditActivity.performViewClicked((WriteEditActivity)state[0],(JoinPoint) state[1]);
+            return null;
+
+        }
     }
 }

@@ -24,7 +24,7 @@ import cn.com.garrivo.success.base.BaseActivity;
  * Shows a fixed about page in a WebView. The toolbar carries the title text and an up arrow.
  */
 public class AboutActivity extends BaseActivity {
-    @BindView(R.ViewIds.about_me_web)
+    @BindView(R.id.about_me_web)
     WebView mWebView;
     private String url;
     private Toolbar mToolbar;
@@ -42,10 +42,10 @@ public class AboutActivity extends BaseActivity {
     }
 
     public void initView() {
-        mToolbar = (Toolbar) findViewById(R.ViewIds.toolbar);
+        mToolbar = (Toolbar) findViewById(R.id.toolbar);
         // Clears the default toolbar title so that only mTitletv shows a title.
         mToolbar.setTitle("");
-        mTitletv = findViewById(R.ViewIds.tille_toolbar_tv);
+        mTitletv = findViewById(R.id.tille_toolbar_tv);
         mTitletv.setText("关于我们");
 
         // getSupportActionBar() only returns the toolbar after setSupportActionBar, so these calls

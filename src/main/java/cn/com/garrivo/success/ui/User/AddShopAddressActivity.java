@@ -79,22 +79,22 @@ public class AddShopAddressActivity extends BaseActivity implements View.OnClick
         phone = getIntent().getStringExtra("phone");
         id = getIntent().getStringExtra("id");
         status = getIntent().getStringExtra("status");
-        mToolbar = (Toolbar) findViewById(R.ViewIds.add_address_toolbar);
+        mToolbar = (Toolbar) findViewById(R.id.add_address_toolbar);
         mToolbar.setTitle("");
-        mTitletv = findViewById(R.ViewIds.tille_toolbar_tv);
+        mTitletv = findViewById(R.id.tille_toolbar_tv);
         mTitletv.setText("添加收货地址");
 
         setSupportActionBar(mToolbar);
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        tv_city1 = (TextView) findViewById(R.ViewIds.tv_city1);
+        tv_city1 = (TextView) findViewById(R.id.tv_city1);
 
         mApiClient = ApiClient.getInstance(this);
-        mSubmit = (TextView) findViewById(R.ViewIds.btn_save);
-        nameEdit = (EditText) findViewById(R.ViewIds.et_shouhuoren);
-        phoneEdit = (EditText) findViewById(R.ViewIds.et_Mobile);
-        addressEdit =(EditText) findViewById(R.ViewIds.et_xiangxidizhi);
-        mDelBtn = findViewById(R.ViewIds.del_shop_address);
+        mSubmit = (TextView) findViewById(R.id.btn_save);
+        nameEdit = (EditText) findViewById(R.id.et_shouhuoren);
+        phoneEdit = (EditText) findViewById(R.id.et_Mobile);
+        addressEdit =(EditText) findViewById(R.id.et_xiangxidizhi);
+        mDelBtn = findViewById(R.id.del_shop_address);
 
         // No id means a new address: exp_id is sent as "0", status as "1", and the delete button
         // is hidden.

@@ -58,9 +58,9 @@ public class CollectNewsActivity extends BaseActivity implements SuperRecyclerVi
     }
 
     public void initView() {
-        mToolbar = (Toolbar)findViewById(R.ViewIds.collect_news_toolbar);
+        mToolbar = (Toolbar)findViewById(R.id.collect_news_toolbar);
         mToolbar.setTitle("");
-        mTitletv = (TextView)findViewById(R.ViewIds.tille_toolbar_tv);
+        mTitletv = (TextView)findViewById(R.id.tille_toolbar_tv);
         mTitletv.setText("我的新闻");
         // Item clicks read from this list by adapter position, so it must exist before any click
         // and keep the adapter's order.
@@ -68,7 +68,7 @@ public class CollectNewsActivity extends BaseActivity implements SuperRecyclerVi
         setSupportActionBar(mToolbar);
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        loadingLayout = (LoadingLayout) findViewById(R.ViewIds.collect_news_empty_lay);
+        loadingLayout = (LoadingLayout) findViewById(R.id.collect_news_empty_lay);
         loadingLayout.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
             public void onReload(View v) {
@@ -77,7 +77,7 @@ public class CollectNewsActivity extends BaseActivity implements SuperRecyclerVi
             }
         });
 
-        mNewsList = (SuperRecyclerView)findViewById(R.ViewIds.collect_news_recycler);
+        mNewsList = (SuperRecyclerView)findViewById(R.id.collect_news_recycler);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         mNewsList.setLayoutManager(layoutManager);
         mNewsList.setRefreshEnabled(true);

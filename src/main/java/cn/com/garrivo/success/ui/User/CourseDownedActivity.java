@@ -27,10 +27,10 @@ public class CourseDownedActivity extends BaseActivity {
     }
 
     public void initView() {
-        mToolbar = (Toolbar)findViewById(R.ViewIds.downed_course_toolbar);
+        mToolbar = (Toolbar)findViewById(R.id.downed_course_toolbar);
         // The toolbar's own title stays empty so that the text view shows the title.
         mToolbar.setTitle("");
-        mTitletv = (TextView)findViewById(R.ViewIds.tille_toolbar_tv);
+        mTitletv = (TextView)findViewById(R.id.tille_toolbar_tv);
         mTitletv.setText("已完成的下载");
         setSupportActionBar(mToolbar);
         getSupportActionBar().setHomeButtonEnabled(true);

@@ -35,15 +35,15 @@ public class EditUserInfoActivity extends BaseActivity {
      */
     private static JoinPoint.StaticPart viewClickedJoinPoint = null;
 
-    @BindView(R.ViewIds.edit_userinfo_tltle)
+    @BindView(R.id.edit_userinfo_tltle)
     TextView mTitle;
-    @BindView(R.ViewIds.edit_userinfo_submit)
+    @BindView(R.id.edit_userinfo_submit)
     TextView mSubmit;
-    @BindView(R.ViewIds.edit_userinfo_toolbar)
+    @BindView(R.id.edit_userinfo_toolbar)
     Toolbar mToolbar;
-    @BindView(R.ViewIds.edit_userinfo_hint)
+    @BindView(R.id.edit_userinfo_hint)
     TextView mHintTv;
-    @BindView(R.ViewIds.edit_userinfo_info)
+    @BindView(R.id.edit_userinfo_info)
     EditText mInfoEdit;
     private int type;
     private String info;
@@ -123,7 +123,7 @@ public class EditUserInfoActivity extends BaseActivity {
         activity.finish();
     }
 
-    @OnClick(R.ViewIds.edit_userinfo_submit)
+    @OnClick(R.id.edit_userinfo_submit)
     public void onViewClicked() {
         try {
             // the click goes through SingleClickAspect before doViewClicked runs

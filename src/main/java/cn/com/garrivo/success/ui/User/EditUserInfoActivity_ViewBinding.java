@@ -26,10 +26,10 @@ public class EditUserInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitle = Utils.findRequiredViewAsType(source, R.ViewIds.edit_userinfo_tltle, "field 'mTitle'", TextView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.edit_userinfo_tltle, "field 'mTitle'", TextView.class);
     // A missing submit view throws, and this description names both the field and the method.
-    view = Utils.findRequiredView(source, R.ViewIds.edit_userinfo_submit, "field 'mSubmit' and method 'onViewClicked'");
-    target.mSubmit = Utils.castView(view, R.ViewIds.edit_userinfo_submit, "field 'mSubmit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.edit_userinfo_submit, "field 'mSubmit' and method 'onViewClicked'");
+    target.mSubmit = Utils.castView(view, R.id.edit_userinfo_submit, "field 'mSubmit'", TextView.class);
     submitView = view;
     // DebouncingOnClickListener drops rapid repeat clicks before onViewClicked, which then also
     // passes through SingleClickAspect.
@@ -39,9 +39,9 @@ public class EditUserInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.mToolbar = Utils.findRequiredViewAsType(source, R.ViewIds.edit_userinfo_toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mHintTv = Utils.findRequiredViewAsType(source, R.ViewIds.edit_userinfo_hint, "field 'mHintTv'", TextView.class);
-    target.mInfoEdit = Utils.findRequiredViewAsType(source, R.ViewIds.edit_userinfo_info, "field 'mInfoEdit'", EditText.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.edit_userinfo_toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mHintTv = Utils.findRequiredViewAsType(source, R.id.edit_userinfo_hint, "field 'mHintTv'", TextView.class);
+    target.mInfoEdit = Utils.findRequiredViewAsType(source, R.id.edit_userinfo_info, "field 'mInfoEdit'", EditText.class);
   }
 
   @Override

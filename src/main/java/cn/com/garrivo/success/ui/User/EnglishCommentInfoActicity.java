@@ -37,15 +37,15 @@ public class EnglishCommentInfoActicity extends BaseActivity {
      * value after the query is appended.
      */
     private String url = "https://comment.example/comment/index/enresultComment";
-    @BindView(R.ViewIds.tille_toolbar_tv)
+    @BindView(R.id.tille_toolbar_tv)
     TextView mTitleTv;
-    @BindView(R.ViewIds.english_comment_info_share)
+    @BindView(R.id.english_comment_info_share)
     ImageView englishCommentInfoShare;
-    @BindView(R.ViewIds.english_comment_info_toolbar)
+    @BindView(R.id.english_comment_info_toolbar)
     Toolbar mToolbar;
-    @BindView(R.ViewIds.mock_comment_webview)
+    @BindView(R.id.mock_comment_webview)
     WebView mWebView;
-    @BindView(R.ViewIds.english_comment_info_empty_lay)
+    @BindView(R.id.english_comment_info_empty_lay)
     LoadingLayout loadingLayout;
     private String id;
     @Override

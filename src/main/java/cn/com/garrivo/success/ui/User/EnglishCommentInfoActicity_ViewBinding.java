@@ -30,11 +30,11 @@ public class EnglishCommentInfoActicity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Other screens' toolbars use the same id, but the lookup stays within this activity's window.
-    target.mTitleTv = Utils.findRequiredViewAsType(source, R.ViewIds.tille_toolbar_tv, "field 'mTitleTv'", TextView.class);
-    target.englishCommentInfoShare = Utils.findRequiredViewAsType(source, R.ViewIds.english_comment_info_share, "field 'englishCommentInfoShare'", ImageView.class);
-    target.mToolbar = Utils.findRequiredViewAsType(source, R.ViewIds.english_comment_info_toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mWebView = Utils.findRequiredViewAsType(source, R.ViewIds.mock_comment_webview, "field 'mWebView'", WebView.class);
-    target.loadingLayout = Utils.findRequiredViewAsType(source, R.ViewIds.english_comment_info_empty_lay, "field 'loadingLayout'", LoadingLayout.class);
+    target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.tille_toolbar_tv, "field 'mTitleTv'", TextView.class);
+    target.englishCommentInfoShare = Utils.findRequiredViewAsType(source, R.id.english_comment_info_share, "field 'englishCommentInfoShare'", ImageView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.english_comment_info_toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.mock_comment_webview, "field 'mWebView'", WebView.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.english_comment_info_empty_lay, "field 'loadingLayout'", LoadingLayout.class);
   }
 
   @Override

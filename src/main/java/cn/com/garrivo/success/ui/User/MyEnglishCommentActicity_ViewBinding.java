@@ -28,10 +28,10 @@ public class MyEnglishCommentActicity_ViewBinding implements Unbinder {
   public MyEnglishCommentActicity_ViewBinding(MyEnglishCommentActicity target, View source) {
     this.target = target;
 
-    target.mTitleTv = Utils.findRequiredViewAsType(source, R.ViewIds.tille_toolbar_tv, "field 'mTitleTv'", TextView.class);
-    target.mToolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.myEnglishCommentRecyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.my_english_comment_recyclerview, "field 'myEnglishCommentRecyclerview'", SuperRecyclerView.class);
-    target.mActivityLoading = Utils.findRequiredViewAsType(source, R.ViewIds.my_english_comment_loading, "field 'mActivityLoading'", LoadingLayout.class);
+    target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.tille_toolbar_tv, "field 'mTitleTv'", TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.myEnglishCommentRecyclerview = Utils.findRequiredViewAsType(source, R.id.my_english_comment_recyclerview, "field 'myEnglishCommentRecyclerview'", SuperRecyclerView.class);
+    target.mActivityLoading = Utils.findRequiredViewAsType(source, R.id.my_english_comment_loading, "field 'mActivityLoading'", LoadingLayout.class);
   }
 
   @Override

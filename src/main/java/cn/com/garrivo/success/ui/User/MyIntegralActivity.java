@@ -43,13 +43,13 @@ import org.aspectj.runtime.reflect.Factory;
  */
 public class MyIntegralActivity extends BaseActivity {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    @BindView(R.ViewIds.my_integral_recyclerview)
+    @BindView(R.id.my_integral_recyclerview)
     SuperRecyclerView mMyIntegralRecyclerview;
-    @BindView(R.ViewIds.my_integral_back)
+    @BindView(R.id.my_integral_back)
     ImageView mMyIntegralBack;
-    @BindView(R.ViewIds.my_integral_residue_record)
+    @BindView(R.id.my_integral_residue_record)
     ImageView mMyIntegralResidueRecord;
-    @BindView(R.ViewIds.my_integral_residue_tv)
+    @BindView(R.id.my_integral_residue_tv)
     TextView mMyIntegralResidueTv;
     private ApiClient mApiClient;
     /**
@@ -183,17 +183,17 @@ public class MyIntegralActivity extends BaseActivity {
      */
     static final void onViewClickedBody(MyIntegralActivity activity, View view, JoinPoint joinPoint) {
         switch (view.getId()) {
-            case R.ViewIds.my_integral_back:
+            case R.id.my_integral_back:
                 activity.finish();
                 break;
-            case R.ViewIds.my_integral_residue_record:
+            case R.id.my_integral_residue_record:
                 activity.startActivity(new Intent(activity, UseIntegralActivity.class));
 
         }
     }
 
     // Clicks pass through SingleClickAspect, which runs onViewClickedBody
-    @OnClick({R.ViewIds.my_integral_back, R.ViewIds.my_integral_residue_record, R.ViewIds.my_integral_residue_tv})
+    @OnClick({R.id.my_integral_back, R.id.my_integral_residue_record, R.id.my_integral_residue_tv})
     public void onViewClicked(View view) {
         try {
             // The join point describes this call for SingleClickAspect. aroundJoinPoint decides

@@ -31,12 +31,12 @@ public class MyIntegralActivity_ViewBinding implements Unbinder {
   public MyIntegralActivity_ViewBinding(final MyIntegralActivity target, View source) {
     this.target = target;
 
-    target.mMyIntegralRecyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.my_integral_recyclerview, "field 'mMyIntegralRecyclerview'", SuperRecyclerView.class);
+    target.mMyIntegralRecyclerview = Utils.findRequiredViewAsType(source, R.id.my_integral_recyclerview, "field 'mMyIntegralRecyclerview'", SuperRecyclerView.class);
     View view;
     // findRequiredView throws if the id is absent. castView then checks the type before the field
     // is assigned.
-    view = Utils.findRequiredView(source, R.ViewIds.my_integral_back, "field 'mMyIntegralBack' and method 'onViewClicked'");
-    target.mMyIntegralBack = Utils.castView(view, R.ViewIds.my_integral_back, "field 'mMyIntegralBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.my_integral_back, "field 'mMyIntegralBack' and method 'onViewClicked'");
+    target.mMyIntegralBack = Utils.castView(view, R.id.my_integral_back, "field 'mMyIntegralBack'", ImageView.class);
     backClickView = view;
     // Clicks go to onViewClicked, which passes them through SingleClickAspect as well.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,8 +45,8 @@ public class MyIntegralActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.my_integral_residue_record, "field 'mMyIntegralResidueRecord' and method 'onViewClicked'");
-    target.mMyIntegralResidueRecord = Utils.castView(view, R.ViewIds.my_integral_residue_record, "field 'mMyIntegralResidueRecord'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.my_integral_residue_record, "field 'mMyIntegralResidueRecord' and method 'onViewClicked'");
+    target.mMyIntegralResidueRecord = Utils.castView(view, R.id.my_integral_residue_record, "field 'mMyIntegralResidueRecord'", ImageView.class);
     recordClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,8 +54,8 @@ public class MyIntegralActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.my_integral_residue_tv, "field 'mMyIntegralResidueTv' and method 'onViewClicked'");
-    target.mMyIntegralResidueTv = Utils.castView(view, R.ViewIds.my_integral_residue_tv, "field 'mMyIntegralResidueTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.my_integral_residue_tv, "field 'mMyIntegralResidueTv' and method 'onViewClicked'");
+    target.mMyIntegralResidueTv = Utils.castView(view, R.id.my_integral_residue_tv, "field 'mMyIntegralResidueTv'", TextView.class);
     residueTvClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -77,17 +77,17 @@ public class MyLiveActivity extends BaseActivity implements View.OnClickListener
     }
 
     public void initView() {
-        mToolbar = (Toolbar) findViewById(R.ViewIds.toolbar);
+        mToolbar = (Toolbar) findViewById(R.id.toolbar);
         // The empty toolbar title leaves the text to the title view set below.
         mToolbar.setTitle("");
-        mTitletv = (TextView) findViewById(R.ViewIds.tille_toolbar_tv);
+        mTitletv = (TextView) findViewById(R.id.tille_toolbar_tv);
         mTitletv.setText("我的直播");
         lists = new ArrayList<>();
         setSupportActionBar(mToolbar);
         // setSupportActionBar must come first, or getSupportActionBar returns null.
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        loadingLayout = (LoadingLayout) findViewById(R.ViewIds.my_live_empty_lay);
+        loadingLayout = (LoadingLayout) findViewById(R.id.my_live_empty_lay);
         loadingLayout.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
             public void onReload(View v) {
@@ -95,7 +95,7 @@ public class MyLiveActivity extends BaseActivity implements View.OnClickListener
                 initData(true);
             }
         });
-        mLivingRecyclerView = (SuperRecyclerView) findViewById(R.ViewIds.my_live_recyclerView);
+        mLivingRecyclerView = (SuperRecyclerView) findViewById(R.id.my_live_recyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         mLivingRecyclerView.setLayoutManager(layoutManager);
         mLivingRecyclerView.setRefreshEnabled(false);

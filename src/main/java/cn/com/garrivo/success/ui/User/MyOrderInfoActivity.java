@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cn.com.garrivo.success.GlideApp;
+import org.melrodor.mvp.GlideApp;
 import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.api.ApiClient;
 import cn.com.garrivo.success.api.ApiError;
@@ -34,6 +34,7 @@ import java.util.Map;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Shows one order, fetched by the "orderNum" extra. The logistics button passes the same number on
@@ -244,6 +245,21 @@ public class MyOrderInfoActivity extends BaseActivity {
         @Override
         public void onApiError(final String url, ApiError e) {
             MyOrderInfoActivity.this.onApiError(url, e);
+        }
+    }
+
+    /**
+     * run ignores its args and uses the state given at construction: the activity at [0] and the join
+     * point at [1].
+     */
+    public static class OnClickClosure extends AroundClosure {
+        public OnClickClosure(Object[] args) { super(args); }
+
+        @Override
+        public Object run(Object[] args) {
+            Object[] state = this.state;
+            MyOrderInfoActivity.onClickBody((MyOrderInfoActivity) state[0], (JoinPoint)state[1]);
+            return null;
         }
     }
 }

@@ -66,16 +66,16 @@ public class ShopAddresActivity extends BaseActivity {
     }
 
     public void initView() {
-        mToolbar = findViewById(R.ViewIds.shop_address_toolbar);
+        mToolbar = findViewById(R.id.shop_address_toolbar);
         mToolbar.setTitle("");
-        mTitletv = findViewById(R.ViewIds.tille_toolbar_tv);
+        mTitletv = findViewById(R.id.tille_toolbar_tv);
         mTitletv.setText("管理收货地址");
         addressBeanList = new ArrayList<>();
         setSupportActionBar(mToolbar);
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        NoDataLay=findViewById(R.ViewIds.shop_address_no_data);
-        mAddlay=findViewById(R.ViewIds.shop_address_add);
+        NoDataLay=findViewById(R.id.shop_address_no_data);
+        mAddlay=findViewById(R.id.shop_address_add);
         mAddlay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -84,7 +84,7 @@ public class ShopAddresActivity extends BaseActivity {
                 startActivityForResult(new Intent(ShopAddresActivity.this, AddShopAddressActivity.class), 22);
             }
         });
-        mAddressList = findViewById(R.ViewIds.shop_address_recycler);
+        mAddressList = findViewById(R.id.shop_address_recycler);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         mAddressList.setLayoutManager(linearLayoutManager);
         // All addresses come in one request, so pull-to-refresh and paging stay off.

@@ -22,6 +22,6 @@ public class ShowBigImageActivity extends BaseActivity {
         setContentView(R.layout.activity_show_big_image);
         // Null if the caller sent no "url" extra.
         mUrl = getIntent().getStringExtra("url");
-        layout =  findViewById(R.ViewIds.activity_show_big_image);
+        layout =  findViewById(R.id.activity_show_big_image);
     }
 }

@@ -21,12 +21,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.com.garrivo.success.Cache.ACache;
-import cn.com.garrivo.success.GlideApp;
+import org.melrodor.mvp.GlideApp;
 import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.account.AccountManager;
 import cn.com.garrivo.success.account.UserPrivacyManager;
 import cn.com.garrivo.success.api.ApiClient;
-import cn.com.garrivo.success.base.AppConfig;
+import cn.com.garrivo.success.Base.AppConfig;
 import cn.com.garrivo.success.base.BaseActivity;
 import cn.com.garrivo.success.bean.AdBean;
 import cn.com.garrivo.success.presentation.business.LoginBusiness;

@@ -1,5 +1,6 @@
 package cn.com.garrivo.success.ui.start;
 
+import cn.com.garrivo.success.module.Main.MainActivity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.account.UserPrivacyManager;
 import cn.com.garrivo.success.base.BaseFragment;
-import cn.com.garrivo.success.ui.main.activity.MainActivity;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,7 +17,7 @@ public class CancelClickListenerClosure extends AroundClosure{
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CancelClickListener.onClick_aroundBody0((CancelClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
+        RedeemcCodeSuccessDialog.CancelClickListener.onClick_aroundBody0((RedeemcCodeSuccessDialog.CancelClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }
 }

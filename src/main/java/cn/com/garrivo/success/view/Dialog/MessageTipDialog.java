@@ -35,10 +35,10 @@ public class MessageTipDialog extends Dialog {
         setContentView(R.layout.dialog_message_tip);
         setCanceledOnTouchOutside(true);
         this.context = context;
-        this.mNoBtn = (TextView) findViewById(R.ViewIds.message_tip_no);
-        this.mYesBtn = (TextView) findViewById(R.ViewIds.message_tip_yes);
-        this.mTitleTv = (TextView) findViewById(R.ViewIds.message_tip_title);
-        this.mDescTv = (TextView) findViewById(R.ViewIds.message_tip_desc);
+        this.mNoBtn = (TextView) findViewById(R.id.message_tip_no);
+        this.mYesBtn = (TextView) findViewById(R.id.message_tip_yes);
+        this.mTitleTv = (TextView) findViewById(R.id.message_tip_title);
+        this.mDescTv = (TextView) findViewById(R.id.message_tip_desc);
         // Both buttons dismiss the dialog even when no listener has been set.
         this.mNoBtn.setOnClickListener(new MessageTipDialog$1(this));
         this.mYesBtn.setOnClickListener(new MessageTipDialog$2(this));

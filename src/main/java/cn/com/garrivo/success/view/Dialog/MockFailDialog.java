@@ -49,8 +49,8 @@ public class MockFailDialog extends Dialog implements View.OnClickListener {
         // Touches outside the dialog are ignored, so the buttons are the way to give an answer.
         setCanceledOnTouchOutside(false);
         this.context = context;
-        this.mSubmitBtn = (TextView) findViewById(R.ViewIds.mock_submit_yes);
-        this.mCancleBtn = (TextView) findViewById(R.ViewIds.mock_submit_no);
+        this.mSubmitBtn = (TextView) findViewById(R.id.mock_submit_yes);
+        this.mCancleBtn = (TextView) findViewById(R.id.mock_submit_no);
         // mock_submit_yes reports true and mock_submit_no reports false.
         this.mSubmitBtn.setOnClickListener(new MockFailDialog$1(this));
         this.mCancleBtn.setOnClickListener(new MockFailDialog$2(this));

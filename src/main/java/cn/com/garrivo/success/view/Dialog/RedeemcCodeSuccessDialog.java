@@ -133,4 +133,57 @@ public class RedeemcCodeSuccessDialog extends Dialog implements View.OnClickList
     public void setOnSubmitClickListener(onSubmitListener listener){
         this.mOnItemSubmitListener=listener;
     }
+
+    /**
+     * Click handler for the cancel button of RedeemcCodeSuccessDialog. It only closes the dialog and
+     * calls no listener.
+     */
+    static class CancelClickListener implements View.OnClickListener {
+        private static JoinPoint.StaticPart ajc$tjp_0 = null;
+        final  RedeemcCodeSuccessDialog outer;
+
+        static {
+            ajc$preClinit();
+        }
+
+        /**
+         * Sets the static join point for onClick once, when the class initializes, before any click
+         * uses it.
+         */
+        private static void ajc$preClinit() {
+            Factory factory = new Factory("RedeemcCodeSuccessDialog.java", CancelClickListener.class);
+            ajc$tjp_0 = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.view.Dialog.RedeemcCodeSuccessDialog$2",
+                    "android.view.View", "v", "", "void"), 56);
+        }
+
+        CancelClickListener(RedeemcCodeSuccessDialog dialog) {
+            this.outer = dialog;
+        }
+
+        static final void onClick_aroundBody0(CancelClickListener listener, View v, JoinPoint joinPoint) {
+            listener.outer.dismiss();
+        }
+
+        // Routes the click body through SingleClickAspect.
+        @Override
+        public void onClick(View v) {
+            try {
+                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+                SingleClickAspect aspect = SingleClickAspect.aspectOf();
+                // The order target, view, join point must match the casts in
+                // CancelClickListenerClosure.run.
+                Object[] state = {this, v, joinPoint};
+                aspect.aroundJoinPoint(new CancelClickListenerClosure(state).linkClosureAndJoinPoint(69648));
+            } catch (Throwable throwable) {
+                throw rethrow$(throwable);
+            }
+        }
+
+        // Rethrows a checked throwable without declaring it.
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
 }

@@ -89,4 +89,34 @@ public class SubmitAcceptDialog extends Dialog implements View.OnClickListener {
         this.mOnItemSubmitListener = onSubmitListener;
     }
 
+    static class CancelClickListener implements View.OnClickListener {
+
+        final SubmitAcceptDialog dialog;
+
+        CancelClickListener(SubmitAcceptDialog dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // Closes without calling the submit listener, the same as touching outside.
+            dialog.dismiss();
+        }
+    }
+
+    static class SubmitClickListener implements View.OnClickListener {
+
+        final SubmitAcceptDialog dialog;
+
+        SubmitClickListener(SubmitAcceptDialog dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // The callback runs first, while the dialog is still showing, then the dialog closes.
+            dialog.mOnItemSubmitListener.onSubmitClick();
+            dialog.dismiss();
+        }
+    }
 }

@@ -15,7 +15,7 @@ public class SubmitClickClosure extends AroundClosure {
     public Object run(Object[] args) {
         // Ignores args and replays the listener, view and join point captured at construction.
         Object[] state = this.state;
-        SubmitClickListener.onClickBody((SubmitClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        TestSubmitDialog.SubmitClickListener.onClickBody((TestSubmitDialog.SubmitClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

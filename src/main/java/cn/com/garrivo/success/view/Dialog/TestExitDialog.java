@@ -88,4 +88,19 @@ public class TestExitDialog extends Dialog implements View.OnClickListener {
         this.mOnItemSubmitListener = onSubmitListener;
     }
 
+    static class ConfirmClickListener implements View.OnClickListener {
+
+        final TestExitDialog dialog;
+
+        ConfirmClickListener(TestExitDialog dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // The callback runs first, while the dialog is still showing, then the dialog closes.
+            dialog.mOnItemSubmitListener.onSubmitClick();
+            dialog.dismiss();
+        }
+    }
 }

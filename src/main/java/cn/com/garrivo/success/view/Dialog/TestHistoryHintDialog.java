@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import cn.com.garrivo.success.R;
-import cn.com.garrivo.success.ViewIds;
+import cn.com.garrivo.success.R;
 import cn.leo.click.SingleClick;
 
 /**
@@ -40,8 +40,8 @@ public class TestHistoryHintDialog extends Dialog implements View.OnClickListene
         setContentView(R.layout.dialog_test_cache_hint);
         setCanceledOnTouchOutside(true);
         this.context = context;
-        mSubmitBtn = (TextView) findViewById(ViewIds.test_exit_yes);
-        mCancleBtn = (TextView) findViewById(ViewIds.test_exit_no);
+        mSubmitBtn = (TextView) findViewById(R.id.test_exit_yes);
+        mCancleBtn = (TextView) findViewById(R.id.test_exit_no);
 
 
         mSubmitBtn.setOnClickListener(new View.OnClickListener() {

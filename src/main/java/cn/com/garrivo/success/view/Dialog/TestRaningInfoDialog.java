@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import cn.com.garrivo.success.R;
-import cn.com.garrivo.success.ViewIds;
+import cn.com.garrivo.success.R;
 import cn.leo.click.SingleClick;
 
 /**
@@ -36,7 +36,7 @@ public class TestRaningInfoDialog extends Dialog implements View.OnClickListener
         setCanceledOnTouchOutside(true);
         this.context = context;
 
-        TextView submit  = (TextView) findViewById(ViewIds.submit_accept_submit);
+        TextView submit  = (TextView) findViewById(R.id.submit_accept_submit);
         submit.setOnClickListener(new View.OnClickListener() {
             @SingleClick
             @Override

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import cn.com.garrivo.success.R;
-import cn.com.garrivo.success.ViewIds;
+import cn.com.garrivo.success.R;
 import cn.leo.click.SingleClick;
 
 /**
@@ -38,8 +38,8 @@ public class TestRestDialog extends Dialog implements View.OnClickListener{
         setContentView(R.layout.dialog_test_rest);
         setCanceledOnTouchOutside(true);
         this.context = context;
-        mSubmitBtn = (TextView) findViewById(ViewIds.test_rest_yes);
-        mNumTv = (TextView) findViewById(ViewIds.test_rest_num);
+        mSubmitBtn = (TextView) findViewById(R.id.test_rest_yes);
+        mNumTv = (TextView) findViewById(R.id.test_rest_num);
         // For example, sum 20 and rest 3 gives 共有20道题，还有3道题未做.
         mNumTv.setText("共有"+sum+"道题，还有"+rest+"道题未做");
 

@@ -14,6 +14,7 @@ import cn.leo.click.SingleClickAspect;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Confirmation dialog with submit and cancel buttons. Only submit reports back, through
@@ -120,5 +121,131 @@ public class TestSubmitDialog extends Dialog implements View.OnClickListener {
     // Rethrows any throwable without declaring it
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * Cancel button handler. It only closes the dialog and never calls the submit listener, so none
+     * needs to be set.
+     */
+    static class CancelClickListener implements View.OnClickListener {
+
+        // Join point describing onClick, handed to the single-click aspect
+        private static JoinPoint.StaticPart clickJoinPoint = null;
+
+        final TestSubmitDialog owner;
+
+        static {
+            // Sets clickJoinPoint at class load, before the first click can reach onClick.
+            initJoinPoints();
+        }
+
+        private static void initJoinPoints() {
+            Factory factory = new Factory("TestSubmitDialog.java", CancelClickListener.class);
+            clickJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.view.Dialog.TestSubmitDialog$2",
+                            "android.view.View", "v", "", "void"), 48);
+        }
+
+        CancelClickListener(TestSubmitDialog owner) {
+            this.owner = owner;
+        }
+
+        static final void onClickBody(CancelClickListener listener, View view, JoinPoint point) {
+            listener.owner.dismiss();
+        }
+
+        // The click runs through the single-click aspect, which calls onClickBody
+        @Override
+        public void onClick(View view) {
+            try {
+                JoinPoint point = Factory.makeJP(clickJoinPoint, this, this, view);
+                SingleClickAspect aspect = SingleClickAspect.aspectOf();
+                Object[] state = {this, view, point};
+                // The order must match the casts in CancelClickClosure.run: listener, view, join
+                // point.
+                aspect.aroundJoinPoint(new CancelClickClosure(state).linkClosureAndJoinPoint(69648));
+            } catch (Throwable thrown) {
+                // Whatever the aspect or onClickBody throws is passed on as it is, not wrapped.
+                throw sneakyThrow(thrown);
+            }
+        }
+
+        // Rethrows any throwable without declaring it
+        private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+
+    static class CancelClickClosure extends AroundClosure {
+
+        public CancelClickClosure(Object[] state) {
+            super(state);
+        }
+
+        @Override
+        public Object run(Object[] args) {
+            // Ignores args and replays the listener, view and join point captured at construction.
+            Object[] state = this.state;
+            CancelClickListener.onClickBody((CancelClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+            return null;
+        }
+    }
+
+    /**
+     * Submit button handler. It tells the owner's listener, then closes the dialog.
+     */
+    static class SubmitClickListener implements View.OnClickListener {
+
+        // Join point describing onClick, handed to the single-click aspect
+        private static JoinPoint.StaticPart clickJoinPoint = null;
+
+        final TestSubmitDialog owner;
+
+        static {
+            // Sets clickJoinPoint at class load, before the first click can reach onClick.
+            initJoinPoints();
+        }
+
+        private static void initJoinPoints() {
+            Factory factory = new Factory("TestSubmitDialog.java", SubmitClickListener.class);
+            clickJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.view.Dialog.TestSubmitDialog$1",
+                            "android.view.View", "v", "", "void"), 41);
+        }
+
+        SubmitClickListener(TestSubmitDialog owner) {
+            this.owner = owner;
+        }
+
+        /**
+         * setOnSubmitClickListener must have been called with a non-null listener first, because it is
+         * used here without a check.
+         */
+        static final void onClickBody(SubmitClickListener listener, View view, JoinPoint point) {
+            listener.owner.mOnItemSubmitListener.onSubmitClick();
+            // Dismissed only after the callback returns, so the callback runs while the dialog is
+            // still showing.
+            listener.owner.dismiss();
+        }
+
+        // The click runs through the single-click aspect, which calls onClickBody
+        @Override
+        public void onClick(View view) {
+            try {
+                JoinPoint point = Factory.makeJP(clickJoinPoint, this, this, view);
+                SingleClickAspect aspect = SingleClickAspect.aspectOf();
+                // The order must match the casts in SubmitClickClosure.run: listener, view, join
+                // point.
+                Object[] state = {this, view, point};
+                aspect.aroundJoinPoint(new SubmitClickClosure(state).linkClosureAndJoinPoint(69648));
+            } catch (Throwable thrown) {
+                throw sneakyThrow(thrown);
+            }
+        }
+
+        // Rethrows any throwable without declaring it
+        private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
     }
 }

@@ -30,21 +30,21 @@ public class AnswerCardPopWindows extends PopupWindow {
 
     private View mMenuView;
 
-    @BindView(R.ViewIds.answer_card_recyclerview)
+    @BindView(R.id.answer_card_recyclerview)
     RecyclerView answerCardRecyclerview;
-    @BindView(R.ViewIds.answer_card_close)
+    @BindView(R.id.answer_card_close)
     ImageView mAnswerCardClose;
-    @BindView(R.ViewIds.look_answer_btn)
+    @BindView(R.id.look_answer_btn)
     TextView mLookAnswerBtn;
     private Activity context;
     private TestPagerBean testBean;
     private int index;
     private TextView mLookAnswer;
-    @BindView(R.ViewIds.hint_undone_num_tv)
+    @BindView(R.id.hint_undone_num_tv)
     TextView mHintUndoneNumTv;
-    @BindView(R.ViewIds.hint_undone_num_lay)
+    @BindView(R.id.hint_undone_num_lay)
     LinearLayout mHintUndoneNumLay;
-    @BindView(R.ViewIds.hint_undone_num_line)
+    @BindView(R.id.hint_undone_num_line)
     View mHintUndoneNumLine;
 
     private AnswerCardHeaderAdapter answerCardHeaderAdapter;
@@ -131,13 +131,13 @@ public class AnswerCardPopWindows extends PopupWindow {
     /**
      * One handler serves both bound views, told apart by view id.
      */
-    @OnClick({R.ViewIds.answer_card_close, R.ViewIds.look_answer_btn})
+    @OnClick({R.id.answer_card_close, R.id.look_answer_btn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.answer_card_close:
+            case R.id.answer_card_close:
                 AnswerCardPopWindows.this.dismiss();
                 break;
-            case R.ViewIds.look_answer_btn:
+            case R.id.look_answer_btn:
                 // The confirm dialog stays up after this window closes below. Its submit tap is
                 // forwarded to onSubmitListener, which must be set by then.
                 TestSubmitDialog dialog =new TestSubmitDialog(context);

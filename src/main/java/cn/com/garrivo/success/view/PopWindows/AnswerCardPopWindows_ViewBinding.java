@@ -30,12 +30,12 @@ public class AnswerCardPopWindows_ViewBinding implements Unbinder {
   public AnswerCardPopWindows_ViewBinding(AnswerCardPopWindows target, View source) {
     this.target = target;
 
-    target.answerCardRecyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.answer_card_recyclerview, "field 'answerCardRecyclerview'", RecyclerView.class);
+    target.answerCardRecyclerview = Utils.findRequiredViewAsType(source, R.id.answer_card_recyclerview, "field 'answerCardRecyclerview'", RecyclerView.class);
     View view;
     // Throws if the id is absent from the layout. The message names the field and method that need
     // it.
-    view = Utils.findRequiredView(source, R.ViewIds.answer_card_close, "field 'mAnswerCardClose' and method 'onViewClicked'");
-    target.mAnswerCardClose = Utils.castView(view, R.ViewIds.answer_card_close, "field 'mAnswerCardClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.answer_card_close, "field 'mAnswerCardClose' and method 'onViewClicked'");
+    target.mAnswerCardClose = Utils.castView(view, R.id.answer_card_close, "field 'mAnswerCardClose'", ImageView.class);
     view7f0900c3 = view;
     // The debouncing listener ignores rapid repeat taps, so a double tap does not run
     // onViewClicked twice.
@@ -45,8 +45,8 @@ public class AnswerCardPopWindows_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.look_answer_btn, "field 'mLookAnswerBtn' and method 'onViewClicked'");
-    target.mLookAnswerBtn = Utils.castView(view, R.ViewIds.look_answer_btn, "field 'mLookAnswerBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.look_answer_btn, "field 'mLookAnswerBtn' and method 'onViewClicked'");
+    target.mLookAnswerBtn = Utils.castView(view, R.id.look_answer_btn, "field 'mLookAnswerBtn'", TextView.class);
     view7f0907d4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,9 +54,9 @@ public class AnswerCardPopWindows_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mHintUndoneNumTv = Utils.findRequiredViewAsType(source, R.ViewIds.hint_undone_num_tv, "field 'mHintUndoneNumTv'", TextView.class);
-    target.mHintUndoneNumLay = Utils.findRequiredViewAsType(source, R.ViewIds.hint_undone_num_lay, "field 'mHintUndoneNumLay'", LinearLayout.class);
-    target.mHintUndoneNumLine = Utils.findRequiredView(source, R.ViewIds.hint_undone_num_line, "field 'mHintUndoneNumLine'");
+    target.mHintUndoneNumTv = Utils.findRequiredViewAsType(source, R.id.hint_undone_num_tv, "field 'mHintUndoneNumTv'", TextView.class);
+    target.mHintUndoneNumLay = Utils.findRequiredViewAsType(source, R.id.hint_undone_num_lay, "field 'mHintUndoneNumLay'", LinearLayout.class);
+    target.mHintUndoneNumLine = Utils.findRequiredView(source, R.id.hint_undone_num_line, "field 'mHintUndoneNumLine'");
   }
 
   @Override

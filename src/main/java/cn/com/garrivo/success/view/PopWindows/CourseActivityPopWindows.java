@@ -46,8 +46,8 @@ public class CourseActivityPopWindows extends PopupWindow {
 		mMenuView = inflater.inflate(R.layout.pop_course_activity, null);
 		this.setContentView(mMenuView);
 		this.context = context;
-		mRecyclerView = mMenuView.findViewById(R.ViewIds.pop_course_activity_recyclerview);
-		mSubmit = mMenuView.findViewById(R.ViewIds.pop_scourse_activity_submit);
+		mRecyclerView = mMenuView.findViewById(R.id.pop_course_activity_recyclerview);
+		mSubmit = mMenuView.findViewById(R.id.pop_scourse_activity_submit);
 		mSubmit.setOnClickListener(new CourseActivityClickListener(CourseActivityPopWindows.this,listener));
 		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
 		// With nested scrolling off, the list does not pass its scrolling to a parent.

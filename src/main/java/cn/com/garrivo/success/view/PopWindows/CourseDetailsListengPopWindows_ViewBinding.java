@@ -28,12 +28,12 @@ public class CourseDetailsListengPopWindows_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mPopCourseListengRecyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.pop_course_listeng_recyclerview, "field 'mPopCourseListengRecyclerview'", RecyclerView.class);
+    target.mPopCourseListengRecyclerview = Utils.findRequiredViewAsType(source, R.id.pop_course_listeng_recyclerview, "field 'mPopCourseListengRecyclerview'", RecyclerView.class);
     View view;
     // This layout is both a bound field and the click target. Its handler is the no-argument
     // onViewClicked().
-    view = Utils.findRequiredView(source, R.ViewIds.pop_course_details_listeng_lay, "field 'mPopCourseDetailsListengLay' and method 'onViewClicked'");
-    target.mPopCourseDetailsListengLay = Utils.castView(view, R.ViewIds.pop_course_details_listeng_lay, "field 'mPopCourseDetailsListengLay'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.pop_course_details_listeng_lay, "field 'mPopCourseDetailsListengLay' and method 'onViewClicked'");
+    target.mPopCourseDetailsListengLay = Utils.castView(view, R.id.pop_course_details_listeng_lay, "field 'mPopCourseDetailsListengLay'", RelativeLayout.class);
     view7f090b72 = view;
     // Debounced, so rapid repeat taps on the layout fire once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,7 +42,7 @@ public class CourseDetailsListengPopWindows_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.popCourseDetailsListengTitle = Utils.findRequiredViewAsType(source, R.ViewIds.pop_course_details_listeng_title, "field 'popCourseDetailsListengTitle'", TextView.class);
+    target.popCourseDetailsListengTitle = Utils.findRequiredViewAsType(source, R.id.pop_course_details_listeng_title, "field 'popCourseDetailsListengTitle'", TextView.class);
   }
 
   @Override

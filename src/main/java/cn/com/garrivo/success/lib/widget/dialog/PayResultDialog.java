@@ -17,7 +17,7 @@ import cn.com.garrivo.success.R;
  */
 public class PayResultDialog extends Dialog {
     private Activity context;
-    private onSubmitListener mOnItemSubmitListener;
+    private OnSubmitClickListener mOnItemSubmitListener;
     private TextView titleTv, descTv, submit;
     private ImageView imageView;
     private String id, src, url;
@@ -35,7 +35,7 @@ public class PayResultDialog extends Dialog {
 
         // A listener must be set before the button is tapped; it is called with no null check.
         submit.setOnClickListener(view -> {
-            mOnItemSubmitListener.onSubmitClick();
+            mOnItemSubmitListener.OnSubmitClick();
             dismiss();
         });
     }
@@ -69,11 +69,11 @@ public class PayResultDialog extends Dialog {
         super.dismiss();
     }
 
-    public void setOnSubmitClickListener(PayResultDialog.onSubmitListener onSubmitClickListener) {
+    public void setOnSubmitClickListener(PayResultDialog.OnSubmitClickListener onSubmitClickListener) {
         this.mOnItemSubmitListener = onSubmitClickListener;
     }
 
-    public interface onSubmitListener {
-        void onSubmitClick();
+    public interface OnSubmitClickListener {
+        void OnSubmitClick();
     }
 }

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.garrivo.success.R;
-import cn.com.garrivo.success.lib.utils.NetUtil;
-import cn.com.garrivo.success.lib.widget.ToastView;
+import cn.com.garrivo.success.uitils.NetUtil;
+import cn.com.garrivo.success.widget.ToastView;
 import cn.com.garrivo.success.module.User.Adapter.MyuserDayaDialogAdapter;
 import cn.com.garrivo.success.module.User.Model.MyUserInfoPrepareYearListBean;
 import cn.com.garrivo.success.module.User.Model.MyUserInfoResult;

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import cn.com.garrivo.success.R;
-import cn.com.garrivo.success.lib.utils.GetResourcesUitils;
+import cn.com.garrivo.success.uitils.GetResourcesUitils;
 import cn.com.garrivo.success.module.Html.Activty.AgreementActivity;
 import cn.com.garrivo.success.module.Html.Activty.PrivacyActivity;
 

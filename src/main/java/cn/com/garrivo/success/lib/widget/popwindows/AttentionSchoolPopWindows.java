@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.databinding.PopAttentionSchoolBinding;
-import cn.com.garrivo.success.lib.widget.ToastView;
+import cn.com.garrivo.success.widget.ToastView;
 import cn.com.garrivo.success.module.Main.Adapter.AttentionSchoolAdapter;
 import cn.com.garrivo.success.module.Main.Model.HomeFindSchoolBean;
 

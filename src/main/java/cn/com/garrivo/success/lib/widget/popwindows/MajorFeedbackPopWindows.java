@@ -14,8 +14,8 @@ import android.widget.PopupWindow;
 
 import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.databinding.PopMajorFeedbackBinding;
-import cn.com.garrivo.success.lib.utils.NetUtil;
-import cn.com.garrivo.success.lib.widget.ToastView;
+import cn.com.garrivo.success.uitils.NetUtil;
+import cn.com.garrivo.success.widget.ToastView;
 
 /**
  * 专业反馈弹窗

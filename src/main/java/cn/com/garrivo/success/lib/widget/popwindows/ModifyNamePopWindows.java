@@ -18,9 +18,9 @@ import android.widget.PopupWindow;
 import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.databinding.PopModifyNameBinding;
 import cn.com.garrivo.success.lib.utils.CharLengthFilter;
-import cn.com.garrivo.success.lib.utils.IsEmojiUntils;
-import cn.com.garrivo.success.lib.utils.NetUtil;
-import cn.com.garrivo.success.lib.widget.ToastView;
+import cn.com.garrivo.success.uitils.IsEmojiUntils;
+import cn.com.garrivo.success.uitils.NetUtil;
+import cn.com.garrivo.success.widget.ToastView;
 
 /**
  * Bottom sheet for editing the nickname. Input is capped by CharLengthFilter(16), and an empty or

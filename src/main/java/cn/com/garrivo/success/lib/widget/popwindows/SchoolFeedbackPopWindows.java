@@ -13,8 +13,8 @@ import android.widget.PopupWindow;
 
 import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.databinding.PopSchoolFeedbackBinding;
-import cn.com.garrivo.success.lib.utils.NetUtil;
-import cn.com.garrivo.success.lib.widget.ToastView;
+import cn.com.garrivo.success.uitils.NetUtil;
+import cn.com.garrivo.success.widget.ToastView;
 
 /**
  * Bottom sheet for reporting a school by name and location. Both fields are required before

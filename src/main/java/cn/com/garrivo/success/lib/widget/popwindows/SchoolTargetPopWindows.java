@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.databinding.PopSchoolTargetBinding;
-import cn.com.garrivo.success.lib.utils.NetUtil;
-import cn.com.garrivo.success.lib.widget.ToastView;
+import cn.com.garrivo.success.uitils.NetUtil;
+import cn.com.garrivo.success.widget.ToastView;
 import cn.com.garrivo.success.module.User.Adapter.SchoolTargetAdapter;
 import cn.com.garrivo.success.module.User.Model.SchoolTargetInfo;
 

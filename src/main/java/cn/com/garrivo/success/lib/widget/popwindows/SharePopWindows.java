@@ -16,7 +16,7 @@ import android.widget.PopupWindow;
 import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.databinding.PopShareBinding;
 import cn.com.garrivo.success.lib.model.ShareModel;
-import cn.com.garrivo.success.lib.widget.ToastView;
+import cn.com.garrivo.success.widget.ToastView;
 
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;

@@ -236,13 +236,16 @@ public class CourseDownActivity extends XActivity<CourseDownPresent, ActivityCou
         for (int i = 0; i < data.getChapter().size(); i++) {
             CourseSectionBean courseSectionBean = new CourseSectionBean();
             courseSectionBean.setChapter_name(data.getChapter().get(i).getChapter_name());
+            courseSectionBean.setId(data.getChapter().get(i).getId());
+            courseSectionBean.setSort_id(data.getChapter().get(i).getSort_id());
             List<CourseCateBean> strings = new ArrayList<>();
             if (data.getChapter().get(i).getSection() != null && data.getChapter().get(i).getSection().size() > 0) {
                 for (int k = 0; k < data.getChapter().get(i).getSection().size(); k++) {
 
                     // A section is marked as downloaded when its live_class_id matches the cate_id
-                    // of any locally stored download for this course. Nothing here resets is_down
-                    // to 0.
+                    // of any locally stored download for this course; the server's is_down (download
+                    // permission) is reset first, so is_down here means downloaded.
+                    data.getChapter().get(i).getSection().get(k).setIs_down(0);
                     if (local != null && local.size() > 0) {
                         for (int j = 0; j < local.size(); j++) {
                             if (data.getChapter().get(i).getSection().get(k).getLive_class_id() == local.get(j).getCate_id()) {
@@ -414,9 +417,12 @@ public class CourseDownActivity extends XActivity<CourseDownPresent, ActivityCou
             for (int i = 0; i < data.getChapter().size(); i++) {
                 CourseSectionBean courseSectionBean = new CourseSectionBean();
                 courseSectionBean.setChapter_name(data.getChapter().get(i).getChapter_name());
+                courseSectionBean.setId(data.getChapter().get(i).getId());
+                courseSectionBean.setSort_id(data.getChapter().get(i).getSort_id());
                 List<CourseCateBean> strings = new ArrayList<>();
                 if (data.getChapter().get(i).getSection() != null && data.getChapter().get(i).getSection().size() > 0) {
                     for (int k = 0; k < data.getChapter().get(i).getSection().size(); k++) {
+                        data.getChapter().get(i).getSection().get(k).setIs_down(0);
                         if (local1 != null && local1.size() > 0) {
                             for (int j = 0; j < local1.size(); j++) {
                                 if (data.getChapter().get(i).getSection().get(k).getLive_class_id() == local1.get(j).getCate_id()) {

@@ -23,7 +23,7 @@ import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.databinding.ActivityCourseInfoBinding;
 import cn.com.garrivo.success.lib.model.ShareModel;
 import cn.com.garrivo.success.lib.net.Api;
-import cn.com.garrivo.success.lib.utils.GetResourcesUitils;
+import cn.com.garrivo.success.uitils.GetResourcesUitils;
 import cn.com.garrivo.success.lib.widget.ToastView;
 import cn.com.garrivo.success.lib.widget.popwindows.SharePopWindows;
 import cn.com.garrivo.success.module.Course.Adapter.CourseImgsAdapter;
@@ -369,6 +369,7 @@ public class CourseInfoActivity extends XActivity<CourseInfoPresent, ActivityCou
 
     public void setData(CourseInfoBean data) {
         this.data = data;
+        good_id = data.getLive_id();
         v.courseInfoTitle.setText(data.getLive_name());
         if (("" + data.getExpirytime()).equals("0")) {
             v.courseInfoOutTime.setText("过期时间：永久");

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import cn.com.garrivo.success.Base.XActivity;
 import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.databinding.ActivityCoursePdfListBinding;
-import cn.com.garrivo.success.lib.net.NetUtil;
+import cn.com.garrivo.success.uitils.NetUtil;
 import cn.com.garrivo.success.module.Course.Adapter.CataAdapter;
 import cn.com.garrivo.success.module.Course.Model.CourseCateBean;
 import cn.com.garrivo.success.module.Course.Model.CourseInfoBean;
@@ -134,6 +134,8 @@ public class CoursePdfListActivity extends XActivity<CoursePdfListPresent, Activ
             v.coursePdfEmptyLay.setStatus(1);
         }
         cataAdapter.setOnItemDetaliClickListener(item -> {
+            completionOtherRecord(item.getChapter_id(), item.getLive_class_id(), item.getCourse_type());
+            CoursePdfActivity.show(context, id, item.getIs_down_pdf(), "" + item.getLive_class_id(), item.getLive_pdf(), item.getLive_pdf_name());
         });
 
 

@@ -33,7 +33,7 @@ import cn.com.garrivo.success.Base.XActivity;
 import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.databinding.ActivityCourseServiceBinding;
 import cn.com.garrivo.success.lib.utils.EmoticonUtil;
-import cn.com.garrivo.success.lib.utils.IsEmojiUntils;
+import cn.com.garrivo.success.uitils.IsEmojiUntils;
 import cn.com.garrivo.success.lib.widget.ToastView;
 import cn.com.garrivo.success.lib.widget.emojicon.DefaultEmojiconDatas;
 import cn.com.garrivo.success.lib.widget.emojicon.Emojicon;
@@ -274,6 +274,7 @@ public class CourseServiceActivity extends XActivity<CourseServicePresent, Activ
                 super.onRecvMessageRevoked(msgID);
             }
         };
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(v2TIMAdvancedMsgListener);
     }
 
     public void initEmojicon(List<EmojiconGroupEntity> emojiconGroupList) {
@@ -634,14 +635,14 @@ public class CourseServiceActivity extends XActivity<CourseServicePresent, Activ
     }
 
     /**
-     * Only messages that have a group id and whose user id equals chatId are kept. chatId must
-     * already have been set by setData.
+     * Only one-to-one messages (no group id) whose user id equals chatId are kept; until setData
+     * has set chatId nothing is kept.
      */
     private void parseIMMessage(V2TIMMessage msg) {
-        if (TextUtils.isEmpty(msg.getGroupID())) {
+        if (!TextUtils.isEmpty(msg.getGroupID())) {
             return;
         }
-        if (!chatId.equals(msg.getUserID())) {
+        if (chatId == null || !chatId.equals(msg.getUserID())) {
             return;
         }
         JSONObject json = null;
@@ -694,6 +695,12 @@ public class CourseServiceActivity extends XActivity<CourseServicePresent, Activ
     @Override
     public int getLayoutId() {
         return R.layout.activity_course_service;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        V2TIMManager.getMessageManager().removeAdvancedMsgListener(v2TIMAdvancedMsgListener);
     }
 
     /**

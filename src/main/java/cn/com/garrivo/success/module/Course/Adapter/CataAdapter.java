@@ -81,8 +81,8 @@ public class CataAdapter extends ExpandableRecyclerViewAdapter<CatePartnerViewHo
         // Listeners are set again on every bind because holders are recycled across rows. The
         // lambdas read the adapter's listener fields when clicked, so a listener set after binding
         // still takes effect.
-        holder.setOnItemDetaliClickListener(vod -> {mOnItemDetaliListener.ondetaliClick(vod);});
-        holder.setOnItemShareClickListener(vod -> { onShareListener.onShareClick(vod); });
+        holder.setOnItemDetaliClickListener(vod -> {if (mOnItemDetaliListener != null) mOnItemDetaliListener.ondetaliClick(vod);});
+        holder.setOnItemShareClickListener(vod -> { if (onShareListener != null) onShareListener.onShareClick(vod); });
     }
 
     @Override

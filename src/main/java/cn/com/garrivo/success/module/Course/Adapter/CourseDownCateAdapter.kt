@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import cn.com.garrivo.success.R
 import cn.com.garrivo.success.databinding.ItemCourseDownCateBinding
-import cn.com.garrivo.success.lib.utils.GetResourcesUitils
+import cn.com.garrivo.success.uitils.GetResourcesUitils
 import cn.com.garrivo.success.lib.utils.getFormatSize
 import cn.com.garrivo.success.lib.utils.getTimeStr
 import cn.com.garrivo.success.module.Course.Model.CourseCateBean
@@ -150,7 +150,7 @@ class CourseDownCateAdapter(private var selectBitrate: Int) : BaseQuickAdapter<C
                 }
             }
 
-            courseDownVideoTime.text = item.live_class_time.getTimeStr()
+            courseDownVideoTime.text = getTimeStr(item.live_class_time)
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import cn.com.garrivo.success.Base.XFragment;
 import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.databinding.FragmentCourseListBinding;
-import cn.com.garrivo.success.lib.utils.NetUtil;
+import cn.com.garrivo.success.uitils.NetUtil;
 import cn.com.garrivo.success.module.Course.Adapter.CourseListAdapter;
 import cn.com.garrivo.success.module.Course.Model.CourseListBean;
 import cn.com.garrivo.success.module.Course.Present.CourseListFPresent;

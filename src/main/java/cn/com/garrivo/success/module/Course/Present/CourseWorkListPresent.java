@@ -19,15 +19,15 @@ import org.melrodor.mvp.net.XApi;
  */
 public class CourseWorkListPresent extends XPresent<CourseWorkListActivity> {
 
-    public void getCourseInfo(Context context, Map<String,String> map) {
+    public void getCourseInfo(Context context, Map<String, Object> map) {
         // The transformers run in order: API result handling, then threading, then binding to the
         // view's lifecycle so the request does not outlive the view.
-        Api.getService(context)
+        Api.getService()
                 .getCourseInfo(map)
                 .compose(XApi.<CourseInfoResult>getApiTransformer())
                 .compose(XApi.<CourseInfoResult>getScheduler())
                 .compose(getV().<CourseInfoResult>bindToLifecycle())
-                .subscribe(new ApiSubscriber<CourseInfoResult>(context) {
+                .subscribe(new ApiSubscriber<CourseInfoResult>() {
                     @Override
                     public void onNext(CourseInfoResult courseInfoResult) {
                         // Only getData() of the result reaches the view.

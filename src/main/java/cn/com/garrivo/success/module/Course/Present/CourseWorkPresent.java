@@ -19,14 +19,14 @@ import org.melrodor.mvp.net.XApi;
  */
 public class CourseWorkPresent extends XPresent<CourseWorkActivity> {
 
-    public void getCourseWorkInfo(Context context, Map<String,String> map) {
+    public void getCourseWorkInfo(Context context, Map<String, Object> map) {
         // The map is sent unchanged as the request parameters.
-        Api.getService(context)
+        Api.getService()
                 .getCourseWorkInfo(map)
                 .compose(XApi.<CourseWorkInfoResult>getApiTransformer())
                 .compose(XApi.<CourseWorkInfoResult>getScheduler())
                 .compose(getV().<CourseWorkInfoResult>bindToLifecycle())
-                .subscribe(new ApiSubscriber<CourseWorkInfoResult>(context) {
+                .subscribe(new ApiSubscriber<CourseWorkInfoResult>() {
                     @Override
                     public void onNext(CourseWorkInfoResult courseInfoResult) {
                         // This payload is read with getResult(), not getData() as the course list

@@ -28,9 +28,9 @@ import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.databinding.ActivityLoginBinding;
 import cn.com.garrivo.success.lib.Message.RefreshHomeFindMsg;
 import cn.com.garrivo.success.lib.Message.RefreshLogin;
-import cn.com.garrivo.success.lib.utils.DensityUtil;
-import cn.com.garrivo.success.lib.utils.TXSignUtils;
-import cn.com.garrivo.success.lib.widget.ToastView;
+import cn.com.garrivo.success.uitils.DensityUtil;
+import cn.com.garrivo.success.uitils.TXSignUtils;
+import cn.com.garrivo.success.widget.ToastView;
 import cn.com.garrivo.success.lib.widget.popwindows.LoginHelpPopWindows;
 import cn.com.garrivo.success.module.Login.Fragment.LoginCodeFragment;
 import cn.com.garrivo.success.module.Login.Fragment.LoginPwdFragment;
@@ -153,7 +153,7 @@ public class LoginActivity extends XActivity<LoginPresent,ActivityLoginBinding> 
                     }
                 }
             }, list);
-            loginHelpPopWindows.showAtLocation(findViewById(R.id.ll_login), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            loginHelpPopWindows.showAtLocation((View) findViewById(R.id.ll_login), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         });
     }
 
@@ -465,7 +465,7 @@ public class LoginActivity extends XActivity<LoginPresent,ActivityLoginBinding> 
             // Only code 6000 starts the fast login with the returned token as login_token. Every
             // other result leaves the page open and does nothing more.
             if (code == 6000) {
-                Map<String, String> param = new HashMap<>();
+                Map<String, Object> param = new HashMap<>();
                 param.put("login_token", content);
                 param.put("source", "0");
                 getP().doFastLogin(param);

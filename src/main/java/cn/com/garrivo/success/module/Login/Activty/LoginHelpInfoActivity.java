@@ -15,14 +15,14 @@ import cn.com.garrivo.success.databinding.ActivityLoginHelpInfoBinding;
 import cn.com.garrivo.success.lib.model.ImageModel;
 import cn.com.garrivo.success.lib.module.UploadImage;
 import cn.com.garrivo.success.lib.net.UploadReportTxImage;
-import cn.com.garrivo.success.lib.utils.AppValidationMgr;
+import cn.com.garrivo.success.uitils.AppValidationMgr;
 import cn.com.garrivo.success.lib.utils.CompressPhotoUtils;
 import cn.com.garrivo.success.lib.utils.GlideEngine;
-import cn.com.garrivo.success.lib.utils.NetUtil;
+import cn.com.garrivo.success.uitils.NetUtil;
 import cn.com.garrivo.success.lib.utils.PermissionInterceptor;
 import cn.com.garrivo.success.lib.widget.EditNinePhoto.EditNinePhotoLayout;
 import cn.com.garrivo.success.lib.widget.LoadDialog;
-import cn.com.garrivo.success.lib.widget.ToastView;
+import cn.com.garrivo.success.widget.ToastView;
 import cn.com.garrivo.success.module.Login.Present.LoginHelpFeedbackPresent;
 
 import com.alibaba.fastjson.JSON;

@@ -19,9 +19,9 @@ import android.widget.RelativeLayout;
 import cn.com.garrivo.success.Base.XFragment;
 import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.databinding.FragmentLoginCodeBinding;
-import cn.com.garrivo.success.lib.utils.AppValidationMgr;
-import cn.com.garrivo.success.lib.utils.CodeCountDownTimer;
-import cn.com.garrivo.success.lib.widget.ToastView;
+import cn.com.garrivo.success.uitils.AppValidationMgr;
+import cn.com.garrivo.success.uitils.CodeCountDownTimer;
+import cn.com.garrivo.success.widget.ToastView;
 import cn.com.garrivo.success.lib.widget.popwindows.LoginPrivacyPopWindows;
 import cn.com.garrivo.success.module.Html.Activty.AgreementActivity;
 import cn.com.garrivo.success.module.Html.Activty.PrivacyActivity;
@@ -203,7 +203,7 @@ public class LoginCodeFragment extends XFragment<LoginQuickPresent, FragmentLogi
             phoneNum = v.loginQuickPhone.getText().toString();
             if (!TextUtils.isEmpty(phoneNum)) {
                 CodeCountDownTimer codeCountDownTimer = new CodeCountDownTimer(v.loginQuickCodeSend,
-                        60 * 1000, 1000, false);
+                        60 * 1000, 1000);
                 codeCountDownTimer.start();
             }
         }
@@ -294,7 +294,7 @@ public class LoginCodeFragment extends XFragment<LoginQuickPresent, FragmentLogi
         }
         // 60-second countdown on the send button, ticking once per second.
         CodeCountDownTimer codeCountDownTimer = new CodeCountDownTimer(v.loginQuickCodeSend,
-                60 * 1000, 1000, false);
+                60 * 1000, 1000);
         codeCountDownTimer.start();
         // Reveal the voice code option after 20 seconds
         if (InfoTimer != null) {

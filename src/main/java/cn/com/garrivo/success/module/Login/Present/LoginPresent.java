@@ -1,7 +1,7 @@
 package cn.com.garrivo.success.module.Login.Present;
 
 import cn.com.garrivo.success.lib.net.Api;
-import cn.com.garrivo.success.lib.widget.ToastView;
+import cn.com.garrivo.success.widget.ToastView;
 import cn.com.garrivo.success.module.Login.Activty.LoginActivity;
 import cn.com.garrivo.success.module.Login.Model.AccountResult;
 import cn.com.garrivo.success.module.Login.Model.IMSignBean;

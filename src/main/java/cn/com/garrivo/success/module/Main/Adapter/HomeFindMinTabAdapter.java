@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 import android.widget.TextView;
 
 import cn.com.garrivo.success.R;
-import cn.com.garrivo.success.lib.utils.GetResourcesUitils;
+import cn.com.garrivo.success.uitils.GetResourcesUitils;
 import cn.com.garrivo.success.module.Main.Model.HomeFindAppletBean;
 
 import com.superrecycleview.superlibrary.adapter.BaseViewHolder;

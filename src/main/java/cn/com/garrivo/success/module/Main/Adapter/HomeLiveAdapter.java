@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.com.garrivo.success.R;
-import cn.com.garrivo.success.lib.utils.GetResourcesUitils;
+import cn.com.garrivo.success.uitils.GetResourcesUitils;
 import cn.com.garrivo.success.lib.widget.Indicator;
 import cn.com.garrivo.success.module.Main.Model.HomeLiveBean;
 

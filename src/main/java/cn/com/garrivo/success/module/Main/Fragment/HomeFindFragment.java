@@ -23,8 +23,8 @@ import cn.com.garrivo.success.databinding.ViewSchoolAllBinding;
 import cn.com.garrivo.success.databinding.ViewSchoolTargetBinding;
 import cn.com.garrivo.success.lib.Message.LoginOutMsg;
 import cn.com.garrivo.success.lib.Message.RefreshHomeFindMsg;
-import cn.com.garrivo.success.lib.utils.OpenWxAPP;
-import cn.com.garrivo.success.lib.widget.ToastView;
+import cn.com.garrivo.success.uitils.OpenWxAPP;
+import cn.com.garrivo.success.widget.ToastView;
 import cn.com.garrivo.success.lib.widget.dialog.SelectFindProDialog;
 import cn.com.garrivo.success.lib.widget.popwindows.AttentionSchoolPopWindows;
 import cn.com.garrivo.success.module.Login.Activty.LoginActivity;
@@ -258,7 +258,7 @@ public class HomeFindFragment extends XFragment<HomeFindPresent, FragmentHomeFin
                         getFindSchool(deleteinfo, 0);
                     }
                 });
-                attentionSchoolPopWindows.showAtLocation(getActivity().findViewById(R.id.home_find_lay), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                attentionSchoolPopWindows.showAtLocation((View) getActivity().findViewById(R.id.home_find_lay), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             } else {  //请先选择专业
                 // The toast shows only for logged-in users. Guests are sent to login by
                 // initSelectMajorDialog instead.
@@ -563,7 +563,7 @@ public class HomeFindFragment extends XFragment<HomeFindPresent, FragmentHomeFin
                             getFindSchool(deleteinfo, 0);
                         }
                     });
-                    attentionSchoolPopWindows.showAtLocation(getActivity().findViewById(R.id.home_find_lay), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                    attentionSchoolPopWindows.showAtLocation((View) getActivity().findViewById(R.id.home_find_lay), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 } else {
                     if (AccountManager.getInstance().checkLogin()) {
                         ToastView.toast(context, "请选择专业");

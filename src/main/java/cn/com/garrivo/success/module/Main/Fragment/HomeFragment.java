@@ -28,14 +28,14 @@ import cn.com.garrivo.success.lib.Message.RefreshCoursePlayer;
 import cn.com.garrivo.success.lib.Message.RefreshLiveFinish;
 import cn.com.garrivo.success.lib.Message.RefreshLogin;
 import cn.com.garrivo.success.lib.Message.RefreshMyCourse;
-import cn.com.garrivo.success.lib.utils.OpenWxAPP;
-import cn.com.garrivo.success.lib.widget.ToastView;
+import cn.com.garrivo.success.uitils.OpenWxAPP;
+import cn.com.garrivo.success.widget.ToastView;
 import cn.com.garrivo.success.module.Course.Activty.CourseInfoActivity;
 import cn.com.garrivo.success.module.Course.Activty.CourseLiveActivity;
 import cn.com.garrivo.success.module.Course.Activty.CoursePlayerActivity;
 import cn.com.garrivo.success.module.Course.Model.CourseListBean;
 import cn.com.garrivo.success.module.Course.helper.CourseShowHelper;
-import cn.com.garrivo.success.module.Html.Activty.AdWebviewActivity;
+import cn.com.garrivo.success.ui.News.ADWebActivity;
 import cn.com.garrivo.success.module.Login.Activty.LoginActivity;
 import cn.com.garrivo.success.module.Main.Adapter.HomeCourseListAdapter;
 import cn.com.garrivo.success.module.Main.Adapter.HomeLiveAdapter;
@@ -128,7 +128,7 @@ public class HomeFragment extends XFragment<HomePresent, FragmentHomeBinding> im
             }
         });
 
-        BusProvider.getBus().subscribe(RefreshCoursePlayer.class, new RxBus.Callback<RefreshLiveFinish>() {
+        BusProvider.getBus().subscribe(RefreshLiveFinish.class, new RxBus.Callback<RefreshLiveFinish>() {
             @Override
             public void onEvent(RefreshLiveFinish refreshLiveFinish) {
                 if (liveHeaderViewHolder != null) {
@@ -310,7 +310,7 @@ public class HomeFragment extends XFragment<HomePresent, FragmentHomeBinding> im
                             CourseShowHelper.getInstance(context).showCourse(String.valueOf(data.get(position).getTotal_id()));
                             break;
                         case 5:
-                            AdWebviewActivity.show(context, String.valueOf(data.get(position).getTotal_id()));
+                            context.startActivity(new Intent(context, ADWebActivity.class).putExtra("id", String.valueOf(data.get(position).getTotal_id())));
                             break;
                         // Type 2 opens the course page and then also launches the mini program of
                         // case 7. Banner types other than 1, 2, 5 and 7 do nothing.
@@ -328,6 +328,7 @@ public class HomeFragment extends XFragment<HomePresent, FragmentHomeBinding> im
                     } catch (ClassNotFoundException e) {
                         e.printStackTrace();
                     }
+                    if (c == null) return;
                     Intent intent = new Intent(getActivity(), c);
                     // Params are "key=value" pairs joined by '&', and every value is passed as a
                     // String extra. A pair without '=' returns before startActivity, so the whole
@@ -417,7 +418,7 @@ public class HomeFragment extends XFragment<HomePresent, FragmentHomeBinding> im
                         } else if (navList.get(postion + 1).getMethod() == 2) {
                             OpenWxAPP.launchWXMiniProgram(getActivity(), navList.get(postion + 1).getWx_id(), navList.get(postion + 1).getXcx_id());
                         } else if (navList.get(postion + 1).getMethod() == 3) {
-                            startActivity(new Intent(getActivity(), AdWebviewActivity.class)
+                            startActivity(new Intent(getActivity(), ADWebActivity.class)
                                     .putExtra("id", String.valueOf(navList.get(postion + 1).getHd_id())));
                         }
                     } else {
@@ -450,7 +451,7 @@ public class HomeFragment extends XFragment<HomePresent, FragmentHomeBinding> im
                     } else if (navList.get(postion + 1).getMethod() == 2) {
                         OpenWxAPP.launchWXMiniProgram(getActivity(), navList.get(postion + 1).getWx_id(), navList.get(postion + 1).getXcx_id());
                     } else if (navList.get(postion + 1).getMethod() == 3) {
-                        startActivity(new Intent(getActivity(), AdWebviewActivity.class)
+                        startActivity(new Intent(getActivity(), ADWebActivity.class)
                                 .putExtra("id", String.valueOf(navList.get(postion + 1).getHd_id())));
                     }
                 }
@@ -485,7 +486,7 @@ public class HomeFragment extends XFragment<HomePresent, FragmentHomeBinding> im
                                 CourseShowHelper.getInstance(context).showCourse(String.valueOf(data.getTotal_id()));
                                 break;
                             case 5:
-                                AdWebviewActivity.show(context, String.valueOf(data.getTotal_id()));
+                                context.startActivity(new Intent(context, ADWebActivity.class).putExtra("id", String.valueOf(data.getTotal_id())));
                                 break;
                             case 2:
                                 CourseShowHelper.getInstance(context).showCourse(String.valueOf(data.getTotal_id()));
@@ -501,6 +502,7 @@ public class HomeFragment extends XFragment<HomePresent, FragmentHomeBinding> im
                         } catch (ClassNotFoundException e) {
                             e.printStackTrace();
                         }
+                        if (c == null) return;
                         Intent intent = new Intent(getActivity(), c);
                         String[] strings = data.getAndroid_params().split("&");
                         for (String str : strings) {

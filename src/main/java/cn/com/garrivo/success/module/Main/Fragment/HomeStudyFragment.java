@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import cn.com.garrivo.success.Base.XFragment;
 import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.databinding.FragmentHomeStudyBinding;
-import cn.com.garrivo.success.lib.utils.GetResourcesUitils;
+import cn.com.garrivo.success.uitils.GetResourcesUitils;
 import cn.com.garrivo.success.module.Login.Activty.LoginActivity;
 import cn.com.garrivo.success.module.Study.Activty.MyDownActivity;
 import cn.com.garrivo.success.module.Study.Fragment.StudyCourseFragment;

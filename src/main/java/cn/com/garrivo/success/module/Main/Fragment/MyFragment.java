@@ -15,7 +15,9 @@ import cn.com.garrivo.success.module.User.Activity.MyOrderActivity;
 import cn.com.garrivo.success.module.User.Activity.MyRedeemCodeActivity;
 import cn.com.garrivo.success.module.User.Activity.MySetActivity;
 import cn.com.garrivo.success.module.User.Activity.MyUserInfoActivity;
-import cn.com.garrivo.success.module.User.Activity.QRCodeActivity;
+import cn.com.garrivo.success.ui.User.QRCodeActivity;
+
+import org.melrodor.mvp.router.Router;
 import cn.com.garrivo.success.module.User.Model.CardRollResult;
 import cn.com.garrivo.success.module.User.Present.MyFragmentPresent;
 
@@ -95,7 +97,7 @@ public class MyFragment extends XFragment<MyFragmentPresent, FragmentMyBinding> 
         // context, so the binding is not touched here.
         v.scanQrCodeRl.setOnClickListener(v->{
             // QR scanning and help open without login. Every other row checks login first.
-            QRCodeActivity.show(context);
+            Router.newIntent(context).to(QRCodeActivity.class).launch();
         });
         v.rlMyAddress.setOnClickListener(v->{
             if(AccountManager.getInstance().checkLogin()){

@@ -19,7 +19,7 @@ import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.databinding.ActivityOrderPayBinding;
 import cn.com.garrivo.success.lib.Message.RefreshMyCourse;
 import cn.com.garrivo.success.lib.Message.WxPayREsult;
-import cn.com.garrivo.success.lib.widget.ToastView;
+import cn.com.garrivo.success.widget.ToastView;
 import cn.com.garrivo.success.lib.widget.dialog.PayResultDialog;
 import cn.com.garrivo.success.module.Order.Model.AliPayResult;
 import cn.com.garrivo.success.module.Order.Model.OrderFreeResult;

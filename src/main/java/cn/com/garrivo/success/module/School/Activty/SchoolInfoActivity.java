@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import cn.com.garrivo.success.Base.XActivity;
 import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.databinding.ActivitySchoolInfoBinding;
-import cn.com.garrivo.success.lib.utils.GetResourcesUitils;
+import cn.com.garrivo.success.uitils.GetResourcesUitils;
 import cn.com.garrivo.success.module.School.Fragment.SchooZhaoshengFragment;
 import cn.com.garrivo.success.module.School.Fragment.SchoolDescFragment;
 import cn.com.garrivo.success.module.School.Fragment.SchoolFeeFragment;

@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import cn.com.garrivo.success.Base.XActivity;
 import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.databinding.ActivitySchoolListBinding;
-import cn.com.garrivo.success.lib.utils.NetUtil;
+import cn.com.garrivo.success.uitils.NetUtil;
 import cn.com.garrivo.success.module.School.Adapter.SchoolListAdapter;
 import cn.com.garrivo.success.module.School.Model.SchoolAddress;
 import cn.com.garrivo.success.module.School.Model.SchoolBean;

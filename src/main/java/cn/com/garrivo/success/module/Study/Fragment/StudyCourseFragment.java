@@ -97,7 +97,7 @@ public class StudyCourseFragment extends XFragment<StudyCoursePresent, FragmentS
             }
         });
 
-        BusProvider.getBus().subscribe(RefreshCoursePlayer.class, new RxBus.Callback<RefreshLiveFinish>() {
+        BusProvider.getBus().subscribe(RefreshLiveFinish.class, new RxBus.Callback<RefreshLiveFinish>() {
             @Override
             public void onEvent(RefreshLiveFinish refreshMyCourse) {
                 if (liveHeaderViewHolder!=null){
@@ -317,8 +317,8 @@ public class StudyCourseFragment extends XFragment<StudyCoursePresent, FragmentS
         public  void upadteStatus(String cid){
             if (liveList!=null&&liveList.size()>0){
             for (int i=0;i<liveList.size();i++){
-                if (cid.equals(""+liveList.get(i).getLive_linfo_id())){
-                    liveList.get(i).setLive_linfo_id(5);
+                if (cid.equals(""+liveList.get(i).getLive_class_id())){
+                    liveList.get(i).setLive_class_status(5);
                 }
             }
 

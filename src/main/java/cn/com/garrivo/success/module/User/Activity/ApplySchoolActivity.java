@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import cn.com.garrivo.success.Base.XActivity;
 import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.databinding.ActivityApplySchoolBinding;
-import cn.com.garrivo.success.lib.utils.NetUtil;
-import cn.com.garrivo.success.lib.widget.ToastView;
+import cn.com.garrivo.success.uitils.NetUtil;
+import cn.com.garrivo.success.widget.ToastView;
 import cn.com.garrivo.success.lib.widget.popwindows.SchoolFeedbackPopWindows;
 import cn.com.garrivo.success.module.User.Adapter.ApplySchoolListAdapter;
 import cn.com.garrivo.success.module.User.Fragment.SearchSchoolFragment;
@@ -167,7 +167,7 @@ public class ApplySchoolActivity extends XActivity<ApplySchoolPresenter, Activit
                 params.put("address", address);
                 getP().getSchoolFeedback(params);
             });
-            windows.showAtLocation(findViewById(R.id.apply_school_lay), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            windows.showAtLocation((View) findViewById(R.id.apply_school_lay), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         });
 
         // replace puts the search fragment into its container, and onCancel removes it again.

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.MenuItem;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
@@ -21,8 +22,8 @@ import androidx.fragment.app.FragmentTransaction;
 import cn.com.garrivo.success.Base.XActivity;
 import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.databinding.ActivityMajorOneLevelListBinding;
-import cn.com.garrivo.success.lib.utils.GetResourcesUitils;
-import cn.com.garrivo.success.lib.widget.ToastView;
+import cn.com.garrivo.success.uitils.GetResourcesUitils;
+import cn.com.garrivo.success.widget.ToastView;
 import cn.com.garrivo.success.lib.widget.popwindows.MajorFeedbackPopWindows;
 import cn.com.garrivo.success.module.User.Fragment.HotMajorFragment;
 import cn.com.garrivo.success.module.User.Fragment.MajorListFragment;
@@ -176,7 +177,7 @@ public class MajorOneLevelListActivity extends XActivity<MajorOneLevelListPresen
                 map.put("colleges",colleges);
 
                 getP().getMajorFeedback(map);
-            }).showAtLocation(findViewById(R.id.major_one_level_lay), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,0);
+            }).showAtLocation((View) findViewById(R.id.major_one_level_lay), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,0);
         });
 
         v.majorSearchRl.setOnClickListener(view -> {

@@ -14,7 +14,7 @@ import cn.com.garrivo.success.Base.XActivity;
 import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.databinding.ActivityMyAddressBinding;
 import cn.com.garrivo.success.lib.Message.RefreshMyAddress;
-import cn.com.garrivo.success.lib.utils.NetUtil;
+import cn.com.garrivo.success.uitils.NetUtil;
 import cn.com.garrivo.success.module.User.Adapter.MyAddressAdapter;
 import cn.com.garrivo.success.module.User.Model.MyAddressBean;
 import cn.com.garrivo.success.module.User.Model.MyAddressResult;

@@ -7,6 +7,7 @@ import android.text.InputFilter;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.MenuItem;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
@@ -15,10 +16,10 @@ import cn.com.garrivo.success.Base.XActivity;
 import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.databinding.ActivityAddressNewBinding;
 import cn.com.garrivo.success.lib.Message.RefreshMyAddress;
-import cn.com.garrivo.success.lib.utils.AppValidationMgr;
-import cn.com.garrivo.success.lib.utils.GetResourcesUitils;
-import cn.com.garrivo.success.lib.utils.NetUtil;
-import cn.com.garrivo.success.lib.widget.ToastView;
+import cn.com.garrivo.success.uitils.AppValidationMgr;
+import cn.com.garrivo.success.uitils.GetResourcesUitils;
+import cn.com.garrivo.success.uitils.NetUtil;
+import cn.com.garrivo.success.widget.ToastView;
 import cn.com.garrivo.success.lib.widget.popwindows.AddressPopWindows;
 import cn.com.garrivo.success.module.User.Present.MyAddressNewPresent;
 
@@ -175,7 +176,7 @@ public class MyAddressNewActivity extends XActivity<MyAddressNewPresent, Activit
                 }
             });
             // Anchored to create_address_lay, which must exist in this activity's layout.
-            addressPopWindows.showAtLocation(context.findViewById(R.id.create_address_lay), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            addressPopWindows.showAtLocation((View) context.findViewById(R.id.create_address_lay), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         });
     }
 

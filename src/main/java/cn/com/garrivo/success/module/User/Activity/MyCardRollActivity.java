@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import cn.com.garrivo.success.Base.XActivity;
 import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.databinding.ActivityMyCardRollBinding;
-import cn.com.garrivo.success.lib.utils.GetResourcesUitils;
+import cn.com.garrivo.success.uitils.GetResourcesUitils;
 import cn.com.garrivo.success.lib.widget.dialog.MyCardrStateDialog;
 import cn.com.garrivo.success.module.User.Fragment.MyCardUseFragment;
 import cn.com.garrivo.success.module.User.Fragment.MyCardUseLoseFragment;

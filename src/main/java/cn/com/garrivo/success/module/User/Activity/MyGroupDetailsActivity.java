@@ -20,9 +20,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import cn.com.garrivo.success.Base.XActivity;
 import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.databinding.ActivityCollageOrderdetailsBinding;
-import cn.com.garrivo.success.lib.widget.ToastView;
+import cn.com.garrivo.success.widget.ToastView;
 import cn.com.garrivo.success.module.Course.helper.CourseShowHelper;
-import cn.com.garrivo.success.module.Order.Activty.CustomerLeyuActivity;
+import cn.com.garrivo.success.ui.Chat.CustomerLeyuActivity;
 import cn.com.garrivo.success.module.Order.Activty.OrderPayActivity;
 import cn.com.garrivo.success.module.User.Adapter.OrderDetailAdapter;
 import cn.com.garrivo.success.module.User.Model.OrderDetailListBean;
@@ -154,7 +154,7 @@ public class MyGroupDetailsActivity extends XActivity<OrderDetailPresenter, Acti
             if (status == 1) OrderPayActivity.show(context, oid, order_price);
         });
         v.rlColllageOrderKefu.setOnClickListener(v -> {
-            CustomerLeyuActivity.show(context);
+            Router.newIntent(context).to(CustomerLeyuActivity.class).launch();
         });
     }
 

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import cn.com.garrivo.success.Base.XActivity;
 import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.databinding.ActivityMyOrderBinding;
-import cn.com.garrivo.success.lib.utils.GetResourcesUitils;
+import cn.com.garrivo.success.uitils.GetResourcesUitils;
 import cn.com.garrivo.success.module.User.Fragment.MyOrderAllFragment;
 
 import java.util.ArrayList;

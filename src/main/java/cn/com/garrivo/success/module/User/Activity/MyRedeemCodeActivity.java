@@ -13,7 +13,7 @@ import cn.com.garrivo.success.Base.XActivity;
 import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.databinding.ActivityMyCodeBinding;
 import cn.com.garrivo.success.lib.utils.IdentifyingCode;
-import cn.com.garrivo.success.lib.widget.ToastView;
+import cn.com.garrivo.success.widget.ToastView;
 import cn.com.garrivo.success.module.Html.Activty.PrivacyActivity;
 import cn.com.garrivo.success.module.User.Present.MyRedeemCodePresent;
 

@@ -27,7 +27,7 @@ import cn.com.garrivo.success.Base.XActivity;
 import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.databinding.ActivityUserdataBinding;
 import cn.com.garrivo.success.lib.module.UploadImage;
-import cn.com.garrivo.success.lib.net.NetUtil;
+import cn.com.garrivo.success.uitils.NetUtil;
 import cn.com.garrivo.success.lib.net.UploadReportTxImage;
 import cn.com.garrivo.success.lib.utils.CompressPhotoUtils;
 import cn.com.garrivo.success.lib.utils.GlideEngine;
@@ -635,7 +635,7 @@ public class MyUserInfoActivity extends XActivity<MyUserInfoPresent, ActivityUse
                     }
                 }
             });
-            modifyHeadPopWindows.showAtLocation(context.findViewById(R.id.ll_userinfo_all), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            modifyHeadPopWindows.showAtLocation((View) context.findViewById(R.id.ll_userinfo_all), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         });
 
         // This runs the same flow as the head image click above, and it also builds a fresh popup
@@ -746,7 +746,7 @@ public class MyUserInfoActivity extends XActivity<MyUserInfoPresent, ActivityUse
                     }
                 }
             });
-            modifyHeadPopWindows.showAtLocation(context.findViewById(R.id.ll_userinfo_all), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            modifyHeadPopWindows.showAtLocation((View) context.findViewById(R.id.ll_userinfo_all), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         });
 
         v.userNameRl.setOnClickListener(view -> {
@@ -760,7 +760,7 @@ public class MyUserInfoActivity extends XActivity<MyUserInfoPresent, ActivityUse
                     oneselfBean1.setUserlogo(mAccountManager.getAccount().getUserlogo());
                     submitUserMessage(oneselfBean1);
                 }
-            }).showAtLocation(context.findViewById(R.id.ll_userinfo_all), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            }).showAtLocation((View) context.findViewById(R.id.ll_userinfo_all), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
         });
 

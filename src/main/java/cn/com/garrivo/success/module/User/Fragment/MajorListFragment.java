@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import cn.com.garrivo.success.Base.XFragment;
 import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.databinding.FragmentMajorListBinding;
-import cn.com.garrivo.success.lib.utils.NetUtil;
+import cn.com.garrivo.success.uitils.NetUtil;
 import cn.com.garrivo.success.module.User.Activity.MajorChildListActivity;
 import cn.com.garrivo.success.module.User.Adapter.MajorMasterListAdapter;
 import cn.com.garrivo.success.module.User.Model.MajorLevelListResult;

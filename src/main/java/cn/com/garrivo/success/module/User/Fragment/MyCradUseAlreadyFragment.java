@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import cn.com.garrivo.success.Base.XFragment;
 import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.databinding.FragmentCardUsealreadyBinding;
-import cn.com.garrivo.success.lib.net.NetUtil;
+import cn.com.garrivo.success.uitils.NetUtil;
 import cn.com.garrivo.success.module.User.Adapter.MyCardUseAdapter;
 import cn.com.garrivo.success.module.User.Model.MyCardResult;
 import cn.com.garrivo.success.module.User.Model.MyCardResultBean;

@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import cn.com.garrivo.success.Base.XFragment;
 import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.databinding.FragmentMyorderAllBinding;
-import cn.com.garrivo.success.lib.utils.NetUtil;
+import cn.com.garrivo.success.uitils.NetUtil;
 import cn.com.garrivo.success.module.Order.Activty.OrderPayActivity;
 import cn.com.garrivo.success.module.Order.Model.OrderSubmitData;
 import cn.com.garrivo.success.module.User.Activity.MyGroupDetailsActivity;
@@ -106,7 +106,7 @@ public class MyOrderAllFragment extends XFragment<MyOraderPresent, FragmentMyord
             if (page == 1 && show) {
                 v.myOrderEmptyLay.setStatus(4);
             }
-            Map<String, String> map = new HashMap<>();
+            Map<String, Object> map = new HashMap<>();
             map.put("uid", AccountManager.getInstance().getAccount().getUid());
             map.put("orderstatus", type);
             map.put("page", page + "");

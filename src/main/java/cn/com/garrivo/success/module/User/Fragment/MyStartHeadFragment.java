@@ -9,6 +9,7 @@ import android.text.InputFilter;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -22,9 +23,9 @@ import cn.com.garrivo.success.lib.module.UploadImage;
 import cn.com.garrivo.success.lib.utils.CharLengthFilter;
 import cn.com.garrivo.success.lib.utils.CompressPhotoUtils;
 import cn.com.garrivo.success.lib.utils.GlideEngine;
-import cn.com.garrivo.success.lib.utils.IsEmojiUntils;
+import cn.com.garrivo.success.uitils.IsEmojiUntils;
 import cn.com.garrivo.success.lib.utils.PermissionInterceptor;
-import cn.com.garrivo.success.lib.widget.ToastView;
+import cn.com.garrivo.success.widget.ToastView;
 import cn.com.garrivo.success.lib.widget.popwindows.ModifyHeadPopWindows;
 import cn.com.garrivo.success.module.User.Model.MyUserInfoHeadResult;
 
@@ -245,7 +246,7 @@ public class MyStartHeadFragment extends XFragment<IPresent, FragmentStartHeadBi
                 });
                 // Anchored to start_head_lay, which must exist in the host activity's layout, not
                 // in this fragment's.
-                modifyHeadPopWindows.showAtLocation(getActivity().findViewById(R.id.start_head_lay), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                modifyHeadPopWindows.showAtLocation((View) getActivity().findViewById(R.id.start_head_lay), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             }
         });
     }

@@ -28,9 +28,9 @@ public class BbsListImgsAdapter extends SuperBaseAdapter<String> {
 
     @Override
     protected void convert(BaseViewHolder holder, String item, final int position) {
-        ImageView search_head=(ImageView) holder.getView(R.ViewIds.bbs_img_ig);
+        ImageView search_head=(ImageView) holder.getView(R.id.bbs_img_ig);
         ImageLoader.getSingleton().displayBbsImage(item,context,search_head);
-        ImageView button=(ImageView) holder.getView(R.ViewIds.del_reply_pic);
+        ImageView button=(ImageView) holder.getView(R.id.del_reply_pic);
         button.setOnClickListener(new View.OnClickListener() {
             @SingleClick
             @Override

@@ -50,8 +50,8 @@ public class BbsSecondReplyAdapter extends SuperBaseAdapter<SecondReplyBean> {
         // looks up ids from its own layout.
         if (item.getReply_type() == 1) {
 
-            TextView shortContent = (TextView) holder.getView(R.ViewIds.bbs_second_reply_content);
-            ImageView head=(ImageView) holder.getView(R.ViewIds.bbs_second_reply_headig);
+            TextView shortContent = (TextView) holder.getView(R.id.bbs_second_reply_content);
+            ImageView head=(ImageView) holder.getView(R.id.bbs_second_reply_headig);
             ImageLoader.getSingleton().displayCricleImage(context,item.getUserlogo(),head);
             // With an empty name, the content view is not set at all.
             if (!TextUtils.isEmpty(item.getPname())) {
@@ -73,9 +73,9 @@ public class BbsSecondReplyAdapter extends SuperBaseAdapter<SecondReplyBean> {
             }
 
         } else if (item.getReply_type() == 2) {
-            ImageView head=(ImageView) holder.getView(R.ViewIds.bbs_third_reply_headig);
+            ImageView head=(ImageView) holder.getView(R.id.bbs_third_reply_headig);
             ImageLoader.getSingleton().displayCricleImage(context,item.getUserlogo(),head);
-            TextView shortContent = (TextView) holder.getView(R.ViewIds.bbs_third_reply_content);
+            TextView shortContent = (TextView) holder.getView(R.id.bbs_third_reply_content);
 
             if (!TextUtils.isEmpty(item.getPname())) {
 

@@ -39,11 +39,11 @@ public class QuestionListAdapter extends SuperBaseAdapter<QuestionBean> {
 
     @Override
     protected void convert(BaseViewHolder holder, QuestionBean item, int position) {
-        TextView tv_question_shi=(TextView) holder.getView(R.ViewIds.item_ask_accept_content);
-        View image_line=(View)holder.getView(R.ViewIds.bbs_asks_line);
-        TextView tv_ques_iscertification=(TextView)holder.getView(R.ViewIds.item_question_user_name);
+        TextView tv_question_shi=(TextView) holder.getView(R.id.item_ask_accept_content);
+        View image_line=(View)holder.getView(R.id.bbs_asks_line);
+        TextView tv_ques_iscertification=(TextView)holder.getView(R.id.item_question_user_name);
         tv_ques_iscertification.setText(item.getPname());
-        ImageView userheader=(ImageView)holder.getView(R.ViewIds.item_question_user_header);
+        ImageView userheader=(ImageView)holder.getView(R.id.item_question_user_header);
         ImageLoader.getSingleton().displayCricleImage(context,item.getUserlogo(),userheader);
 
         // The accepted-answer text and its divider show only for a paid question with an accepted
@@ -91,13 +91,13 @@ public class QuestionListAdapter extends SuperBaseAdapter<QuestionBean> {
         }
 
         // The answer count is shown as, for example, "3 回答".
-        holder.setText(R.ViewIds.item_question_pro_name, item.getPro_name())
-                .setText(R.ViewIds.item_question_num, item.getPosts() + " 回答");
+        holder.setText(R.id.item_question_pro_name, item.getPro_name())
+                .setText(R.id.item_question_num, item.getPosts() + " 回答");
 
-        TextView title = (TextView) holder.getView(R.ViewIds.item_question_list_title);
+        TextView title = (TextView) holder.getView(R.id.item_question_list_title);
         title.setText(item.getTitle());
-        ImageView ask_list_img = (ImageView) holder.getView(R.ViewIds.item_ask_list_img);
-        FrameLayout ask_list_img_frame=(FrameLayout)holder.getView(R.ViewIds.item_ask_list_bglay);
+        ImageView ask_list_img = (ImageView) holder.getView(R.id.item_ask_list_img);
+        FrameLayout ask_list_img_frame=(FrameLayout)holder.getView(R.id.item_ask_list_bglay);
         // Only the first image is shown. A null or empty list hides both the image and its frame.
         if (null != item.getImage() && item.getImage().size() > 0) {
             ask_list_img_frame.setVisibility(View.VISIBLE);
@@ -112,8 +112,8 @@ public class QuestionListAdapter extends SuperBaseAdapter<QuestionBean> {
             ask_list_img_frame.setVisibility(View.GONE);
         }
 
-        LinearLayout integral_lay = (LinearLayout) holder.getView(R.ViewIds.item_question_integral_lay);
-        TextView integral_tv = (TextView) holder.getView(R.ViewIds.item_question_integral_tv);
+        LinearLayout integral_lay = (LinearLayout) holder.getView(R.id.item_question_integral_lay);
+        TextView integral_tv = (TextView) holder.getView(R.id.item_question_integral_tv);
         // The integral shows for every paid question, whether or not an answer was adopted.
         if (item.getIs_pay()==1) {
             integral_lay.setVisibility(View.VISIBLE);

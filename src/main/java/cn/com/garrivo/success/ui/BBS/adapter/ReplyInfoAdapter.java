@@ -50,9 +50,9 @@ public class ReplyInfoAdapter extends SuperBaseAdapter<ReplyInfoBean> {
         // getItemViewLayoutId, so the two methods must agree.
         if (item.getReply_type() == 1) {
 
-            TextView shortContent = (TextView) holder.getView(R.ViewIds.bbs_second_reply_content);
+            TextView shortContent = (TextView) holder.getView(R.id.bbs_second_reply_content);
 
-            ImageView head=(ImageView) holder.getView(R.ViewIds.bbs_second_reply_headig);
+            ImageView head=(ImageView) holder.getView(R.id.bbs_second_reply_headig);
             ImageLoader.getSingleton().displayCricleImage(context,item.getUserlogo(),head);
 
             // With an empty name, the content text is not set. The styled text is applied only
@@ -74,7 +74,7 @@ public class ReplyInfoAdapter extends SuperBaseAdapter<ReplyInfoBean> {
 
         } else if (item.getReply_type() == 2) {
 
-            TextView shortContent = (TextView) holder.getView(R.ViewIds.bbs_third_reply_content);
+            TextView shortContent = (TextView) holder.getView(R.id.bbs_third_reply_content);
 
             if (!TextUtils.isEmpty(item.getPname())) {
 
@@ -96,7 +96,7 @@ public class ReplyInfoAdapter extends SuperBaseAdapter<ReplyInfoBean> {
 
             }
             // The avatar is loaded after the text here, even when the name is empty.
-            ImageView head=(ImageView) holder.getView(R.ViewIds.bbs_third_reply_headig);
+            ImageView head=(ImageView) holder.getView(R.id.bbs_third_reply_headig);
             ImageLoader.getSingleton().displayCricleImage(context,item.getUserlogo(),head);
         }
 

@@ -25,8 +25,8 @@ public class SelectBbsAdapter extends SuperBaseAdapter<SelectBbaBean> {
     }
     @Override
     protected void convert(BaseViewHolder holder, SelectBbaBean item, int position) {
-        RelativeLayout lay=(RelativeLayout)holder.getView(R.ViewIds.select_bbs_lay);
-        TextView search_person_name=(TextView)holder.getView(R.ViewIds.select_bbs_title);
+        RelativeLayout lay=(RelativeLayout)holder.getView(R.id.select_bbs_lay);
+        TextView search_person_name=(TextView)holder.getView(R.id.select_bbs_title);
         // Only 1 counts as selected. Both branches set a background, so a reused row does not keep
         // the previous row's state.
         if (item.getIsselect()==1){

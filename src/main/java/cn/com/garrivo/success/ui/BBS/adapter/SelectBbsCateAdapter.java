@@ -24,11 +24,11 @@ public class SelectBbsCateAdapter extends SuperBaseAdapter<BbsCateListBean> {
 
     @Override
     protected void convert(BaseViewHolder holder, BbsCateListBean item, int position) {
-        ImageView icon=(ImageView)holder.getView(R.ViewIds.item_select_cate_icon);
+        ImageView icon=(ImageView)holder.getView(R.id.item_select_cate_icon);
         // The icon and title are both set on every bind, so a reused row shows only the current
         // item.
         ImageLoader.getSingleton().displayImage(item.getThumb(),context,icon);
-        holder.setText(R.ViewIds.item_select_cate_title,item.getName());
+        holder.setText(R.id.item_select_cate_title,item.getName());
     }
 
     @Override

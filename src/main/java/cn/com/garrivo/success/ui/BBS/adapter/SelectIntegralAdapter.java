@@ -23,7 +23,7 @@ public class SelectIntegralAdapter extends SuperBaseAdapter<String> {
 
     @Override
     protected void convert(BaseViewHolder holder, String item, int position) {
-        holder.setText(R.ViewIds.item_selec_integral_title,item);
+        holder.setText(R.id.item_selec_integral_title,item);
     }
 
     @Override

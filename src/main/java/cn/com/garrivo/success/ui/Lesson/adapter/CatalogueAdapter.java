@@ -43,12 +43,12 @@ public class CatalogueAdapter extends SuperBaseAdapter<VideoList> {
      */
     @Override
     protected void convert(BaseViewHolder holder, final VideoList item, int position) {
-        TextView titleView = holder.getView(R.ViewIds.item_course_new_cate_title);
+        TextView titleView = holder.getView(R.id.item_course_new_cate_title);
         // Both indexes are zero-based, so secIndex 0 and cateIndex 2 give "1-3  " before the
         // title.
         titleView.setText((item.getSecIndex() + 1) + "-" +
                 (item.getCateIndex() + 1) + "  " +item.getVideotitle());
-        TextView textViewTime = holder.getView(R.ViewIds.item_course_new_cate_time);
+        TextView textViewTime = holder.getView(R.id.item_course_new_cate_time);
 
         // Durations under an hour show minutes and seconds, e.g. 125 → "2分5秒". Longer ones show
         // hours and minutes.
@@ -58,7 +58,7 @@ public class CatalogueAdapter extends SuperBaseAdapter<VideoList> {
             textViewTime.setText(getStrHourime(item.getDuration()));
         }
 
-        ImageView textViewIcon = holder.getView(R.ViewIds.item_course_new_cate_icon);
+        ImageView textViewIcon = holder.getView(R.id.item_course_new_cate_icon);
         // Only isdown 3 checks local storage. A lesson counts as downloaded when exactly one
         // download record matches its url and a DownSection row has that record's vid as its path.
         if (item.getIsdown() == 3){
@@ -95,7 +95,7 @@ public class CatalogueAdapter extends SuperBaseAdapter<VideoList> {
             }
         }
 
-        RelativeLayout relativeLayout = holder.getView(R.ViewIds.course_detail_lay);
+        RelativeLayout relativeLayout = holder.getView(R.id.course_detail_lay);
         // A new listener is created per bind and carries this row's item. The detail listener must
         // be set before a click.
         relativeLayout.setOnClickListener(new CatalogueItemClickListener(this,item));

@@ -26,8 +26,8 @@ public class CataloguePdfAdapter extends SuperBaseAdapter<CataloguePdf> {
      */
     @Override
     protected void convert(BaseViewHolder holder, final CataloguePdf item, int position) {
-        holder.setText(R.ViewIds.item_pdf_size,item.size + "M")
-                .setText(R.ViewIds.item_pdf_name,item.name);
+        holder.setText(R.id.item_pdf_size,item.size + "M")
+                .setText(R.id.item_pdf_name,item.name);
     }
 
     @Override

@@ -38,12 +38,12 @@ public class CateChildViewHolder extends ChildViewHolder {
     public CateChildViewHolder(Context context,View itemView) {
         super(itemView);
         downloadSQLiteHelper = TorlevoDownloadSQLiteHelper.getInstance(context);
-        freetv = itemView.findViewById(R.ViewIds.item_course_free);
-        countTv = itemView.findViewById(R.ViewIds.course_catalogue_count);
-        textView = itemView.findViewById(R.ViewIds.item_course_title);
-        timeTv = itemView.findViewById(R.ViewIds.item_course_time);
-        downTv = itemView.findViewById(R.ViewIds.item_course_down);
-        CourseLay = itemView.findViewById(R.ViewIds.course_detail_lay);
+        freetv = itemView.findViewById(R.id.item_course_free);
+        countTv = itemView.findViewById(R.id.course_catalogue_count);
+        textView = itemView.findViewById(R.id.item_course_title);
+        timeTv = itemView.findViewById(R.id.item_course_time);
+        downTv = itemView.findViewById(R.id.item_course_down);
+        CourseLay = itemView.findViewById(R.id.course_detail_lay);
 
     }
 

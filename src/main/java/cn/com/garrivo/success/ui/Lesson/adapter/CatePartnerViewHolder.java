@@ -24,9 +24,9 @@ public class CatePartnerViewHolder extends GroupViewHolder {
 
     public CatePartnerViewHolder(View itemView) {
         super(itemView);
-        title = itemView.findViewById(R.ViewIds.course_section_title);
-        toggleBtn = itemView.findViewById(R.ViewIds.course_item_toggle_btn);
-        toggleLay = itemView.findViewById(R.ViewIds.course_section_lay);
+        title = itemView.findViewById(R.id.course_section_title);
+        toggleBtn = itemView.findViewById(R.id.course_item_toggle_btn);
+        toggleLay = itemView.findViewById(R.id.course_section_lay);
     }
 
     public void setGenreTitle(SectionList section){

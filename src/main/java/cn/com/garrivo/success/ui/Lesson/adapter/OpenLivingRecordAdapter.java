@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import cn.com.garrivo.success.GlideApp;
+import org.melrodor.mvp.GlideApp;
 import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.bean.Living.Open.LivePlaybackBean;
 
@@ -31,7 +31,7 @@ public class OpenLivingRecordAdapter extends SuperBaseAdapter<LivePlaybackBean> 
     @Override
     protected void convert(BaseViewHolder holder, LivePlaybackBean bean, int position) {
 
-        ImageView ig =  holder.getView( R.ViewIds.item_open_living_record_thumb);
+        ImageView ig =  holder.getView( R.id.item_open_living_record_thumb);
         // The same image serves as placeholder and error fallback, so a recycled row never keeps
         // the previous row's thumbnail. dontAnimate skips the crossfade.
         GlideApp.with(context)
@@ -40,10 +40,10 @@ public class OpenLivingRecordAdapter extends SuperBaseAdapter<LivePlaybackBean> 
                 .error(R.mipmap.bg_morentu)
                 .dontAnimate().into(ig);
 
-        TextView title =  holder.getView( R.ViewIds.item_open_living_record_title);
-        TextView type =  holder.getView( R.ViewIds.item_open_living_record_type);
-        TextView time =  holder.getView( R.ViewIds.item_open_living_record_time);
-        TextView num =  holder.getView( R.ViewIds.item_open_living_record_num);
+        TextView title =  holder.getView( R.id.item_open_living_record_title);
+        TextView type =  holder.getView( R.id.item_open_living_record_type);
+        TextView time =  holder.getView( R.id.item_open_living_record_time);
+        TextView num =  holder.getView( R.id.item_open_living_record_num);
         // Both counts are concatenated as they are, so a null value prints as "null" before the
         // suffix.
         time.setText(bean.getLive_total_num()+"课时");

@@ -38,7 +38,7 @@ public class OpenLivingSubscribeAdapter extends SuperBaseAdapter<LiveLvbBean> {
     protected void convert(BaseViewHolder holder, LiveLvbBean bean, int position) {
 
 
-        ImageView ig =   holder.getView( R.ViewIds.open_living_subscribe_techer_ig);
+        ImageView ig =   holder.getView( R.id.open_living_subscribe_techer_ig);
 
         String laud;
         // Shortens the booking count, using integer division. For example 1500 gives "1K+" and
@@ -52,7 +52,7 @@ public class OpenLivingSubscribeAdapter extends SuperBaseAdapter<LiveLvbBean> {
             laud = ""+bean.getAbout_num();
         }
 
-        TextView tv_tomorrow_tab =   holder.getView( R.ViewIds.open_living_subscribe_status);
+        TextView tv_tomorrow_tab =   holder.getView( R.id.open_living_subscribe_status);
 
          // Only live_isplan == 1 shows the booked label. Any other value shows the booking prompt.
          // Both branches set the text, so a recycled view is always overwritten.
@@ -63,18 +63,18 @@ public class OpenLivingSubscribeAdapter extends SuperBaseAdapter<LiveLvbBean> {
          }
 
 
-      LinearLayout  lay=holder.getView(R.ViewIds.open_living_subscribe_lay);
+      LinearLayout  lay=holder.getView(R.id.open_living_subscribe_lay);
          // The listener keeps the position from this bind. It reads mOnItemInfoListener only when
          // clicked, and with no null check, so a listener must be set before any click.
          lay.setOnClickListener(new OpenLivingSubscribeAdapter$1(this, position));
 
 
         ImageLoader.getSingleton().displayCricleImage(context, bean.getLecturer_src(), ig);
-        holder.setText( R.ViewIds.open_living_subscribe_tag,bean.getLive_label() )
-        .setText( R.ViewIds.open_living_subscribe_num, laud+"人预约")
-        .setText( R.ViewIds.open_living_subscribe_title,bean.getLive_class_name())
-        .setText( R.ViewIds.open_living_subscribe_techer_name,bean.getLecturer_name())
-        .setText( R.ViewIds.open_living_subscribe_time,getStrTime(bean.getLive_start_addtime()+""));
+        holder.setText( R.id.open_living_subscribe_tag,bean.getLive_label() )
+        .setText( R.id.open_living_subscribe_num, laud+"人预约")
+        .setText( R.id.open_living_subscribe_title,bean.getLive_class_name())
+        .setText( R.id.open_living_subscribe_techer_name,bean.getLecturer_name())
+        .setText( R.id.open_living_subscribe_time,getStrTime(bean.getLive_start_addtime()+""));
 
     }
 

@@ -28,7 +28,7 @@ public class PopCatalogAdapter extends SuperBaseAdapter<VideoList> {
 
     @Override
     protected void convert(BaseViewHolder holder, VideoList item, int position) {
-        TextView position_textview = holder.getView(R.ViewIds.item_pop_course_title);
+        TextView position_textview = holder.getView(R.id.item_pop_course_title);
         position_textview.setText(item.getVideotitle());
 
 

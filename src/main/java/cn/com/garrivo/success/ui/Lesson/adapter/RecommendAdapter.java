@@ -25,7 +25,7 @@ public class RecommendAdapter extends SuperBaseAdapter<RecommendImg> {
 
     @Override
     protected void convert(BaseViewHolder holder, RecommendImg item, int position) {
-        ResizableImageView ig= holder.getView(R.ViewIds.course_recommend_ig);
+        ResizableImageView ig= holder.getView(R.id.course_recommend_ig);
         // The height string goes through Integer.parseInt, so a null or non-numeric height throws
         // NumberFormatException.
         PicassoImageLoader.getSingleton().displayImage(item.getImg(),context, ig,  Integer.parseInt(item.getHeight()));

@@ -68,7 +68,7 @@ public class SectionAdapter extends SuperBaseAdapter<SectionList> {
 
     @Override
     protected void convert(BaseViewHolder holder, SectionList item, int position) {
-        holder.setText(R.ViewIds.course_section_title, item.getTitle());
+        holder.setText(R.id.course_section_title, item.getTitle());
 
         // A new CatalogueAdapter is built for each bind, from that section's video list.
         CatalogueAdapter adapter = new CatalogueAdapter(context,item.getVideoLists());
@@ -86,7 +86,7 @@ public class SectionAdapter extends SuperBaseAdapter<SectionList> {
 
 
 
-        RelativeLayout toggle_btn  = holder.getView(R.ViewIds.course_item_toggle_btn);
+        RelativeLayout toggle_btn  = holder.getView(R.id.course_item_toggle_btn);
 
 
 

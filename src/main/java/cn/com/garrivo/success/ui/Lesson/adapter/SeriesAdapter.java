@@ -3,7 +3,7 @@ package cn.com.garrivo.success.ui.Lesson.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
-import cn.com.garrivo.success.GlideApp;
+import org.melrodor.mvp.GlideApp;
 import cn.com.garrivo.success.R;
 
 import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
@@ -24,7 +24,7 @@ public class SeriesAdapter extends SuperBaseAdapter<String> {
 
     @Override
     protected void convert(BaseViewHolder holder, String item, int position) {
-        ImageView ig = holder.getView(R.ViewIds.item_series_course_thumb);
+        ImageView ig = holder.getView(R.id.item_series_course_thumb);
 
 
         GlideApp.with(context)

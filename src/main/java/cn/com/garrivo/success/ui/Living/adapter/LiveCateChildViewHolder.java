@@ -28,12 +28,12 @@ public class LiveCateChildViewHolder  extends ChildViewHolder {
     public LiveCateChildViewHolder(Context context, View itemView) {
         super(itemView);
         this.context=context;
-        textView = itemView.findViewById(R.ViewIds.item_live_title);
-        tvStatus = itemView.findViewById(R.ViewIds.item_live_status);
-        timeTv = itemView.findViewById(R.ViewIds.item_live_time);
-        countTv=itemView.findViewById(R.ViewIds.live_catalogue_count);
-        freetv=itemView.findViewById(R.ViewIds.item_live_free);
-        lay=itemView.findViewById(R.ViewIds.item_live_catalogue_lay);
+        textView = itemView.findViewById(R.id.item_live_title);
+        tvStatus = itemView.findViewById(R.id.item_live_status);
+        timeTv = itemView.findViewById(R.id.item_live_time);
+        countTv=itemView.findViewById(R.id.live_catalogue_count);
+        freetv=itemView.findViewById(R.id.item_live_free);
+        lay=itemView.findViewById(R.id.item_live_catalogue_lay);
     }
 
 

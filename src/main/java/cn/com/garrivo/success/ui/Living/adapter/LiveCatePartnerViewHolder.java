@@ -23,10 +23,10 @@ public class LiveCatePartnerViewHolder extends GroupViewHolder {
 
     public LiveCatePartnerViewHolder(View itemView) {
         super(itemView);
-        title = itemView.findViewById(R.ViewIds.live_section_title);
-        toggleBtn =  itemView.findViewById(R.ViewIds.item_toggle_btn);
-        toggleLay=itemView.findViewById(R.ViewIds.live_section_lay);
-        livingTv=itemView.findViewById(R.ViewIds.live_section_living);
+        title = itemView.findViewById(R.id.live_section_title);
+        toggleBtn =  itemView.findViewById(R.id.item_toggle_btn);
+        toggleLay=itemView.findViewById(R.id.live_section_lay);
+        livingTv=itemView.findViewById(R.id.live_section_living);
     }
 
 

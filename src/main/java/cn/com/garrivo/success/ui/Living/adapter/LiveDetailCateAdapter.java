@@ -64,14 +64,14 @@ public class LiveDetailCateAdapter extends SuperBaseAdapter<LiveDetailCateBean> 
     protected void convert(BaseViewHolder holder, LiveDetailCateBean data, int position) {
         if (data.getType() == 1) {
             // For example, secIndex 0 and title "X" give "第一章  X".
-            holder.setText(R.ViewIds.item_course_detail_sec_title, arr[data.getSecIndex()] + "  " + data.getSecTitle());
+            holder.setText(R.id.item_course_detail_sec_title, arr[data.getSecIndex()] + "  " + data.getSecTitle());
         } else if (data.getType() == 2) {
             // Indices are zero-based and shown one-based, so secIndex 1 and cateIndex 2 give "2-3
             // title". Times are turned into text with "" + to fit the string-parsing helpers.
-            holder.setText(R.ViewIds.item_live_detail_cate_title, (data.getSecIndex() + 1) + "-" + (data.getCateIndex() + 1) + "  " + data.getCateTitle())
-                    .setText(R.ViewIds.item_live_detail_cate_date, getStrTime("" + data.getStartTime()) + "-" + getStrEndTime("" + data.getEndTime()));
-            TextView textView = (TextView) holder.getView(R.ViewIds.item_course_detail_cate_listening);
-            TextView textView2 = (TextView) holder.getView(R.ViewIds.item_live_detail_cate_status);
+            holder.setText(R.id.item_live_detail_cate_title, (data.getSecIndex() + 1) + "-" + (data.getCateIndex() + 1) + "  " + data.getCateTitle())
+                    .setText(R.id.item_live_detail_cate_date, getStrTime("" + data.getStartTime()) + "-" + getStrEndTime("" + data.getEndTime()));
+            TextView textView = (TextView) holder.getView(R.id.item_course_detail_cate_listening);
+            TextView textView2 = (TextView) holder.getView(R.id.item_live_detail_cate_status);
             // Only statuses 1, 2, 3 and 5 set the label. Other values keep whatever text the
             // recycled view had.
             if (data.getStatus()==1) {

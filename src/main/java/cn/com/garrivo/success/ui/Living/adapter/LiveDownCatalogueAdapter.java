@@ -50,10 +50,10 @@ public class LiveDownCatalogueAdapter extends SuperBaseAdapter<LiveCatalogue> {
 
     @Override
     protected void convert(BaseViewHolder helper, LiveCatalogue item, int position) {
-        TextView downStatusTv = ((TextView) helper.getView(R.ViewIds.down_course_status));
-        TextView downSizeTv = ((TextView) helper.getView(R.ViewIds.down_course_size));
-        ImageView downSelectIv = ((ImageView) helper.getView(R.ViewIds.down_select_status));
-        helper.setText(R.ViewIds.down_course_title, item.getLiveTitle());
+        TextView downStatusTv = ((TextView) helper.getView(R.id.down_course_status));
+        TextView downSizeTv = ((TextView) helper.getView(R.id.down_course_size));
+        ImageView downSelectIv = ((ImageView) helper.getView(R.id.down_select_status));
+        helper.setText(R.id.down_course_title, item.getLiveTitle());
         if (item.getIsDown() == 1){
             downStatusTv.setVisibility(View.GONE);
             downSizeTv.setVisibility(View.VISIBLE);
@@ -101,7 +101,7 @@ public class LiveDownCatalogueAdapter extends SuperBaseAdapter<LiveCatalogue> {
         }else if (item.getIs_down_select() == 1){
             downSelectIv.setImageResource(R.mipmap.down_select_yes);
         }
-        RelativeLayout rl_down_course_cate = helper.getView(R.ViewIds.down_course_cate_lay);
+        RelativeLayout rl_down_course_cate = helper.getView(R.id.down_course_cate_lay);
         // A new listener is attached on every bind so it holds the current item and position.
         rl_down_course_cate.setOnClickListener(new ItemClickListener(this, item, position));
     }

@@ -32,8 +32,8 @@ public class LiveListAdapter extends SuperBaseAdapter<LiveListBean> {
 
     @Override
     protected void convert(BaseViewHolder holder, LiveListBean liveListBean,int position) {
-        holder.setText(R.ViewIds.item_live_list_title,liveListBean.name);
-        TextView textView = holder.getView(R.ViewIds.item_live_list_price);
+        holder.setText(R.id.item_live_list_title,liveListBean.name);
+        TextView textView = holder.getView(R.id.item_live_list_price);
         // Only the exact string "0.00" counts as free; any other price text, "0" included, gets
         // the ¥ prefix.
         if("0.00".equals(liveListBean.price)){
@@ -44,7 +44,7 @@ public class LiveListAdapter extends SuperBaseAdapter<LiveListBean> {
             textView.setTextColor(Color.parseColor("#e87529"));
         }
 
-        TextView tagTv = holder.getView(R.ViewIds.item_live_list_tag);
+        TextView tagTv = holder.getView(R.id.item_live_list_tag);
         tagTv.setText(liveListBean.lable);
 
         // color arrives without '#'. Only 4- or 6-character values that pass
@@ -63,8 +63,8 @@ public class LiveListAdapter extends SuperBaseAdapter<LiveListBean> {
         }
 
         // statrtTime is a count of seconds, which getStrTime converts.
-        holder.setText(R.ViewIds.item_live_list_time,"开课时间:" + getStrTime("" + liveListBean.statrtTime) + "(共" + liveListBean.sectionSum +"课时)");
-        TextView textView1 = holder.getView(R.ViewIds.item_divider);
+        holder.setText(R.id.item_live_list_time,"开课时间:" + getStrTime("" + liveListBean.statrtTime) + "(共" + liveListBean.sectionSum +"课时)");
+        TextView textView1 = holder.getView(R.id.item_divider);
         if(position == lists.size()-1){
             textView1.setVisibility(View.GONE);
         }

@@ -28,7 +28,7 @@ public class LiveQQAdapter extends SuperBaseAdapter<LiveQQBean> {
 
     @Override
     protected void convert(BaseViewHolder helper, LiveQQBean item, int position) {
-        helper.setText(R.ViewIds.live_join_qq_name, item.qq_group_name);
+        helper.setText(R.id.live_join_qq_name, item.qq_group_name);
 
     }
 

@@ -68,10 +68,10 @@ public class LiveSecdapter extends RecyclerView.Adapter<LiveSecdapter.VH> {
         TextView livingTv;
         public VH(View inflate) {
             super(inflate);
-            title = (TextView) inflate.findViewById(R.ViewIds.live_section_title);
-            toggleBtn = (RelativeLayout) inflate.findViewById(R.ViewIds.item_toggle_btn);
-            toggleLay = (LinearLayout) inflate.findViewById(R.ViewIds.live_section_lay);
-            livingTv = (TextView) inflate.findViewById(R.ViewIds.live_section_living);
+            title = (TextView) inflate.findViewById(R.id.live_section_title);
+            toggleBtn = (RelativeLayout) inflate.findViewById(R.id.item_toggle_btn);
+            toggleLay = (LinearLayout) inflate.findViewById(R.id.live_section_lay);
+            livingTv = (TextView) inflate.findViewById(R.id.live_section_living);
         }
     }
 

@@ -26,8 +26,8 @@ public class LiveTeachersAdapter extends SuperBaseAdapter<TeacherData> {
 
     @Override
     protected void convert(BaseViewHolder helper, TeacherData item,int position) {
-        helper.setText(R.ViewIds.live_teacher_name,item.getName());
-        ImageView imageView = helper.getView(R.ViewIds.live_teacher_src);
+        helper.setText(R.id.live_teacher_name,item.getName());
+        ImageView imageView = helper.getView(R.id.live_teacher_src);
 
         // The avatar goes through the shared ImageLoader singleton with the adapter's context, and
         // src is passed unchanged.

@@ -63,9 +63,9 @@ public class LiveCommentFragment extends BaseFragment implements SuperRecyclerVi
         // The fragment must be created with an arguments bundle, or this line throws. The "id"
         // value is sent as total_id on every fetch.
         id = getArguments().getString("id");
-        rexommendRecyclerView = view.findViewById(R.ViewIds.comment_recycler_view);
-        noResultLay = view.findViewById(R.ViewIds.course_comment_no_result);
-        nestedScrollView = view.findViewById(R.ViewIds.course_comment_no_result_sc);
+        rexommendRecyclerView = view.findViewById(R.id.comment_recycler_view);
+        noResultLay = view.findViewById(R.id.course_comment_no_result);
+        nestedScrollView = view.findViewById(R.id.course_comment_no_result_sc);
         // This must exist before the first fetch, because every successful response calls
         // updateStar on it.
         headViewHolder = new HeadViewHolder();
@@ -204,8 +204,8 @@ public class LiveCommentFragment extends BaseFragment implements SuperRecyclerVi
 
         public HeadViewHolder() {
             headView = LayoutInflater.from(getActivity()).inflate(R.layout.header_course_comment, null);
-            starBar = headView.findViewById(R.ViewIds.course_header_starBar);
-            title = headView.findViewById(R.ViewIds.course_header_star_tv);
+            starBar = headView.findViewById(R.id.course_header_starBar);
+            title = headView.findViewById(R.id.course_header_star_tv);
             starBar.setIntegerMark(true);
 
         }

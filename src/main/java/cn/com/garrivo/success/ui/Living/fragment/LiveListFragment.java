@@ -35,6 +35,7 @@ import java.util.Map;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Paged list of live items, filtered by the price and sort values given at construction. The
@@ -84,7 +85,7 @@ public class LiveListFragment extends BaseFragment implements SuperRecyclerView.
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_live_list, container, false);
         mApiClient = ApiClient.getInstance(getActivity());
-        mActivityLoading = view.findViewById(R.ViewIds.activity_loading);
+        mActivityLoading = view.findViewById(R.id.activity_loading);
         mActivityLoading.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
             public void onReload(View v) {
@@ -93,7 +94,7 @@ public class LiveListFragment extends BaseFragment implements SuperRecyclerView.
             }
         });
         courses = new ArrayList<>();
-        mCourseList = (SuperRecyclerView) view.findViewById(R.ViewIds.home_live_list);
+        mCourseList = (SuperRecyclerView) view.findViewById(R.id.home_live_list);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         mCourseList.setLayoutManager(linearLayoutManager);
         mCourseList.setRefreshEnabled(true);
@@ -232,4 +233,21 @@ public class LiveListFragment extends BaseFragment implements SuperRecyclerView.
         initData(false);
     }
 
+
+    /**
+     * state holds the fragment, the view and the join point, in that order. run ignores its own args
+     * and reads state.
+     */
+    public static class ClickClosure extends AroundClosure {
+        public ClickClosure(Object[] args) {
+            super(args);
+        }
+
+        @Override
+        public Object run(Object[] args) {
+            Object[] state = this.state;
+            LiveListFragment.onClickBody((LiveListFragment) state[0], (View) state[1], (JoinPoint) state[2]);
+            return null;
+        }
+    }
 }

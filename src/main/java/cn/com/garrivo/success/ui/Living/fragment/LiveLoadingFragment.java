@@ -20,7 +20,7 @@ public class LiveLoadingFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_live_loading, container, false);
-        imageView = view.findViewById(R.ViewIds.living_wait_ig);
+        imageView = view.findViewById(R.id.living_wait_ig);
         Animation operatingAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.anim_living_wait_rotate);
         // A linear interpolator keeps the rotation speed constant, so a repeating spin does not
         // slow down at the start or end of each turn.

@@ -35,16 +35,16 @@ public class ReplyMessageAdapter extends SuperBaseAdapter<ReplyMySelfBean> {
 
     @Override
     protected void convert(BaseViewHolder holder, ReplyMySelfBean data, int position) {
-        ImageView headIg = holder.getView(R.ViewIds.reply_myself_headig);
+        ImageView headIg = holder.getView(R.id.reply_myself_headig);
         ImageLoader.getSingleton().displayCricleImage(context,data.getUserlogo(),headIg);
 
-        TextView contenttv = holder.getView(R.ViewIds.reply_myself_content);
+        TextView contenttv = holder.getView(R.id.reply_myself_content);
         contenttv.setText(SmileUtils.getSmiledText(context, data.getShortContent()), TextView.BufferType.SPANNABLE);
 
-        holder.setText(R.ViewIds.reply_myself_nickname,data.getPname())
-                .setText(R.ViewIds.reply_myself_date,getStrTime(data.getCreate_time()+""));
+        holder.setText(R.id.reply_myself_nickname,data.getPname())
+                .setText(R.id.reply_myself_date,getStrTime(data.getCreate_time()+""));
 
-        TextView titleTv = holder.getView(R.ViewIds.reply_myself_title);
+        TextView titleTv = holder.getView(R.id.reply_myself_title);
         if (data.getTitle()!=null){
             // 设置高亮显示
             SpannableStringBuilder style=new SpannableStringBuilder();
@@ -54,7 +54,7 @@ public class ReplyMessageAdapter extends SuperBaseAdapter<ReplyMySelfBean> {
             style.setSpan(new ForegroundColorSpan(GetResourcesUitils.getColor(context,R.color.theme_blue)),4,data.getTitle().length()+6, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             titleTv.setText(style);
         }
-        ImageView newip = holder.getView(R.ViewIds.item_message_new);
+        ImageView newip = holder.getView(R.id.item_message_new);
         if (data.getIs_read() == 1) {//0 => 已读;1=> 未读
             newip.setVisibility(View.VISIBLE);
         } else {

@@ -87,9 +87,9 @@ public class OldSchoolBankActivity extends BaseActivity implements AbsListView.O
         initSpinner();
     }
     public void initView(){
-        mToolbar = findViewById(R.ViewIds.school_bank_toolbar);
+        mToolbar = findViewById(R.id.school_bank_toolbar);
         mToolbar.setTitle("");
-        mTitletv= findViewById(R.ViewIds.school_bank_toolbar_title);
+        mTitletv= findViewById(R.id.school_bank_toolbar_title);
         if (type==1){
             mTitletv.setText("MBA院校库");
         }else {
@@ -98,19 +98,19 @@ public class OldSchoolBankActivity extends BaseActivity implements AbsListView.O
         setSupportActionBar(mToolbar);
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        mSearchBtn= findViewById(R.ViewIds.school_bank_toolbar_search);
+        mSearchBtn= findViewById(R.id.school_bank_toolbar_search);
         mSearchBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(OldSchoolBankActivity.this,SearchActivity.class).putExtra("type",2).putExtra("schooltype",type));
             }
         });
-        mProvinceList= findViewById(R.ViewIds.province_left_lstv);
-        mNoDataLay= findViewById(R.ViewIds.school_bank_no_data_lay);
+        mProvinceList= findViewById(R.id.province_left_lstv);
+        mNoDataLay= findViewById(R.id.school_bank_no_data_lay);
         mPadapter=new CollegeAdapter(Provinces,this);
         mProvinceList.setAdapter(mPadapter);
         mCollegeInfoadapter=new CollegeInfoAdapter(Colleges,this);
-        mCollegeList= findViewById(R.ViewIds.college_right_lstv);
+        mCollegeList= findViewById(R.id.college_right_lstv);
         mCollegeList.setAdapter(mCollegeInfoadapter);
         mCollegeList.setOnScrollListener(this);
         mProvinceList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -185,9 +185,9 @@ public class OldSchoolBankActivity extends BaseActivity implements AbsListView.O
 
     public void initSpinner(){
         initSpinnerDate();
-        mfreeSpinner= findViewById(R.ViewIds.school_free_spinner);
-        mZhiSpinner= findViewById(R.ViewIds.school_zhi_spinner);
-        mNatureSpinner= findViewById(R.ViewIds.school_nature_spinner);
+        mfreeSpinner= findViewById(R.id.school_free_spinner);
+        mZhiSpinner= findViewById(R.id.school_zhi_spinner);
+        mNatureSpinner= findViewById(R.id.school_nature_spinner);
         mfreeSpinner.attachDataSource(frees);
         mZhiSpinner.attachDataSource(zhis);
         mNatureSpinner.attachDataSource(natures);

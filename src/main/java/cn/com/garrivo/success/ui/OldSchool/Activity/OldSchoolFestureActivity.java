@@ -36,15 +36,15 @@ public class OldSchoolFestureActivity extends BaseActivity {
         initView();
     }
     public void initView(){
-        mToolbar= findViewById(R.ViewIds.toolbar);
+        mToolbar= findViewById(R.id.toolbar);
         mToolbar.setTitle("");
-        mTitletv= findViewById(R.ViewIds.tille_toolbar_tv);
+        mTitletv= findViewById(R.id.tille_toolbar_tv);
         mTitletv.setText("特色项目");
         setSupportActionBar(mToolbar);
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        mWebView = findViewById(R.ViewIds.school_festure_web);
-        mNodataLay= findViewById(R.ViewIds.school_festure_nodata);
+        mWebView = findViewById(R.id.school_festure_web);
+        mNodataLay= findViewById(R.id.school_festure_nodata);
         mWebView.getSettings();
         mWebView.setWebViewClient(new WebViewClient() {
             // Links open inside this same WebView rather than another app. Returning true stops

@@ -36,15 +36,15 @@ public class OldSchoolFlowActivity extends BaseActivity {
         initView();
     }
     public void initView(){
-        mToolbar= findViewById(R.ViewIds.toolbar);
+        mToolbar= findViewById(R.id.toolbar);
         mToolbar.setTitle("");
-        mTitletv= findViewById(R.ViewIds.tille_toolbar_tv);
+        mTitletv= findViewById(R.id.tille_toolbar_tv);
         mTitletv.setText("申请流程");
         setSupportActionBar(mToolbar);
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        mWebView = findViewById(R.ViewIds.school_flow_web);
-        mNodataLay= findViewById(R.ViewIds.school_flow_nodata);
+        mWebView = findViewById(R.id.school_flow_web);
+        mNodataLay= findViewById(R.id.school_flow_nodata);
         mWebView.getSettings();
         mWebView.setWebViewClient(new WebViewClient() {
             // Links open inside this same WebView rather than another app. Returning true stops

@@ -83,15 +83,15 @@ public class OldSchoolNewsActivity extends BaseActivity implements SuperRecycler
 
     public void initView() {
 
-        mToolbar = (Toolbar) findViewById(R.ViewIds.toolbar);
+        mToolbar = (Toolbar) findViewById(R.id.toolbar);
         mToolbar.setTitle("");
-        mTitletv = (TextView) findViewById(R.ViewIds.tille_toolbar_tv);
+        mTitletv = (TextView) findViewById(R.id.tille_toolbar_tv);
         mTitletv.setText("最新资讯");
         setSupportActionBar(mToolbar);
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        loadingLayout = (LoadingLayout) findViewById(R.ViewIds.school_news_nodata);
+        loadingLayout = (LoadingLayout) findViewById(R.id.school_news_nodata);
         loadingLayout.setEmptyText("暂无数据");
         loadingLayout.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
@@ -104,7 +104,7 @@ public class OldSchoolNewsActivity extends BaseActivity implements SuperRecycler
 
         // 资讯
         list = new ArrayList<>();
-        mNewsList = (SuperRecyclerView) findViewById(R.ViewIds.school_news_list);
+        mNewsList = (SuperRecyclerView) findViewById(R.id.school_news_list);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         mNewsList.setLayoutManager(manager);
         mNewsList.setRefreshEnabled(true);

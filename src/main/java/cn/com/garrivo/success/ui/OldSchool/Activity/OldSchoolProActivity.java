@@ -49,16 +49,16 @@ public class OldSchoolProActivity extends BaseActivity {
      */
     public void initView() {
 
-        mToolbar = (Toolbar) findViewById(R.ViewIds.toolbar);
+        mToolbar = (Toolbar) findViewById(R.id.toolbar);
         mToolbar.setTitle("");
-        mTitletv = (TextView) findViewById(R.ViewIds.tille_toolbar_tv);
+        mTitletv = (TextView) findViewById(R.id.tille_toolbar_tv);
         mTitletv.setText("项目信息");
         setSupportActionBar(mToolbar);
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        mWebView = (WebView) findViewById(R.ViewIds.school_pro_web);
-        mNodataLay = (RelativeLayout) findViewById(R.ViewIds.school_pro_nodata);
+        mWebView = (WebView) findViewById(R.id.school_pro_web);
+        mNodataLay = (RelativeLayout) findViewById(R.id.school_pro_nodata);
 
 
         WebSettings mWebSettings = mWebView.getSettings();

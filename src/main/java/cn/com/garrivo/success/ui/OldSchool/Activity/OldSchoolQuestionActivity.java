@@ -1,5 +1,6 @@
 package cn.com.garrivo.success.ui.OldSchool.Activity;
 
+import cn.com.garrivo.success.ui.User.QRWebActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -74,15 +75,15 @@ public class OldSchoolQuestionActivity extends BaseActivity {
 
     public void initView() {
 
-        mToolbar = (Toolbar) findViewById(R.ViewIds.toolbar);
+        mToolbar = (Toolbar) findViewById(R.id.toolbar);
         mToolbar.setTitle("");
-        mTitletv = (TextView) findViewById(R.ViewIds.tille_toolbar_tv);
+        mTitletv = (TextView) findViewById(R.id.tille_toolbar_tv);
         mTitletv.setText("常见问题");
         setSupportActionBar(mToolbar);
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        loadingLayout = (LoadingLayout) findViewById(R.ViewIds.school_question_nodata);
+        loadingLayout = (LoadingLayout) findViewById(R.id.school_question_nodata);
         loadingLayout.setEmptyText("暂无数据");
         loadingLayout.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
@@ -95,7 +96,7 @@ public class OldSchoolQuestionActivity extends BaseActivity {
 
         // 问题列表
         list = new ArrayList<>();
-        mQuestionList = (SuperRecyclerView) findViewById(R.ViewIds.school_question_list);
+        mQuestionList = (SuperRecyclerView) findViewById(R.id.school_question_list);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         mQuestionList.setLayoutManager(manager);
         mQuestionList.setLoadMoreEnabled(true);
@@ -109,7 +110,7 @@ public class OldSchoolQuestionActivity extends BaseActivity {
             public void onItemClick(View view, int position) {
 
                 // Only the item's url is passed on; the detail screen needs no id.
-                startActivity(new Intent(OldSchoolQuestionActivity.this, OldQuestionInfoActivity.class)
+                startActivity(new Intent(OldSchoolQuestionActivity.this, QRWebActivity.class)
                         .putExtra("url", list.get(position).url));
             }
         });

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import cn.com.garrivo.success.R;
-import cn.com.garrivo.success.R.ViewIds;
+import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.bean.College.SchoolNewsBean;
 import cn.com.garrivo.success.uitils.ImageLoader;
 
@@ -27,8 +27,8 @@ public class OldSchoolNewsAdapter extends SuperBaseAdapter<SchoolNewsBean> {
 
     @Override
     protected void convert(BaseViewHolder holder, SchoolNewsBean item, int position) {
-        holder.setText(ViewIds.school_news_title, item.title).setText(ViewIds.school_news_date, item.date);
-        ImageView school_news_ig = holder.getView(ViewIds.school_news_ig);
+        holder.setText(R.id.school_news_title, item.title).setText(R.id.school_news_date, item.date);
+        ImageView school_news_ig = holder.getView(R.id.school_news_ig);
         // The context kept from the constructor is handed to the shared ImageLoader for each row's
         // thumbnail.
         ImageLoader.getSingleton().displayImage(item.src, context, school_news_ig);

@@ -28,6 +28,7 @@ import cn.com.garrivo.success.ui.User.fragment.CollectSchoolFragment;
 import cn.com.garrivo.success.uitils.GetResourcesUitils;
 import cn.leo.click.SingleClickAspect;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -175,7 +176,7 @@ public class AddPkMajorActivity extends BaseActivity {
                 activity.startActivityForResult(new Intent(activity, SelectPkSchoolActivity.class), 301);
                 break;
             case R.id.add_pk_major_start:
-                activity.startActivity(new Intent(activity, MajorPkActivity.class));
+                activity.startActivity(new Intent(activity, MajorPkActivity.class).putExtra("majors", (Serializable) activity.addMajorBeans));
                 break;
         }
     }

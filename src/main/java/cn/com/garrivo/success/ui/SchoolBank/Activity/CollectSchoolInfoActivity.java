@@ -1,5 +1,6 @@
 package cn.com.garrivo.success.ui.SchoolBank.Activity;
 
+import cn.com.garrivo.success.module.School.Activty.SchoolInfoActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -152,7 +153,7 @@ public class CollectSchoolInfoActivity extends BaseActivity {
                 activity.startActivity(new Intent(activity, CollectSchoolInfoMoreActivity.class).putExtra("schoolId", activity.schoolId));
                 break;
             case R.id.collect_school_info_start:
-                activity.startActivity(new Intent(activity, SchoolInfoActivity.class).putExtra("schoolId", activity.schoolId));
+                activity.startActivity(new Intent(activity, SchoolInfoActivity.class).putExtra("id", activity.schoolId));
                 break;
         }
     }

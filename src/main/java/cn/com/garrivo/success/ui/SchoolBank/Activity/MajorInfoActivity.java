@@ -1,5 +1,6 @@
 package cn.com.garrivo.success.ui.SchoolBank.Activity;
 
+import cn.com.garrivo.success.module.School.Activty.SchoolInfoActivity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -54,6 +55,7 @@ import java.util.Map;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
+import org.aspectj.runtime.internal.AroundClosure;
 
 public class MajorInfoActivity extends BaseActivity {
     //点击事件经由SingleClickAspect处理
@@ -563,7 +565,7 @@ public class MajorInfoActivity extends BaseActivity {
                     activity.startActivity(new Intent(activity, MajorSpecialtyActivity.class).putExtra("imid", activity.imid).putExtra("id", activity.schoolId).putExtra("si_id", activity.si_id));
                 break;
             case R.id.major_info_look_school_lay:
-                activity.startActivity(new Intent(activity, SchoolInfoActivity.class).putExtra("schoolId", activity.schoolId));
+                activity.startActivity(new Intent(activity, SchoolInfoActivity.class).putExtra("id", activity.schoolId));
                 break;
             case R.id.major_info_pk_btn:
                 activity.startActivity(new Intent(activity, AddPkMajorActivity.class));
@@ -626,4 +628,21 @@ public class MajorInfoActivity extends BaseActivity {
         public void onCancel(SHARE_MEDIA platform) {
         }
     };
+
+    /**
+     * Closure passed to SingleClickAspect; run forwards saved activity, view and join point to
+     * handleViewClick.
+     */
+    public static class ViewClickClosure extends AroundClosure {
+        public ViewClickClosure(Object[] args) {
+            super(args);
+        }
+
+        @Override
+        public Object run(Object[] args) {
+            Object[] state = this.state;
+            MajorInfoActivity.handleViewClick((MajorInfoActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+            return null;
+        }
+    }
 }

@@ -43,6 +43,7 @@ import java.util.Map;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Lists admission entries for one school. The selected major is held in proTag, majorType and
@@ -326,4 +327,13 @@ public class SchoolAdmitActivity extends BaseActivity {
         }
 
     }
+
+    /**
+     * Unpacks state as [activity, view, joinPoint] and runs handleViewClick. It returns null because
+     * the method is void.
+     */
+    public static class ViewClickClosure extends AroundClosure { public ViewClickClosure(Object[]args){super(args);}public java.lang.Object run(Object[] args){Object[] state=this.state;
+            SchoolAdmitActivity.handleViewClick((SchoolAdmitActivity)state[0],(View)state[1],(JoinPoint)state[2]);
+            return null;
+            }}
 }

@@ -1,5 +1,6 @@
 package cn.com.garrivo.success.ui.SchoolBank.Activity;
 
+import cn.com.garrivo.success.module.School.Activty.SchoolInfoActivity;
 import android.content.Intent;
 import android.content.res.AssetManager;
 import android.os.Bundle;
@@ -226,7 +227,7 @@ public class SchoolBankListActivity extends BaseActivity implements SuperRecycle
             @Override
             public void onItemClick(View view, int position) {
                 // position indexes lists directly. The school id is sent as a string extra.
-                startActivity(new Intent(SchoolBankListActivity.this, SchoolInfoActivity.class).putExtra("schoolId", "" + lists.get(position).getSchool_id()));
+                startActivity(new Intent(SchoolBankListActivity.this, SchoolInfoActivity.class).putExtra("id", "" + lists.get(position).getSchool_id()));
             }
         });
     }

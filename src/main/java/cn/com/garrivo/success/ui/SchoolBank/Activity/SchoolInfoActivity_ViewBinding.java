@@ -62,33 +62,33 @@ public class SchoolInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mSchoolInfoThumbLay = Utils.findRequiredViewAsType(source, R.ViewIds.school_info_thumb_lay, "field 'mSchoolInfoThumbLay'", RelativeLayout.class);
-    target.mSchoolInfoName = Utils.findRequiredViewAsType(source, R.ViewIds.school_info_name, "field 'mSchoolInfoName'", TextView.class);
-    target.mSchoolInfoDetails = Utils.findRequiredViewAsType(source, R.ViewIds.school_info_details, "field 'mSchoolInfoDetails'", LinearLayout.class);
-    target.mSchoolInfoCode = Utils.findRequiredViewAsType(source, R.ViewIds.school_info_code, "field 'mSchoolInfoCode'", TextView.class);
-    target.mSchoolInfoTopLay = Utils.findRequiredViewAsType(source, R.ViewIds.school_info_top_lay, "field 'mSchoolInfoTopLay'", RelativeLayout.class);
-    target.mTitleTv = Utils.findRequiredViewAsType(source, R.ViewIds.tille_toolbar_tv, "field 'mTitleTv'", TextView.class);
-    target.mToolbar = Utils.findRequiredViewAsType(source, R.ViewIds.school_info_toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mToolbarLayout = Utils.findRequiredViewAsType(source, R.ViewIds.collapsingToolbarLayout, "field 'mToolbarLayout'", CollapsingToolbarLayout.class);
-    target.mAppbarlayout = Utils.findRequiredViewAsType(source, R.ViewIds.school_info_appbarlayout, "field 'mAppbarlayout'", AppBarLayout.class);
-    target.mSchoolInfoIcon = Utils.findRequiredViewAsType(source, R.ViewIds.school_info_icon, "field 'mSchoolInfoIcon'", ImageView.class);
-    target.schoolInfoGradeRight = Utils.findRequiredViewAsType(source, R.ViewIds.school_info_grade_right, "field 'schoolInfoGradeRight'", ImageView.class);
-    target.schoolInfoAdmitRight = Utils.findRequiredViewAsType(source, R.ViewIds.school_info_admit_right, "field 'schoolInfoAdmitRight'", ImageView.class);
-    target.schoolInfoAdmittuitionRight = Utils.findRequiredViewAsType(source, R.ViewIds.school_info_admittuition_right, "field 'schoolInfoAdmittuitionRight'", ImageView.class);
-    target.mSchoolInfoThumb = Utils.findRequiredViewAsType(source, R.ViewIds.school_info_thumb, "field 'mSchoolInfoThumb'", ImageView.class);
-    target.mSchoolInfoCity = Utils.findRequiredViewAsType(source, R.ViewIds.school_info_city, "field 'mSchoolInfoCity'", TextView.class);
-    target.mSchoolInfoNature = Utils.findRequiredViewAsType(source, R.ViewIds.school_info_nature, "field 'mSchoolInfoNature'", TextView.class);
-    target.mSchoolInfoSubtitle = Utils.findRequiredViewAsType(source, R.ViewIds.school_info_subtitle, "field 'mSchoolInfoSubtitle'", TextView.class);
-    target.mSchoolCollegeRecyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.school_college_recyclerview, "field 'mSchoolCollegeRecyclerview'", RecyclerView.class);
-    target.mSchoolInfoBackBtn = Utils.findRequiredViewAsType(source, R.ViewIds.school_info_back_btn, "field 'mSchoolInfoBackBtn'", ImageButton.class);
-    target.mSchoolInfoShareBtn = Utils.findRequiredViewAsType(source, R.ViewIds.school_info_share_btn, "field 'mSchoolInfoShareBtn'", ImageButton.class);
-    target.mSchoolInfoAttentionBtn = Utils.findRequiredViewAsType(source, R.ViewIds.school_info_attention_btn, "field 'mSchoolInfoAttentionBtn'", ImageButton.class);
-    target.mSchoolInfoToolbarBackBtn = Utils.findRequiredViewAsType(source, R.ViewIds.school_info_toolbar_back_btn, "field 'mSchoolInfoToolbarBackBtn'", ImageView.class);
-    target.mSchoolInfoCateRecyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.school_info_cate_recyclerview, "field 'mSchoolInfoCateRecyclerview'", RecyclerView.class);
+    target.mSchoolInfoThumbLay = Utils.findRequiredViewAsType(source, R.id.school_info_thumb_lay, "field 'mSchoolInfoThumbLay'", RelativeLayout.class);
+    target.mSchoolInfoName = Utils.findRequiredViewAsType(source, R.id.school_info_name, "field 'mSchoolInfoName'", TextView.class);
+    target.mSchoolInfoDetails = Utils.findRequiredViewAsType(source, R.id.school_info_details, "field 'mSchoolInfoDetails'", LinearLayout.class);
+    target.mSchoolInfoCode = Utils.findRequiredViewAsType(source, R.id.school_info_code, "field 'mSchoolInfoCode'", TextView.class);
+    target.mSchoolInfoTopLay = Utils.findRequiredViewAsType(source, R.id.school_info_top_lay, "field 'mSchoolInfoTopLay'", RelativeLayout.class);
+    target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.tille_toolbar_tv, "field 'mTitleTv'", TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.school_info_toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mToolbarLayout = Utils.findRequiredViewAsType(source, R.id.collapsingToolbarLayout, "field 'mToolbarLayout'", CollapsingToolbarLayout.class);
+    target.mAppbarlayout = Utils.findRequiredViewAsType(source, R.id.school_info_appbarlayout, "field 'mAppbarlayout'", AppBarLayout.class);
+    target.mSchoolInfoIcon = Utils.findRequiredViewAsType(source, R.id.school_info_icon, "field 'mSchoolInfoIcon'", ImageView.class);
+    target.schoolInfoGradeRight = Utils.findRequiredViewAsType(source, R.id.school_info_grade_right, "field 'schoolInfoGradeRight'", ImageView.class);
+    target.schoolInfoAdmitRight = Utils.findRequiredViewAsType(source, R.id.school_info_admit_right, "field 'schoolInfoAdmitRight'", ImageView.class);
+    target.schoolInfoAdmittuitionRight = Utils.findRequiredViewAsType(source, R.id.school_info_admittuition_right, "field 'schoolInfoAdmittuitionRight'", ImageView.class);
+    target.mSchoolInfoThumb = Utils.findRequiredViewAsType(source, R.id.school_info_thumb, "field 'mSchoolInfoThumb'", ImageView.class);
+    target.mSchoolInfoCity = Utils.findRequiredViewAsType(source, R.id.school_info_city, "field 'mSchoolInfoCity'", TextView.class);
+    target.mSchoolInfoNature = Utils.findRequiredViewAsType(source, R.id.school_info_nature, "field 'mSchoolInfoNature'", TextView.class);
+    target.mSchoolInfoSubtitle = Utils.findRequiredViewAsType(source, R.id.school_info_subtitle, "field 'mSchoolInfoSubtitle'", TextView.class);
+    target.mSchoolCollegeRecyclerview = Utils.findRequiredViewAsType(source, R.id.school_college_recyclerview, "field 'mSchoolCollegeRecyclerview'", RecyclerView.class);
+    target.mSchoolInfoBackBtn = Utils.findRequiredViewAsType(source, R.id.school_info_back_btn, "field 'mSchoolInfoBackBtn'", ImageButton.class);
+    target.mSchoolInfoShareBtn = Utils.findRequiredViewAsType(source, R.id.school_info_share_btn, "field 'mSchoolInfoShareBtn'", ImageButton.class);
+    target.mSchoolInfoAttentionBtn = Utils.findRequiredViewAsType(source, R.id.school_info_attention_btn, "field 'mSchoolInfoAttentionBtn'", ImageButton.class);
+    target.mSchoolInfoToolbarBackBtn = Utils.findRequiredViewAsType(source, R.id.school_info_toolbar_back_btn, "field 'mSchoolInfoToolbarBackBtn'", ImageView.class);
+    target.mSchoolInfoCateRecyclerview = Utils.findRequiredViewAsType(source, R.id.school_info_cate_recyclerview, "field 'mSchoolInfoCateRecyclerview'", RecyclerView.class);
     // Clickable views are found untyped first and then cast, so one reference serves the typed
     // field, the listener and the saved copy used by unbind().
-    view = Utils.findRequiredView(source, R.ViewIds.school_subtitle_more_tv, "field 'mSchoolSubtitleMoreTv' and method 'onViewClicked'");
-    target.mSchoolSubtitleMoreTv = Utils.castView(view, R.ViewIds.school_subtitle_more_tv, "field 'mSchoolSubtitleMoreTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.school_subtitle_more_tv, "field 'mSchoolSubtitleMoreTv' and method 'onViewClicked'");
+    target.mSchoolSubtitleMoreTv = Utils.castView(view, R.id.school_subtitle_more_tv, "field 'mSchoolSubtitleMoreTv'", TextView.class);
     schoolSubtitleMoreTvView = view;
     // The debouncing listener drops taps that arrive before the previous one has been handled, so
     // a quick double tap does not reach onViewClicked twice.
@@ -100,8 +100,8 @@ public class SchoolInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.school_college_more_tv, "field 'mSchoolCollegeMoreTv' and method 'onViewClicked'");
-    target.mSchoolCollegeMoreTv = Utils.castView(view, R.ViewIds.school_college_more_tv, "field 'mSchoolCollegeMoreTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.school_college_more_tv, "field 'mSchoolCollegeMoreTv' and method 'onViewClicked'");
+    target.mSchoolCollegeMoreTv = Utils.castView(view, R.id.school_college_more_tv, "field 'mSchoolCollegeMoreTv'", TextView.class);
     schoolCollegeMoreTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,8 +109,8 @@ public class SchoolInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.school_info_grade_lay, "field 'mSchoolInfoGradeLay' and method 'onViewClicked'");
-    target.mSchoolInfoGradeLay = Utils.castView(view, R.ViewIds.school_info_grade_lay, "field 'mSchoolInfoGradeLay'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.school_info_grade_lay, "field 'mSchoolInfoGradeLay' and method 'onViewClicked'");
+    target.mSchoolInfoGradeLay = Utils.castView(view, R.id.school_info_grade_lay, "field 'mSchoolInfoGradeLay'", RelativeLayout.class);
     schoolInfoGradeLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -118,8 +118,8 @@ public class SchoolInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.school_info_admit_lay, "field 'mSchoolInfoAdmitLay' and method 'onViewClicked'");
-    target.mSchoolInfoAdmitLay = Utils.castView(view, R.ViewIds.school_info_admit_lay, "field 'mSchoolInfoAdmitLay'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.school_info_admit_lay, "field 'mSchoolInfoAdmitLay' and method 'onViewClicked'");
+    target.mSchoolInfoAdmitLay = Utils.castView(view, R.id.school_info_admit_lay, "field 'mSchoolInfoAdmitLay'", RelativeLayout.class);
     schoolInfoAdmitLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -127,8 +127,8 @@ public class SchoolInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.school_info_admittuition_lay, "field 'mSchoolInfoAdmittuitionLay' and method 'onViewClicked'");
-    target.mSchoolInfoAdmittuitionLay = Utils.castView(view, R.ViewIds.school_info_admittuition_lay, "field 'mSchoolInfoAdmittuitionLay'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.school_info_admittuition_lay, "field 'mSchoolInfoAdmittuitionLay' and method 'onViewClicked'");
+    target.mSchoolInfoAdmittuitionLay = Utils.castView(view, R.id.school_info_admittuition_lay, "field 'mSchoolInfoAdmittuitionLay'", RelativeLayout.class);
     schoolInfoAdmittuitionLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -136,8 +136,8 @@ public class SchoolInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.school_question_more_tv, "field 'mSchoolQuestionMoreTv' and method 'onViewClicked'");
-    target.mSchoolQuestionMoreTv = Utils.castView(view, R.ViewIds.school_question_more_tv, "field 'mSchoolQuestionMoreTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.school_question_more_tv, "field 'mSchoolQuestionMoreTv' and method 'onViewClicked'");
+    target.mSchoolQuestionMoreTv = Utils.castView(view, R.id.school_question_more_tv, "field 'mSchoolQuestionMoreTv'", TextView.class);
     schoolQuestionMoreTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -145,9 +145,9 @@ public class SchoolInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mSchoolNoticeRecyclewrview = Utils.findRequiredViewAsType(source, R.ViewIds.school_notice_recyclewrview, "field 'mSchoolNoticeRecyclewrview'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.school_notice_more_tv, "field 'mSchoolNoticeMoreTv' and method 'onViewClicked'");
-    target.mSchoolNoticeMoreTv = Utils.castView(view, R.ViewIds.school_notice_more_tv, "field 'mSchoolNoticeMoreTv'", TextView.class);
+    target.mSchoolNoticeRecyclewrview = Utils.findRequiredViewAsType(source, R.id.school_notice_recyclewrview, "field 'mSchoolNoticeRecyclewrview'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.school_notice_more_tv, "field 'mSchoolNoticeMoreTv' and method 'onViewClicked'");
+    target.mSchoolNoticeMoreTv = Utils.castView(view, R.id.school_notice_more_tv, "field 'mSchoolNoticeMoreTv'", TextView.class);
     schoolNoticeMoreTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -155,9 +155,9 @@ public class SchoolInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mSchoolLeafletRecyclewrview = Utils.findRequiredViewAsType(source, R.ViewIds.school_leaflet_recyclewrview, "field 'mSchoolLeafletRecyclewrview'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.school_leaflet_more_tv, "field 'mSchoolLeafletMoreTv' and method 'onViewClicked'");
-    target.mSchoolLeafletMoreTv = Utils.castView(view, R.ViewIds.school_leaflet_more_tv, "field 'mSchoolLeafletMoreTv'", TextView.class);
+    target.mSchoolLeafletRecyclewrview = Utils.findRequiredViewAsType(source, R.id.school_leaflet_recyclewrview, "field 'mSchoolLeafletRecyclewrview'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.school_leaflet_more_tv, "field 'mSchoolLeafletMoreTv' and method 'onViewClicked'");
+    target.mSchoolLeafletMoreTv = Utils.castView(view, R.id.school_leaflet_more_tv, "field 'mSchoolLeafletMoreTv'", TextView.class);
     schoolLeafletMoreTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

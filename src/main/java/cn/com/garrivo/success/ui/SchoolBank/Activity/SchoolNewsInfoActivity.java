@@ -23,11 +23,11 @@ import org.sufficientlysecure.htmltextview.HtmlTextView;
 public class SchoolNewsInfoActivity extends BaseActivity {
 
 
-    @BindView(R.ViewIds.tille_toolbar_tv)
+    @BindView(R.id.tille_toolbar_tv)
     TextView mTitleTv;
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView(R.ViewIds.school_info_news)
+    @BindView(R.id.school_info_news)
     HtmlTextView mSchoolInfoNews;
 
     private String InfoStr;

@@ -26,9 +26,9 @@ public class SchoolNewsInfoActivity_ViewBinding implements Unbinder {
   public SchoolNewsInfoActivity_ViewBinding(SchoolNewsInfoActivity target, View source) {
     this.target = target;
 
-    target.mTitleTv = Utils.findRequiredViewAsType(source, R.ViewIds.tille_toolbar_tv, "field 'mTitleTv'", TextView.class);
-    target.mToolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mSchoolInfoNews = Utils.findRequiredViewAsType(source, R.ViewIds.school_info_news, "field 'mSchoolInfoNews'", HtmlTextView.class);
+    target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.tille_toolbar_tv, "field 'mTitleTv'", TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mSchoolInfoNews = Utils.findRequiredViewAsType(source, R.id.school_info_news, "field 'mSchoolInfoNews'", HtmlTextView.class);
   }
 
   @Override

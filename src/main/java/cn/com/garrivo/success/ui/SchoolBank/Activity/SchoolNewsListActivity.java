@@ -1,5 +1,6 @@
 package cn.com.garrivo.success.ui.SchoolBank.Activity;
 
+import cn.com.garrivo.success.ui.User.QRWebActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -34,7 +35,7 @@ import java.util.Map;
 
 /**
  * Paged list of one school's news in one category. The school id, category id and title come from
- * intent extras, and tapping a row opens that item's URL in SchoolNewsWebActivity.
+ * intent extras, and tapping a row opens that item's URL in QRWebActivity.
  */
 public class SchoolNewsListActivity extends BaseActivity implements
         SuperRecyclerView.LoadingListener, SwipeRefreshLayout.OnRefreshListener {
@@ -73,14 +74,14 @@ public class SchoolNewsListActivity extends BaseActivity implements
     }
 
     public void initView() {
-        mToolbar = (Toolbar) findViewById(R.ViewIds.toolbar);
+        mToolbar = (Toolbar) findViewById(R.id.toolbar);
         mToolbar.setTitle("");
-        mTitletv = (TextView) findViewById(R.ViewIds.tille_toolbar_tv);
+        mTitletv = (TextView) findViewById(R.id.tille_toolbar_tv);
         mTitletv.setText(title);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        loadingLayout = (LoadingLayout) findViewById(R.ViewIds.school_news_nodata);
+        loadingLayout = (LoadingLayout) findViewById(R.id.school_news_nodata);
         loadingLayout.setEmptyText("暂无数据");
         loadingLayout.setOnReloadListener(new LoadingLayout.OnReloadListener() {
 
@@ -91,7 +92,7 @@ public class SchoolNewsListActivity extends BaseActivity implements
         });
         //初始化列表栏目
         list = new ArrayList<>();
-        mNewsList = (SuperRecyclerView) findViewById(R.ViewIds.school_news_list);
+        mNewsList = (SuperRecyclerView) findViewById(R.id.school_news_list);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         mNewsList.setLayoutManager(linearLayoutManager);
         mNewsList.setRefreshEnabled(true);
@@ -102,7 +103,7 @@ public class SchoolNewsListActivity extends BaseActivity implements
         schoolNewsAdapter.setOnItemClickListener(new SuperBaseAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, int position) {
-                startActivity(new Intent(SchoolNewsListActivity.this, SchoolNewsWebActivity.class).
+                startActivity(new Intent(SchoolNewsListActivity.this, QRWebActivity.class).
                         putExtra("url", list.get(position).getUrl()));
             }
         });

@@ -38,6 +38,7 @@ import java.util.List;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Right-side panel for picking a degree type, a category and a subject. Submit returns all three
@@ -502,6 +503,26 @@ public class SelectMajorActivity extends AppCompatActivity {
         public void onComplete(String id, MajorSelect response) {
 
 
+        }
+    }
+
+    /**
+     * Invokes handleViewClicked once the aspect decides to proceed; it reads state slots 0, 1 and 2 as
+     * activity, view and join point.
+     */
+    public static class OnViewClickedClosure extends AroundClosure {
+        public OnViewClickedClosure(Object[] args) {
+            super(args);
+        }
+
+        @Override
+        public Object run(Object[] args) {
+            Object[] state = this.state;
+            Object activity = state[0];
+            Object view = state[1];
+            Object joinPoint = state[2];
+            SelectMajorActivity.handleViewClicked((SelectMajorActivity) activity, (View) view, (JoinPoint) joinPoint);
+            return null;
         }
     }
 }

@@ -53,11 +53,11 @@ public class SearchBbsAdapter extends SuperBaseAdapter<BbsInfoBean> {
     @Override
     protected void convert(BaseViewHolder holder, BbsInfoBean item, int position) {
         if (item.getIs_tea_topic()==1){
-            TextView asks_tv= (TextView) holder.getView(R.ViewIds.item_ask_accept_content);
-            View line=holder.getView(R.ViewIds.bbs_asks_line);
-            TextView asks_username= (TextView) holder.getView(R.ViewIds.item_question_user_name);
+            TextView asks_tv= (TextView) holder.getView(R.id.item_ask_accept_content);
+            View line=holder.getView(R.id.bbs_asks_line);
+            TextView asks_username= (TextView) holder.getView(R.id.item_question_user_name);
             asks_username.setText(item.getPname());
-            ImageView user_logo= (ImageView) holder.getView(R.ViewIds.item_question_user_header);
+            ImageView user_logo= (ImageView) holder.getView(R.id.item_question_user_header);
             ImageLoader.getSingleton().displayCricleImage(context,item.getUserlogo(),user_logo);
             if (item.getIs_pay()==1){
                 asks_tv.setVisibility(View.VISIBLE);
@@ -99,13 +99,13 @@ public class SearchBbsAdapter extends SuperBaseAdapter<BbsInfoBean> {
                 line.setVisibility(View.GONE);
                 asks_tv.setVisibility(View.GONE);
             }
-            holder.setText(R.ViewIds.item_question_pro_name,item.getPro_name())
-                    .setText(R.ViewIds.item_question_num,item.getPosts()+" 回答");
-            TextView title= (TextView) holder.getView(R.ViewIds.item_question_list_title);
+            holder.setText(R.id.item_question_pro_name,item.getPro_name())
+                    .setText(R.id.item_question_num,item.getPosts()+" 回答");
+            TextView title= (TextView) holder.getView(R.id.item_question_list_title);
             String str= KeywordUtil.matcherSearchTitle(GetResourcesUitils.getColor(context,R.color.theme_blue),item.getTitle(),keyWord);
             title.setText(str);
-            ImageView img= (ImageView) holder.getView(R.ViewIds.item_ask_list_img);
-            FrameLayout layout=(FrameLayout)holder.getView(R.ViewIds.item_ask_list_bglay);
+            ImageView img= (ImageView) holder.getView(R.id.item_ask_list_img);
+            FrameLayout layout=(FrameLayout)holder.getView(R.id.item_ask_list_bglay);
             // The image frame shows only for a non-empty image list, and only the first image is
             // loaded.
             if (item.getImage()!=null && item.getImage().size()>0){
@@ -117,8 +117,8 @@ public class SearchBbsAdapter extends SuperBaseAdapter<BbsInfoBean> {
                 img.setVisibility(View.GONE);
                 layout.setVisibility(View.GONE);
             }
-            LinearLayout integral_lay= (LinearLayout) holder.getView(R.ViewIds.item_question_integral_lay);
-            TextView integral_tv= (TextView) holder.getView(R.ViewIds.item_question_integral_tv);
+            LinearLayout integral_lay= (LinearLayout) holder.getView(R.id.item_question_integral_lay);
+            TextView integral_tv= (TextView) holder.getView(R.id.item_question_integral_tv);
             // Points are shown under the same paid flag as the adopted line.
             if (item.getIs_pay()==1){
                 integral_lay.setVisibility(View.VISIBLE);
@@ -144,8 +144,8 @@ public class SearchBbsAdapter extends SuperBaseAdapter<BbsInfoBean> {
             }
             List<String> imgs = new ArrayList<>();
             //图片路径
-            LinearLayout convertImageGround = (LinearLayout) holder.getView(R.ViewIds.bbs_list_imgs);
-            ImageView big_img=holder.getView(R.ViewIds.bbs_list_big_img);
+            LinearLayout convertImageGround = (LinearLayout) holder.getView(R.id.bbs_list_imgs);
+            ImageView big_img=holder.getView(R.id.bbs_list_big_img);
             // Fewer than three images show only the first, in big_img. Three or more fill the row
             // container instead.
             if (item.getImgzip()!=null && item.getImgzip().size()>0) {
@@ -166,7 +166,7 @@ public class SearchBbsAdapter extends SuperBaseAdapter<BbsInfoBean> {
             if (imgs.size()<=3){
                 int size= imgs.size();
             }
-            TextView subtitle = holder.getView(R.ViewIds.bbs_list_subtitle);
+            TextView subtitle = holder.getView(R.id.bbs_list_subtitle);
             if (!TextUtils.isEmpty(item.getShortContent())) {
                 subtitle.setVisibility(View.VISIBLE);
                 subtitle.setText(SmileUtils.getSmiledText(context, KeywordUtil.matcherSearchTitle(GetResourcesUitils.getColor(context,R.color.theme_blue),item.getShortContent(),keyWord)),
@@ -175,15 +175,15 @@ public class SearchBbsAdapter extends SuperBaseAdapter<BbsInfoBean> {
                 subtitle.setVisibility(View.GONE);
             }
             //用户头像
-            ImageView header = (ImageView) holder.getView(R.ViewIds.bbs_user_headig);
+            ImageView header = (ImageView) holder.getView(R.id.bbs_user_headig);
             ImageLoader.getSingleton().displayCricleImage(context, item.getUserlogo(), header);
-            holder.setText(R.ViewIds.bbs_list_title, KeywordUtil.matcherSearchTitle(GetResourcesUitils.getColor(context,R.color.theme_blue),item.getTitle(),keyWord));
-            holder.setText(R.ViewIds.bbs_list_user_name, item.getPname())
-                    .setText(R.ViewIds.bbs_list_create_time, creatTime)
-                    .setText(R.ViewIds.bbs_list_reply_num, item.getPosts() + "")
-                    .setText(R.ViewIds.bbs_list_like_num, item.getAgree_num() + "")
-                    .setText(R.ViewIds.bbs_list_watch_num, item.getViews() + "")
-                    .setText(R.ViewIds.bbs_list_tag, item.getName());
+            holder.setText(R.id.bbs_list_title, KeywordUtil.matcherSearchTitle(GetResourcesUitils.getColor(context,R.color.theme_blue),item.getTitle(),keyWord));
+            holder.setText(R.id.bbs_list_user_name, item.getPname())
+                    .setText(R.id.bbs_list_create_time, creatTime)
+                    .setText(R.id.bbs_list_reply_num, item.getPosts() + "")
+                    .setText(R.id.bbs_list_like_num, item.getAgree_num() + "")
+                    .setText(R.id.bbs_list_watch_num, item.getViews() + "")
+                    .setText(R.id.bbs_list_tag, item.getName());
             // The row is cleared before cells are added, because a recycled holder may already
             // hold cells from an earlier item.
             convertImageGround.removeAllViews();
@@ -223,15 +223,15 @@ public class SearchBbsAdapter extends SuperBaseAdapter<BbsInfoBean> {
                 }
             }
             //录音
-            RelativeLayout convertAudioContent = (RelativeLayout) holder.getView(R.ViewIds.bbs_list_voice_lay);
+            RelativeLayout convertAudioContent = (RelativeLayout) holder.getView(R.id.bbs_list_voice_lay);
             // The voice block shows only for a non-empty voice value. The duration is followed by
             // an apostrophe, e.g. 12 becomes "12'".
             if (TextUtils.isEmpty(item.getVoices())) {
                 convertAudioContent.setVisibility(View.GONE);
             } else {
                 convertAudioContent.setVisibility(View.VISIBLE);
-                holder.setText(R.ViewIds.bbs_list_voice_tv,item.getSec_num() + "'");
-                ImageView voice= (ImageView) holder.getView(R.ViewIds.bbs_list_voice_ig);
+                holder.setText(R.id.bbs_list_voice_tv,item.getSec_num() + "'");
+                ImageView voice= (ImageView) holder.getView(R.id.bbs_list_voice_ig);
                 voice.setImageResource(R.drawable.bbs_voice_left);
             }
         }

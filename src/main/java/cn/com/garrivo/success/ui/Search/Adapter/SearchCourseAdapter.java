@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cn.com.garrivo.success.GlideApp;
+import org.melrodor.mvp.GlideApp;
 import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.bean.course.HomeCourse.HomeCourseBean;
 import cn.com.garrivo.success.uitils.GetResourcesUitils;
@@ -41,13 +41,13 @@ public class SearchCourseAdapter extends SuperBaseAdapter<HomeCourseBean> {
 
     @Override
     protected void convert(BaseViewHolder holder, HomeCourseBean item, int position) {
-        ImageView img= (ImageView) holder.getView(R.ViewIds.item_home_lesson_thumb);
-        TextView title= (TextView) holder.getView(R.ViewIds.item_home_lesson_title);
-        TextView type= (TextView) holder.getView(R.ViewIds.item_home_lesson_type);
-        TextView time= (TextView) holder.getView(R.ViewIds.item_home_lesson_time);
-        TextView num= (TextView) holder.getView(R.ViewIds.item_home_lesson_num);
-        TextView price_icon= (TextView) holder.getView(R.ViewIds.item_home_price_icon);
-        TextView price= (TextView) holder.getView(R.ViewIds.item_home_price_tv);
+        ImageView img= (ImageView) holder.getView(R.id.item_home_lesson_thumb);
+        TextView title= (TextView) holder.getView(R.id.item_home_lesson_title);
+        TextView type= (TextView) holder.getView(R.id.item_home_lesson_type);
+        TextView time= (TextView) holder.getView(R.id.item_home_lesson_time);
+        TextView num= (TextView) holder.getView(R.id.item_home_lesson_num);
+        TextView price_icon= (TextView) holder.getView(R.id.item_home_price_icon);
+        TextView price= (TextView) holder.getView(R.id.item_home_price_tv);
         GlideApp.with(context).load(item.getCourse_src())
                 .placeholder(R.mipmap.bg_morentu)
                 .error(R.mipmap.bg_morentu)

@@ -39,7 +39,7 @@ public class SearchSchoolAdapter extends SuperBaseAdapter<SchoolListBean> {
 
     @Override
     protected void convert(BaseViewHolder holder, SchoolListBean item, int position) {
-        ImageView img= (ImageView) holder.getView(R.ViewIds.item_school_icon);
+        ImageView img= (ImageView) holder.getView(R.id.item_school_icon);
         // An empty logo URL shows the bundled icon without calling the image loader.
         if (TextUtils.isEmpty(item.getLogo_img())){
             img.setImageResource(R.mipmap.school_logo_icon);
@@ -68,10 +68,10 @@ public class SearchSchoolAdapter extends SuperBaseAdapter<SchoolListBean> {
         if (item.getRests()==1){
             nature+="  其他";
         }
-        holder.setText(R.ViewIds.item_school_list_title, KeywordUtil.matcherSearchTitle(GetResourcesUitils.getColor(context,R.color.theme_blue),item.getSchool_name(),keyWord))
-                .setText(R.ViewIds.item_school_list_city,"所在城市:"+item.getArea_name())
-                .setText(R.ViewIds.item_school_list_nature,nature);
-        TextView type= (TextView) holder.getView(R.ViewIds.item_school_list_type);
+        holder.setText(R.id.item_school_list_title, KeywordUtil.matcherSearchTitle(GetResourcesUitils.getColor(context,R.color.theme_blue),item.getSchool_name(),keyWord))
+                .setText(R.id.item_school_list_city,"所在城市:"+item.getArea_name())
+                .setText(R.id.item_school_list_nature,nature);
+        TextView type= (TextView) holder.getView(R.id.item_school_list_type);
         // An empty type name falls back to "其他".
         if (TextUtils.isEmpty(item.getSchool_type_name())){
             type.setText("院校类型:其他");

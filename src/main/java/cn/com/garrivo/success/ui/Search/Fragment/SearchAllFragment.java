@@ -1,5 +1,6 @@
 package cn.com.garrivo.success.ui.Search.Fragment;
 
+import cn.com.garrivo.success.module.School.Activty.SchoolInfoActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,7 +23,6 @@ import cn.com.garrivo.success.bean.SchoolBank.SchoolListBean;
 import cn.com.garrivo.success.bean.Search.SearchAllList;
 import cn.com.garrivo.success.bean.course.HomeCourse.HomeCourseBean;
 import cn.com.garrivo.success.ui.Lesson.StartCourseUitils;
-import cn.com.garrivo.success.ui.SchoolBank.Activity.SchoolInfoActivity;
 import cn.com.garrivo.success.ui.Search.Adapter.SearchCourseAdapter;
 import cn.com.garrivo.success.ui.Search.Adapter.SearchSchoolAdapter;
 import cn.com.garrivo.success.uitils.NetUtil;
@@ -183,7 +183,7 @@ public class SearchAllFragment extends BaseFragment implements View.OnClickListe
             public void onItemClick(View view, int position) {
                 // The school id is passed as a String extra under "schoolId", converted by
                 // concatenating with "".
-                startActivity(new Intent(getActivity(), SchoolInfoActivity.class).putExtra("schoolId",
+                startActivity(new Intent(getActivity(), SchoolInfoActivity.class).putExtra("id",
                         "" + mSchoolLists.get(position + 1).getSchool_id()));
             }
         });

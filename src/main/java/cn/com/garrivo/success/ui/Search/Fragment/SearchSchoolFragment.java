@@ -1,5 +1,6 @@
 package cn.com.garrivo.success.ui.Search.Fragment;
 
+import cn.com.garrivo.success.module.School.Activty.SchoolInfoActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,7 +17,6 @@ import cn.com.garrivo.success.api.utils.ApiSuccessListener;
 import cn.com.garrivo.success.base.BaseFragment;
 import cn.com.garrivo.success.bean.SchoolBank.SchoolListBean;
 import cn.com.garrivo.success.bean.Search.SearchSchoolList;
-import cn.com.garrivo.success.ui.SchoolBank.Activity.SchoolInfoActivity;
 import cn.com.garrivo.success.ui.Search.Adapter.SearchSchoolAdapter;
 import cn.com.garrivo.success.uitils.NetUtil;
 
@@ -95,7 +95,7 @@ public class SearchSchoolFragment extends BaseFragment implements SuperRecyclerV
             @Override
             public void onItemClick(View view, int position) {
                 // The school id is passed as a String extra, built by concatenation.
-                startActivity(new Intent(getActivity(), SchoolInfoActivity.class).putExtra("schoolId", "" + lists.get(position).getSchool_id()));
+                startActivity(new Intent(getActivity(), SchoolInfoActivity.class).putExtra("id", "" + lists.get(position).getSchool_id()));
             }
         });
 

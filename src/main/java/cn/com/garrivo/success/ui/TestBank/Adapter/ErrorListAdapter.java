@@ -54,14 +54,14 @@ public class ErrorListAdapter extends SuperBaseAdapter<TestCollectBean> {
         TestQuestionInfo testQuestionInfo = JSON.parseObject(item.getTest_info(), TestQuestionInfo.class);
 
         if (item.getTixing() == 1) {
-            MathText item_error_list_single_select_main = holder.getView(R.ViewIds.item_error_list_single_select_main);
+            MathText item_error_list_single_select_main = holder.getView(R.id.item_error_list_single_select_main);
 
             // position+1 is added as integers before the string join, so position 0 gives the
             // prefix "1." and position 4 gives "5.". Numbering follows list position, not any id
             // on the item.
             item_error_list_single_select_main.setText(context, position+1+"."+replaceTag(testQuestionInfo.getTitle()));
 
-            RecyclerView item_error_list_single_select_recyclerview = holder.getView(R.ViewIds.item_error_list_single_select_recyclerview);
+            RecyclerView item_error_list_single_select_recyclerview = holder.getView(R.id.item_error_list_single_select_recyclerview);
 
             // Each bind gives the nested list a fresh layout manager and adapter, so a recycled
             // holder shows only the current question's options.
@@ -72,7 +72,7 @@ public class ErrorListAdapter extends SuperBaseAdapter<TestCollectBean> {
 
 
 
-            TextView item_error_list_single_select_tag = holder.getView(R.ViewIds.item_error_list_single_select_tag);
+            TextView item_error_list_single_select_tag = holder.getView(R.id.item_error_list_single_select_tag);
 
             if (type == 1) {
                 item_error_list_single_select_tag.setText("错题");
@@ -84,14 +84,14 @@ public class ErrorListAdapter extends SuperBaseAdapter<TestCollectBean> {
 
             // Same id and layout as tixing 1 and 6, but read here as HtmlTextView, so the view
             // declared there has to be assignable to both MathText and HtmlTextView.
-            HtmlTextView item_error_list_single_select_main = holder.getView(R.ViewIds.item_error_list_single_select_main);
+            HtmlTextView item_error_list_single_select_main = holder.getView(R.id.item_error_list_single_select_main);
 
             // Images in the title are fetched over HTTP, unlike the English types below, which
             // resolve them from app assets.
             item_error_list_single_select_main.setHtml(position+1+"."+replaceTag(testQuestionInfo.getTitle()), new HtmlHttpImageGetter(item_error_list_single_select_main));
 
 
-            RecyclerView item_error_list_single_select_recyclerview = holder.getView(R.ViewIds.item_error_list_single_select_recyclerview);
+            RecyclerView item_error_list_single_select_recyclerview = holder.getView(R.id.item_error_list_single_select_recyclerview);
 
             item_error_list_single_select_recyclerview.setLayoutManager(new LinearLayoutManager(context));
 
@@ -104,12 +104,12 @@ public class ErrorListAdapter extends SuperBaseAdapter<TestCollectBean> {
 
         } else if (item.getTixing() == 3) {
 
-            MathText item_error_list_fill_bank_main = holder.getView(R.ViewIds.item_error_list_fill_bank_main);
+            MathText item_error_list_fill_bank_main = holder.getView(R.id.item_error_list_fill_bank_main);
 
             item_error_list_fill_bank_main.setText(context, position+1+"."+replaceTag(testQuestionInfo.getTitle()));
 
 
-            TextView item_error_list_tag = holder.getView(R.ViewIds.item_error_list_tag);
+            TextView item_error_list_tag = holder.getView(R.id.item_error_list_tag);
 
             if (type == 1) {
                 item_error_list_tag.setText("错题");
@@ -121,12 +121,12 @@ public class ErrorListAdapter extends SuperBaseAdapter<TestCollectBean> {
 
             // Tixing 5 inflates item_error_list_data_analysis yet reads the fill-bank ids, so that
             // layout must declare item_error_list_fill_bank_main and item_error_list_tag.
-            MathText item_error_list_fill_bank_main1 = holder.getView(R.ViewIds.item_error_list_fill_bank_main);
+            MathText item_error_list_fill_bank_main1 = holder.getView(R.id.item_error_list_fill_bank_main);
 
             item_error_list_fill_bank_main1.setText(context, position+1+"."+replaceTag(testQuestionInfo.getTitle()));
 
 
-            TextView item_error_list_tag1 = holder.getView(R.ViewIds.item_error_list_tag);
+            TextView item_error_list_tag1 = holder.getView(R.id.item_error_list_tag);
 
             if (type == 1) {
                 item_error_list_tag1.setText("错题");
@@ -138,11 +138,11 @@ public class ErrorListAdapter extends SuperBaseAdapter<TestCollectBean> {
 
             // Tixing 4 and 7 to 11 share the english_wxtk layout and are bound the same way, with
             // title images taken from assets through HtmlAssetsImageGetter.
-            HtmlTextView htmlTextView4 = holder.getView(R.ViewIds.item_error_list_english_wxtk_mian);
+            HtmlTextView htmlTextView4 = holder.getView(R.id.item_error_list_english_wxtk_mian);
 
             htmlTextView4.setHtml(position+1 + "." + replaceTag(testQuestionInfo.getTitle()), new HtmlAssetsImageGetter(htmlTextView4));
 
-            TextView item_error_list_tag4 = holder.getView(R.ViewIds.item_error_list_tag);
+            TextView item_error_list_tag4 = holder.getView(R.id.item_error_list_tag);
 
             if (type == 1) {
 
@@ -157,12 +157,12 @@ public class ErrorListAdapter extends SuperBaseAdapter<TestCollectBean> {
 
         } else if (item.getTixing() == 6) {
 
-            MathText item_error_list_single_select_main6 = holder.getView(R.ViewIds.item_error_list_single_select_main);
+            MathText item_error_list_single_select_main6 = holder.getView(R.id.item_error_list_single_select_main);
 
             item_error_list_single_select_main6.setText(context, position+1+"."+replaceTag(testQuestionInfo.getTitle()));
 
 
-            RecyclerView item_error_list_single_select_recyclerview6 = holder.getView(R.ViewIds.item_error_list_single_select_recyclerview);
+            RecyclerView item_error_list_single_select_recyclerview6 = holder.getView(R.id.item_error_list_single_select_recyclerview);
 
             item_error_list_single_select_recyclerview6.setLayoutManager(new LinearLayoutManager(context));
             ErrorDoubleItemAdapter errorDoubleItemAdapter7 = new ErrorDoubleItemAdapter(context,testQuestionInfo.getOption());
@@ -172,7 +172,7 @@ public class ErrorListAdapter extends SuperBaseAdapter<TestCollectBean> {
 
 
 
-            TextView item_error_list_single_select_tag6 = holder.getView(R.ViewIds.item_error_list_single_select_tag);
+            TextView item_error_list_single_select_tag6 = holder.getView(R.id.item_error_list_single_select_tag);
 
             if (type == 1) {
                 item_error_list_single_select_tag6.setText("错题");
@@ -182,11 +182,11 @@ public class ErrorListAdapter extends SuperBaseAdapter<TestCollectBean> {
 
 
         } else if (item.getTixing() == 8) {
-            HtmlTextView htmlTextView8 = holder.getView(R.ViewIds.item_error_list_english_wxtk_mian);
+            HtmlTextView htmlTextView8 = holder.getView(R.id.item_error_list_english_wxtk_mian);
 
             htmlTextView8.setHtml(position+1 + "." + replaceTag(testQuestionInfo.getTitle()), new HtmlAssetsImageGetter(htmlTextView8));
 
-            TextView item_error_list_tag8 = holder.getView(R.ViewIds.item_error_list_tag);
+            TextView item_error_list_tag8 = holder.getView(R.id.item_error_list_tag);
 
             if (type == 1) {
 
@@ -199,11 +199,11 @@ public class ErrorListAdapter extends SuperBaseAdapter<TestCollectBean> {
             }
 
         } else if (item.getTixing() == 7) {
-            HtmlTextView htmlTextView7 = holder.getView(R.ViewIds.item_error_list_english_wxtk_mian);
+            HtmlTextView htmlTextView7 = holder.getView(R.id.item_error_list_english_wxtk_mian);
 
             htmlTextView7.setHtml(position+1 + "." + replaceTag(testQuestionInfo.getTitle()), new HtmlAssetsImageGetter(htmlTextView7));
 
-            TextView item_error_list_tag7 = holder.getView(R.ViewIds.item_error_list_tag);
+            TextView item_error_list_tag7 = holder.getView(R.id.item_error_list_tag);
 
             if (type == 1) {
 
@@ -218,11 +218,11 @@ public class ErrorListAdapter extends SuperBaseAdapter<TestCollectBean> {
 
         } else if (item.getTixing() == 9) {
 
-            HtmlTextView htmlTextView9  = holder.getView(R.ViewIds.item_error_list_english_wxtk_mian);
+            HtmlTextView htmlTextView9  = holder.getView(R.id.item_error_list_english_wxtk_mian);
 
             htmlTextView9.setHtml(position+1 + "." + replaceTag(testQuestionInfo.getTitle()), new HtmlAssetsImageGetter(htmlTextView9));
 
-            TextView item_error_list_tag9 = holder.getView(R.ViewIds.item_error_list_tag);
+            TextView item_error_list_tag9 = holder.getView(R.id.item_error_list_tag);
 
             if (type == 1) {
 
@@ -236,11 +236,11 @@ public class ErrorListAdapter extends SuperBaseAdapter<TestCollectBean> {
 
         } else if (item.getTixing() == 10) {
 
-            HtmlTextView htmlTextView10 = holder.getView(R.ViewIds.item_error_list_english_wxtk_mian);
+            HtmlTextView htmlTextView10 = holder.getView(R.id.item_error_list_english_wxtk_mian);
 
             htmlTextView10.setHtml(position+1 + "." + replaceTag(testQuestionInfo.getTitle()), new HtmlAssetsImageGetter(htmlTextView10));
 
-            TextView item_error_list_tag10 = holder.getView(R.ViewIds.item_error_list_tag);
+            TextView item_error_list_tag10 = holder.getView(R.id.item_error_list_tag);
 
             if (type == 1) {
 
@@ -254,11 +254,11 @@ public class ErrorListAdapter extends SuperBaseAdapter<TestCollectBean> {
 
         } else if (item.getTixing() == 11) {
 
-            HtmlTextView htmlTextView11 = holder.getView(R.ViewIds.item_error_list_english_wxtk_mian);
+            HtmlTextView htmlTextView11 = holder.getView(R.id.item_error_list_english_wxtk_mian);
 
             htmlTextView11.setHtml(position+1 + "." + replaceTag(testQuestionInfo.getTitle()), new HtmlAssetsImageGetter(htmlTextView11));
 
-            TextView item_error_list_tag11 = holder.getView(R.ViewIds.item_error_list_tag);
+            TextView item_error_list_tag11 = holder.getView(R.id.item_error_list_tag);
 
             if (type == 1) {
 

@@ -28,13 +28,13 @@ public class ErrorSelectItemAdapter extends SuperBaseAdapter<TestQuestionInfoOpt
     @Override
     protected void convert(BaseViewHolder holder, TestQuestionInfoOptions item, int position) {
 
-        TextView item_select_question_index = holder.getView(R.ViewIds.item_select_question_index);
+        TextView item_select_question_index = holder.getView(R.id.item_select_question_index);
         // Position 0 shows "A." and 3 shows "D."; only twelve letters exist, so a thirteenth
         // option at position 12 throws ArrayIndexOutOfBoundsException.
         item_select_question_index.setText(Indexarray[position] + ".");
 
 
-        MathText item_math_text = holder.getView(R.ViewIds.item_math_text);
+        MathText item_math_text = holder.getView(R.id.item_math_text);
 
         // Option text is the opttitlexml field rendered through MathText.
         item_math_text.setText(context, item.getOpttitlexml());

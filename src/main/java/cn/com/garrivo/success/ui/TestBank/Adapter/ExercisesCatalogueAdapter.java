@@ -29,10 +29,10 @@ public class ExercisesCatalogueAdapter extends SuperBaseAdapter<ExercisesProCate
 
     @Override
     protected void convert(BaseViewHolder holder, ExercisesProCate item, int position) {
-        holder.setText(R.ViewIds.test_exercises_cate_title, item.getTitle());
+        holder.setText(R.id.test_exercises_cate_title, item.getTitle());
 
-        RelativeLayout exercises_cate_lay = holder.getView(R.ViewIds.exercises_cate_lay);
-        View exercises_cate_expand_line = holder.getView(R.ViewIds.test_exercises_cate_expand_line);
+        RelativeLayout exercises_cate_lay = holder.getView(R.id.exercises_cate_lay);
+        View exercises_cate_expand_line = holder.getView(R.id.test_exercises_cate_expand_line);
 
         // The divider under the last row is hidden; with 4 items, only position 3 has none.
         if (position == data.size() - 1) {
@@ -42,7 +42,7 @@ public class ExercisesCatalogueAdapter extends SuperBaseAdapter<ExercisesProCate
         }
 
 
-        StarBar test_exercises_cate_starbar = holder.getView(R.ViewIds.test_exercises_cate_starbar);
+        StarBar test_exercises_cate_starbar = holder.getView(R.id.test_exercises_cate_starbar);
 
         // Stars come from the position, not from the item: 0 to 4 repeating, so position 7 shows
         // 2.

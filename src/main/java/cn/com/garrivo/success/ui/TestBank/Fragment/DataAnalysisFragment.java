@@ -138,27 +138,27 @@ public class DataAnalysisFragment extends BaseFragment implements View.OnClickLi
         aCache = ACache.get(getActivity());
         lists = new ArrayList<>();
 
-        mDataAnalysisSumNum = view.findViewById(R.ViewIds.data_analysis_sum_num);
-        mDataAnalysisNowNum = view.findViewById(R.ViewIds.data_analysis_now_num);
+        mDataAnalysisSumNum = view.findViewById(R.id.data_analysis_sum_num);
+        mDataAnalysisNowNum = view.findViewById(R.id.data_analysis_now_num);
 
-        mDataAnalysisContent = view.findViewById(R.ViewIds.data_analysis_content);
-        mDataAnalysisMain = view.findViewById(R.ViewIds.data_analysis_main);
+        mDataAnalysisContent = view.findViewById(R.id.data_analysis_content);
+        mDataAnalysisMain = view.findViewById(R.id.data_analysis_main);
 
-        mDataAnalysisHeaderName = view.findViewById(R.ViewIds.data_analysis_header_name);
-        mDataAnalysisContentTv = view.findViewById(R.ViewIds.data_analysis_content_tv);
-        mDataAnalysisContentLay = view.findViewById(R.ViewIds.data_analysis_content_lay);
+        mDataAnalysisHeaderName = view.findViewById(R.id.data_analysis_header_name);
+        mDataAnalysisContentTv = view.findViewById(R.id.data_analysis_content_tv);
+        mDataAnalysisContentLay = view.findViewById(R.id.data_analysis_content_lay);
         mDataAnalysisContentLay.setOnClickListener(this);
 
-        mDataAnalysisCreame = view.findViewById(R.ViewIds.data_analysis_creame);
+        mDataAnalysisCreame = view.findViewById(R.id.data_analysis_creame);
         mDataAnalysisCreame.setOnClickListener(this);
-        mDataAnalysisEditLay = view.findViewById(R.ViewIds.data_analysis_edit_lay);
+        mDataAnalysisEditLay = view.findViewById(R.id.data_analysis_edit_lay);
 
-        showAddImage = view.findViewById(R.ViewIds.data_analysis_addImage);
-        mDataAnalysisIgLay = view.findViewById(R.ViewIds.data_analysis_ig_lay);
-        mDataAnalysisUnwriteTv = view.findViewById(R.ViewIds.data_analysis_unwrite_tv);
+        showAddImage = view.findViewById(R.id.data_analysis_addImage);
+        mDataAnalysisIgLay = view.findViewById(R.id.data_analysis_ig_lay);
+        mDataAnalysisUnwriteTv = view.findViewById(R.id.data_analysis_unwrite_tv);
 
 
-        mDataAnalysisImgRecyclerview = view.findViewById(R.ViewIds.data_analysis_img_recyclerview);
+        mDataAnalysisImgRecyclerview = view.findViewById(R.id.data_analysis_img_recyclerview);
 
         // A null or empty example hides the view rather than rendering it blank.
         if (TextUtils.isEmpty(testQuestionInfo.getExample_mathml())) {
@@ -339,8 +339,8 @@ public class DataAnalysisFragment extends BaseFragment implements View.OnClickLi
      */
     static final void handleClick(DataAnalysisFragment fragment, View view, JoinPoint joinPoint) {
         int id = view.getId();
-        if (id != R.ViewIds.data_analysis_content_lay) {
-            if (id == R.ViewIds.data_analysis_creame) {
+        if (id != R.id.data_analysis_content_lay) {
+            if (id == R.id.data_analysis_creame) {
                 fragment.addImage();
             }
         } else {

@@ -35,9 +35,9 @@ public class DoubleSelectChildFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_double_select_child, container, false);
-        mSelectAnswerRecyclerview = view.findViewById(R.ViewIds.double_select_child_recyclerview);
-        mActivityLoading = view.findViewById(R.ViewIds.double_select_child_loading);
-        mathText = view.findViewById(R.ViewIds.double_select_child_text);
+        mSelectAnswerRecyclerview = view.findViewById(R.id.double_select_child_recyclerview);
+        mActivityLoading = view.findViewById(R.id.double_select_child_loading);
+        mathText = view.findViewById(R.id.double_select_child_text);
 
         doubleSelectMain = (DoubleSelectMain) getArguments().getSerializable("TestMainBean");
         // True means the content has not been filled yet. initData clears it, so filling runs once

@@ -35,19 +35,19 @@ import java.util.Map;
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
 public class DoubleSelectFragment extends BaseFragment {
-    @BindView(R.ViewIds.double_select_sum_num)
+    @BindView(R.id.double_select_sum_num)
     TextView mDoubleSelectSumNum;
-    @BindView(R.ViewIds.double_select_now_num)
+    @BindView(R.id.double_select_now_num)
     TextView mDoubleSelectNowNum;
-    @BindView(R.ViewIds.double_select_child_text)
+    @BindView(R.id.double_select_child_text)
     HtmlTextView mDoubleSelectChildText;
-    @BindView(R.ViewIds.double_select_child_recyclerview)
+    @BindView(R.id.double_select_child_recyclerview)
     SuperRecyclerView mDoubleSelectChildRecyclerview;
-    @BindView(R.ViewIds.double_select_header_name)
+    @BindView(R.id.double_select_header_name)
     TextView mDoubleSelectHeaderName;
-    @BindView(R.ViewIds.double_select_img_recyclerview)
+    @BindView(R.id.double_select_img_recyclerview)
     RecyclerView mDoubleSelectImgRecyclerview;
-    @BindView(R.ViewIds.doubel_loading)
+    @BindView(R.id.doubel_loading)
     LoadingLayout mActivityLoading;
     private List<Fragment> fragments = new ArrayList<>();
     private TestQuestionInfo testQuestionInfo;

@@ -25,13 +25,13 @@ public class DoubleSelectFragment_ViewBinding implements Unbinder {
   public DoubleSelectFragment_ViewBinding(DoubleSelectFragment target, View source) {
     this.target = target;
 
-    target.mDoubleSelectSumNum = Utils.findRequiredViewAsType(source, R.ViewIds.double_select_sum_num, "field 'mDoubleSelectSumNum'", TextView.class);
-    target.mDoubleSelectNowNum = Utils.findRequiredViewAsType(source, R.ViewIds.double_select_now_num, "field 'mDoubleSelectNowNum'", TextView.class);
-    target.mDoubleSelectChildText = Utils.findRequiredViewAsType(source, R.ViewIds.double_select_child_text, "field 'mDoubleSelectChildText'", HtmlTextView.class);
-    target.mDoubleSelectChildRecyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.double_select_child_recyclerview, "field 'mDoubleSelectChildRecyclerview'", SuperRecyclerView.class);
-    target.mDoubleSelectHeaderName = Utils.findRequiredViewAsType(source, R.ViewIds.double_select_header_name, "field 'mDoubleSelectHeaderName'", TextView.class);
-    target.mDoubleSelectImgRecyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.double_select_img_recyclerview, "field 'mDoubleSelectImgRecyclerview'", RecyclerView.class);
-    target.mActivityLoading = Utils.findRequiredViewAsType(source, R.ViewIds.doubel_loading, "field 'mActivityLoading'", LoadingLayout.class);
+    target.mDoubleSelectSumNum = Utils.findRequiredViewAsType(source, R.id.double_select_sum_num, "field 'mDoubleSelectSumNum'", TextView.class);
+    target.mDoubleSelectNowNum = Utils.findRequiredViewAsType(source, R.id.double_select_now_num, "field 'mDoubleSelectNowNum'", TextView.class);
+    target.mDoubleSelectChildText = Utils.findRequiredViewAsType(source, R.id.double_select_child_text, "field 'mDoubleSelectChildText'", HtmlTextView.class);
+    target.mDoubleSelectChildRecyclerview = Utils.findRequiredViewAsType(source, R.id.double_select_child_recyclerview, "field 'mDoubleSelectChildRecyclerview'", SuperRecyclerView.class);
+    target.mDoubleSelectHeaderName = Utils.findRequiredViewAsType(source, R.id.double_select_header_name, "field 'mDoubleSelectHeaderName'", TextView.class);
+    target.mDoubleSelectImgRecyclerview = Utils.findRequiredViewAsType(source, R.id.double_select_img_recyclerview, "field 'mDoubleSelectImgRecyclerview'", RecyclerView.class);
+    target.mActivityLoading = Utils.findRequiredViewAsType(source, R.id.doubel_loading, "field 'mActivityLoading'", LoadingLayout.class);
   }
 
   @Override

@@ -72,15 +72,15 @@ public class EnglishTranslateFragment extends BaseFragment {
         isCollect = getArguments().getInt("isCollect", 0);
         pagerIndex = getArguments().getInt("pagerIndex");
         testInfoIndex = getArguments().getInt("testInfoIndex");
-        mTvBody = view.findViewById(R.ViewIds.tvBody);
-        mBodyScrollView = view.findViewById(R.ViewIds.body_scrollView);
-        mDplDragger = view.findViewById(R.ViewIds.dpl_dragger);
-        mTestBankSumNum = view.findViewById(R.ViewIds.test_bank_sum_num);
-        mTestBankNowNum = view.findViewById(R.ViewIds.test_bank_now_num);
-        mViewpager = view.findViewById(R.ViewIds.english_translate_viewpager);
-        mDragLayout = (DraggingPanelLayout) view.findViewById(R.ViewIds.drag_layout);
-        mEnglishTranslateHeaderName = view.findViewById(R.ViewIds.english_translate_header_name);
-        mEnglishTranslateImgRecyclerview = view.findViewById(R.ViewIds.english_translate_img_recyclerview);
+        mTvBody = view.findViewById(R.id.tvBody);
+        mBodyScrollView = view.findViewById(R.id.body_scrollView);
+        mDplDragger = view.findViewById(R.id.dpl_dragger);
+        mTestBankSumNum = view.findViewById(R.id.test_bank_sum_num);
+        mTestBankNowNum = view.findViewById(R.id.test_bank_now_num);
+        mViewpager = view.findViewById(R.id.english_translate_viewpager);
+        mDragLayout = (DraggingPanelLayout) view.findViewById(R.id.drag_layout);
+        mEnglishTranslateHeaderName = view.findViewById(R.id.english_translate_header_name);
+        mEnglishTranslateImgRecyclerview = view.findViewById(R.id.english_translate_img_recyclerview);
         // initContent only queues the layout work, so initView runs before that measurement
         // happens.
         initContent();

@@ -32,16 +32,16 @@ public class TestMockHeaderFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.testMokaoViewpager = Utils.findRequiredViewAsType(source, R.ViewIds.test_mokao_viewpager, "field 'testMokaoViewpager'", WrapContentHeightViewPager.class);
-    target.testMokaoIndicator = Utils.findRequiredViewAsType(source, R.ViewIds.test_mokao_indicator, "field 'testMokaoIndicator'", CircleIndicator.class);
-    target.testMoakoRule = Utils.findRequiredViewAsType(source, R.ViewIds.test_moako_rule, "field 'testMoakoRule'", TextView.class);
-    target.testMoakoRuleLay = Utils.findRequiredViewAsType(source, R.ViewIds.test_moako_rule_lay, "field 'testMoakoRuleLay'", LinearLayout.class);
-    target.mokaoScrollView = Utils.findRequiredViewAsType(source, R.ViewIds.mokao_scrollView, "field 'mokaoScrollView'", NestedScrollView.class);
-    target.testMokaoSwipe = Utils.findRequiredViewAsType(source, R.ViewIds.test_mokao_swipe, "field 'testMokaoSwipe'", MySwipeRefreshLayout.class);
+    target.testMokaoViewpager = Utils.findRequiredViewAsType(source, R.id.test_mokao_viewpager, "field 'testMokaoViewpager'", WrapContentHeightViewPager.class);
+    target.testMokaoIndicator = Utils.findRequiredViewAsType(source, R.id.test_mokao_indicator, "field 'testMokaoIndicator'", CircleIndicator.class);
+    target.testMoakoRule = Utils.findRequiredViewAsType(source, R.id.test_moako_rule, "field 'testMoakoRule'", TextView.class);
+    target.testMoakoRuleLay = Utils.findRequiredViewAsType(source, R.id.test_moako_rule_lay, "field 'testMoakoRuleLay'", LinearLayout.class);
+    target.mokaoScrollView = Utils.findRequiredViewAsType(source, R.id.mokao_scrollView, "field 'mokaoScrollView'", NestedScrollView.class);
+    target.testMokaoSwipe = Utils.findRequiredViewAsType(source, R.id.test_mokao_swipe, "field 'testMokaoSwipe'", MySwipeRefreshLayout.class);
     // Throws if the layout lacks this id. The description string names both the field and the
     // click method in that error.
-    view = Utils.findRequiredView(source, R.ViewIds.mokao_look_course, "field 'mokaoLookCourse' and method 'onViewClicked'");
-    target.mokaoLookCourse = Utils.castView(view, R.ViewIds.mokao_look_course, "field 'mokaoLookCourse'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.mokao_look_course, "field 'mokaoLookCourse' and method 'onViewClicked'");
+    target.mokaoLookCourse = Utils.castView(view, R.id.mokao_look_course, "field 'mokaoLookCourse'", TextView.class);
     mokaoLookCourseView = view;
     // The debouncing listener drops rapid repeat clicks before forwarding to onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class TestMockHeaderFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.mokaoNoDataLay = Utils.findRequiredViewAsType(source, R.ViewIds.mokao_no_data_lay, "field 'mokaoNoDataLay'", LinearLayout.class);
+    target.mokaoNoDataLay = Utils.findRequiredViewAsType(source, R.id.mokao_no_data_lay, "field 'mokaoNoDataLay'", LinearLayout.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package cn.com.garrivo.success.ui.TestBank.Fragment;
 
+import cn.com.garrivo.success.ui.User.QRWebActivity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -21,7 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import cn.com.garrivo.success.GlideApp;
+import org.melrodor.mvp.GlideApp;
 import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.account.AccountManager;
 import cn.com.garrivo.success.api.ApiClient;
@@ -45,7 +46,6 @@ import cn.com.garrivo.success.ui.TestBank.Adapter.TestMokaoReportLookAdapter;
 import cn.com.garrivo.success.ui.TestBank.Adapter.TestMokaoSubjectAdapter;
 import cn.com.garrivo.success.ui.TestBank.MockDetailActivity;
 import cn.com.garrivo.success.ui.TestBank.MockTestInfoActivity;
-import cn.com.garrivo.success.ui.TestBank.ReprotAlaysisActivity;
 import cn.com.garrivo.success.ui.TestBank.TestBankStrActivity;
 import cn.com.garrivo.success.view.Dialog.MockJoinTipDialog;
 import cn.com.garrivo.success.view.Dialog.MokaoAgainDialog;
@@ -263,7 +263,7 @@ public class TestMokaoFragment extends BaseFragment {
             public void onLookClickClick(int pos) {
                 if (mAccountManager.checkLogin()) {
                     if (mokaoCateReort.get(pos).getIsFinish() == 1 && mokaoCateReort.get(pos).getIsReport() == 1) {
-                        startActivity(new Intent(getActivity(), ReprotAlaysisActivity.class)
+                        startActivity(new Intent(getActivity(), QRWebActivity.class)
                                 .putExtra("url", mokaoCateReort.get(pos).getUrl())
                                 .putExtra("id", mokaoCateReort.get(pos).getMc_id())
                                 .putExtra("m_id", mokaoCateReort.get(pos).getM_id()));
@@ -1100,7 +1100,7 @@ public class TestMokaoFragment extends BaseFragment {
         public void onComplete(String s, MokaoIsSubmit mokaoIsSubmit) {
             if (mokaoIsSubmit.getIs_submit() == 1) {
 
-                startActivity(new Intent(getActivity(), ReprotAlaysisActivity.class)
+                startActivity(new Intent(getActivity(), QRWebActivity.class)
                         .putExtra("url", mokaoCateBeans.get(reportIndex).getReport_url())
                         .putExtra("id", mokaoCateBeans.get(reportIndex).getId() + "")
                         .putExtra("m_id", mokaoCateBeans.get(reportIndex).getM_id() + ""));

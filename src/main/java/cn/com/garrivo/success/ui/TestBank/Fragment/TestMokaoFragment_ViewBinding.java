@@ -39,11 +39,11 @@ public class TestMokaoFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTestMokaoSubjectRecyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.test_mokao_subject_recyclerview, "field 'mTestMokaoSubjectRecyclerview'", RecyclerView.class);
+    target.mTestMokaoSubjectRecyclerview = Utils.findRequiredViewAsType(source, R.id.test_mokao_subject_recyclerview, "field 'mTestMokaoSubjectRecyclerview'", RecyclerView.class);
     // Required lookups throw when the id is missing or the view is not of the requested type.
     // Layout changes must keep every id listed here.
-    view = Utils.findRequiredView(source, R.ViewIds.test_mokao_join, "field 'mTestMokaoJoin' and method 'onViewClicked'");
-    target.mTestMokaoJoin = Utils.castView(view, R.ViewIds.test_mokao_join, "field 'mTestMokaoJoin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.test_mokao_join, "field 'mTestMokaoJoin' and method 'onViewClicked'");
+    target.mTestMokaoJoin = Utils.castView(view, R.id.test_mokao_join, "field 'mTestMokaoJoin'", TextView.class);
     testMokaoJoinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,12 +51,12 @@ public class TestMokaoFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.testMokaoTitle = Utils.findRequiredViewAsType(source, R.ViewIds.test_mokao_title, "field 'testMokaoTitle'", TextView.class);
-    target.testMoakoCourseVideo = Utils.findRequiredViewAsType(source, R.ViewIds.test_moako_course_video, "field 'testMoakoCourseVideo'", RecyclerView.class);
+    target.testMokaoTitle = Utils.findRequiredViewAsType(source, R.id.test_mokao_title, "field 'testMokaoTitle'", TextView.class);
+    target.testMoakoCourseVideo = Utils.findRequiredViewAsType(source, R.id.test_moako_course_video, "field 'testMoakoCourseVideo'", RecyclerView.class);
     // The clickable container and the RecyclerView inside it are bound separately. Only the
     // container forwards clicks.
-    view = Utils.findRequiredView(source, R.ViewIds.test_moako_course_video_lay, "field 'testMoakoCourseVideoLay' and method 'onViewClicked'");
-    target.testMoakoCourseVideoLay = Utils.castView(view, R.ViewIds.test_moako_course_video_lay, "field 'testMoakoCourseVideoLay'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.test_moako_course_video_lay, "field 'testMoakoCourseVideoLay' and method 'onViewClicked'");
+    target.testMoakoCourseVideoLay = Utils.castView(view, R.id.test_moako_course_video_lay, "field 'testMoakoCourseVideoLay'", LinearLayout.class);
     courseVideoLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,18 +64,18 @@ public class TestMokaoFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.testMoakoFragmentLay = Utils.findRequiredViewAsType(source, R.ViewIds.test_moako_fragment_lay, "field 'testMoakoFragmentLay'", YcCardView.class);
-    target.testMoakoReport = Utils.findRequiredViewAsType(source, R.ViewIds.test_moako_report, "field 'testMoakoReport'", RecyclerView.class);
-    target.testMokaoTablayout = Utils.findRequiredViewAsType(source, R.ViewIds.test_mokao_tablayout, "field 'testMokaoTablayout'", TabLayout.class);
-    target.testMoakoReportNull = Utils.findRequiredViewAsType(source, R.ViewIds.test_moako_report_null, "field 'testMoakoReportNull'", RelativeLayout.class);
-    target.testMoakoCourseNull = Utils.findRequiredViewAsType(source, R.ViewIds.test_moako_course_null, "field 'testMoakoCourseNull'", RelativeLayout.class);
-    target.testMockBackimg = Utils.findRequiredViewAsType(source, R.ViewIds.test_mock_backimg, "field 'testMockBackimg'", RoundedImageView.class);
-    target.testMockSubject = Utils.findRequiredViewAsType(source, R.ViewIds.test_mock_subject, "field 'testMockSubject'", TextView.class);
-    target.mockDetailPeople = Utils.findRequiredViewAsType(source, R.ViewIds.mock_detail_people, "field 'mockDetailPeople'", TextView.class);
+    target.testMoakoFragmentLay = Utils.findRequiredViewAsType(source, R.id.test_moako_fragment_lay, "field 'testMoakoFragmentLay'", YcCardView.class);
+    target.testMoakoReport = Utils.findRequiredViewAsType(source, R.id.test_moako_report, "field 'testMoakoReport'", RecyclerView.class);
+    target.testMokaoTablayout = Utils.findRequiredViewAsType(source, R.id.test_mokao_tablayout, "field 'testMokaoTablayout'", TabLayout.class);
+    target.testMoakoReportNull = Utils.findRequiredViewAsType(source, R.id.test_moako_report_null, "field 'testMoakoReportNull'", RelativeLayout.class);
+    target.testMoakoCourseNull = Utils.findRequiredViewAsType(source, R.id.test_moako_course_null, "field 'testMoakoCourseNull'", RelativeLayout.class);
+    target.testMockBackimg = Utils.findRequiredViewAsType(source, R.id.test_mock_backimg, "field 'testMockBackimg'", RoundedImageView.class);
+    target.testMockSubject = Utils.findRequiredViewAsType(source, R.id.test_mock_subject, "field 'testMockSubject'", TextView.class);
+    target.mockDetailPeople = Utils.findRequiredViewAsType(source, R.id.mock_detail_people, "field 'mockDetailPeople'", TextView.class);
     // Bound as FrameLayout, so the layout element for this id must be a FrameLayout or a subclass,
     // or the cast fails.
-    view = Utils.findRequiredView(source, R.ViewIds.mock_look_info_lay, "field 'mockLookInfoLay' and method 'onViewClicked'");
-    target.mockLookInfoLay = Utils.castView(view, R.ViewIds.mock_look_info_lay, "field 'mockLookInfoLay'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.mock_look_info_lay, "field 'mockLookInfoLay' and method 'onViewClicked'");
+    target.mockLookInfoLay = Utils.castView(view, R.id.mock_look_info_lay, "field 'mockLookInfoLay'", FrameLayout.class);
     lookInfoLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

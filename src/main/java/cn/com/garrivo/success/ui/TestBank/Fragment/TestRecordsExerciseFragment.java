@@ -43,9 +43,9 @@ import java.util.Map;
 public class TestRecordsExerciseFragment extends BaseFragment implements SuperRecyclerView.LoadingListener, SwipeRefreshLayout.OnRefreshListener {
 
 
-    @BindView(R.ViewIds.test_records_exercise_recyclerview)
+    @BindView(R.id.test_records_exercise_recyclerview)
     SuperRecyclerView mTestRecordsExerciseRecyclerview;
-    @BindView(R.ViewIds.test_records_exercise_loading)
+    @BindView(R.id.test_records_exercise_loading)
     LoadingLayout mActivityLoading;
 
     Unbinder unbinder;

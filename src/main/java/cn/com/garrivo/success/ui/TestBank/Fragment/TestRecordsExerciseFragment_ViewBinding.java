@@ -20,8 +20,8 @@ public class TestRecordsExerciseFragment_ViewBinding implements Unbinder {
   public TestRecordsExerciseFragment_ViewBinding(TestRecordsExerciseFragment target, View source) {
     this.target = target;
 
-    target.mTestRecordsExerciseRecyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.test_records_exercise_recyclerview, "field 'mTestRecordsExerciseRecyclerview'", SuperRecyclerView.class);
-    target.mActivityLoading = Utils.findRequiredViewAsType(source, R.ViewIds.test_records_exercise_loading, "field 'mActivityLoading'", LoadingLayout.class);
+    target.mTestRecordsExerciseRecyclerview = Utils.findRequiredViewAsType(source, R.id.test_records_exercise_recyclerview, "field 'mTestRecordsExerciseRecyclerview'", SuperRecyclerView.class);
+    target.mActivityLoading = Utils.findRequiredViewAsType(source, R.id.test_records_exercise_loading, "field 'mActivityLoading'", LoadingLayout.class);
   }
 
   @Override

@@ -44,9 +44,9 @@ import java.util.Map;
 public class TestRecordsPagerFragment extends BaseFragment implements SuperRecyclerView.LoadingListener,
         SwipeRefreshLayout.OnRefreshListener {
 
-    @BindView(R.ViewIds.test_records_pager_recyclerview)
+    @BindView(R.id.test_records_pager_recyclerview)
     SuperRecyclerView mTestRecordsPagerRecyclerview;
-    @BindView(R.ViewIds.test_records_pager_loading)
+    @BindView(R.id.test_records_pager_loading)
     LoadingLayout mActivityLoading;
     Unbinder unbinder;
     private ApiClient mApiClient;

@@ -18,8 +18,8 @@ public class TestRecordsPagerFragment_ViewBinding implements Unbinder {
 
     // Both lookups throw if the layout lacks either id, so the layout and these ids must stay in
     // step.
-    target.mTestRecordsPagerRecyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.test_records_pager_recyclerview, "field 'mTestRecordsPagerRecyclerview'", SuperRecyclerView.class);
-    target.mActivityLoading = Utils.findRequiredViewAsType(source, R.ViewIds.test_records_pager_loading, "field 'mActivityLoading'", LoadingLayout.class);
+    target.mTestRecordsPagerRecyclerview = Utils.findRequiredViewAsType(source, R.id.test_records_pager_recyclerview, "field 'mTestRecordsPagerRecyclerview'", SuperRecyclerView.class);
+    target.mActivityLoading = Utils.findRequiredViewAsType(source, R.id.test_records_pager_loading, "field 'mActivityLoading'", LoadingLayout.class);
   }
 
   @Override

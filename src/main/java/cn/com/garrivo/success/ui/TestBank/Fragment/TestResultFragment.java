@@ -39,11 +39,11 @@ public class TestResultFragment extends BaseFragment {
         // Arguments must carry a "testBean" parcelable; without it testBean is null and getSon
         // below throws.
         testBean = getArguments().getParcelable("testBean");
-        mTestResultRecyclerview = (RecyclerView) view.findViewById(R.ViewIds.test_result_recyclerview);
-        mTestResultSubmit = (TextView) view.findViewById(R.ViewIds.test_result_submit);
-        mHintUndoneNumLay = (LinearLayout) view.findViewById(R.ViewIds.hint_undone_num_lay);
-        mHintUndoneNumLine = (View) view.findViewById(R.ViewIds.hint_undone_num_line);
-        mHintUndoneNumTv = (TextView) view.findViewById(R.ViewIds.hint_undone_num_tv);
+        mTestResultRecyclerview = (RecyclerView) view.findViewById(R.id.test_result_recyclerview);
+        mTestResultSubmit = (TextView) view.findViewById(R.id.test_result_submit);
+        mHintUndoneNumLay = (LinearLayout) view.findViewById(R.id.hint_undone_num_lay);
+        mHintUndoneNumLine = (View) view.findViewById(R.id.hint_undone_num_line);
+        mHintUndoneNumTv = (TextView) view.findViewById(R.id.hint_undone_num_tv);
 
         // The click is routed through SingleClickAspect before reaching onSubmitListener, which
         // must be set before the first click.

@@ -76,15 +76,15 @@ public class YDLJFragment extends BaseFragment {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_ydlj, container, false);
         aCache = ACache.get(getActivity());
-        mTvBody = (HtmlTextView) view.findViewById(R.ViewIds.tvBody);
-        mBodyScrollView = (ScrollView) view.findViewById(R.ViewIds.body_scrollView);
-        mDplDragger = (RelativeLayout) view.findViewById(R.ViewIds.dpl_dragger);
-        mTestBankSumNum = (TextView) view.findViewById(R.ViewIds.test_bank_sum_num);
-        mTestBankNowNum = (TextView) view.findViewById(R.ViewIds.test_bank_now_num);
-        mViewpager = (ViewPager) view.findViewById(R.ViewIds.ydlj_viewpager);
-        mDragLayout = (DraggingPanelLayout) view.findViewById(R.ViewIds.drag_layout);
-        mEnglishYdljHeaderName = (TextView) view.findViewById(R.ViewIds.english_ydlj_header_name);
-        mEnglishYdljImgRecyclerview = (RecyclerView) view.findViewById(R.ViewIds.english_ydlj_img_recyclerview);
+        mTvBody = (HtmlTextView) view.findViewById(R.id.tvBody);
+        mBodyScrollView = (ScrollView) view.findViewById(R.id.body_scrollView);
+        mDplDragger = (RelativeLayout) view.findViewById(R.id.dpl_dragger);
+        mTestBankSumNum = (TextView) view.findViewById(R.id.test_bank_sum_num);
+        mTestBankNowNum = (TextView) view.findViewById(R.id.test_bank_now_num);
+        mViewpager = (ViewPager) view.findViewById(R.id.ydlj_viewpager);
+        mDragLayout = (DraggingPanelLayout) view.findViewById(R.id.drag_layout);
+        mEnglishYdljHeaderName = (TextView) view.findViewById(R.id.english_ydlj_header_name);
+        mEnglishYdljImgRecyclerview = (RecyclerView) view.findViewById(R.id.english_ydlj_img_recyclerview);
         fragments = new ArrayList<>();
 
         // The "ydlj" argument is required, and its children list must not be empty, because

@@ -45,9 +45,9 @@ public class YDLJItemFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_ydljitem, container, false);
-        mYDLJItemRecyclerview = (RecyclerView) view.findViewById(R.ViewIds.ydlj_item_recyclerview);
-        mQuestionContentTv = (HtmlTextView) view.findViewById(R.ViewIds.question_content);
-        loadingLayout = (LoadingLayout) view.findViewById(R.ViewIds
+        mYDLJItemRecyclerview = (RecyclerView) view.findViewById(R.id.ydlj_item_recyclerview);
+        mQuestionContentTv = (HtmlTextView) view.findViewById(R.id.question_content);
+        loadingLayout = (LoadingLayout) view.findViewById(R.id
                 .ydlj_loading);
 
         testJDLJSelectBean = getArguments().getParcelable("ydljItem");

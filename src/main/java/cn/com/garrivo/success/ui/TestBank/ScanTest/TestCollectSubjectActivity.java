@@ -46,13 +46,13 @@ public class TestCollectSubjectActivity extends BaseActivity {
     private final LifecycleProvider<ActivityEvent> provider = NaviLifecycle.createActivityLifecycleProvider(this);
     private ApiClient mApiClient;
 
-    @BindView(R.ViewIds.tille_toolbar_tv)
+    @BindView(R.id.tille_toolbar_tv)
     TextView mTitileTv;
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView(R.ViewIds.test_collect_subject_recyclerview)
+    @BindView(R.id.test_collect_subject_recyclerview)
     SuperRecyclerView testCollectSubjectRecyclerview;
-    @BindView(R.ViewIds.test_collect_subject_loading)
+    @BindView(R.id.test_collect_subject_loading)
     LoadingLayout testCollectSubjectLoading;
 
     private List<CollectSubjectBean> lists;

@@ -28,10 +28,10 @@ public class TestCollectSubjectActivity_ViewBinding implements Unbinder {
   public TestCollectSubjectActivity_ViewBinding(TestCollectSubjectActivity target, View source) {
     this.target = target;
 
-    target.mTitileTv = Utils.findRequiredViewAsType(source, R.ViewIds.tille_toolbar_tv, "field 'mTitileTv'", TextView.class);
-    target.mToolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.testCollectSubjectRecyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.test_collect_subject_recyclerview, "field 'testCollectSubjectRecyclerview'", SuperRecyclerView.class);
-    target.testCollectSubjectLoading = Utils.findRequiredViewAsType(source, R.ViewIds.test_collect_subject_loading, "field 'testCollectSubjectLoading'", LoadingLayout.class);
+    target.mTitileTv = Utils.findRequiredViewAsType(source, R.id.tille_toolbar_tv, "field 'mTitileTv'", TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.testCollectSubjectRecyclerview = Utils.findRequiredViewAsType(source, R.id.test_collect_subject_recyclerview, "field 'testCollectSubjectRecyclerview'", SuperRecyclerView.class);
+    target.testCollectSubjectLoading = Utils.findRequiredViewAsType(source, R.id.test_collect_subject_loading, "field 'testCollectSubjectLoading'", LoadingLayout.class);
   }
 
   @Override

@@ -37,14 +37,14 @@ public class TestScanResultActivity_ViewBinding implements Unbinder {
   public TestScanResultActivity_ViewBinding(final TestScanResultActivity target, View source) {
     this.target = target;
 
-    target.mTitleTv = Utils.findRequiredViewAsType(source, R.ViewIds.tille_toolbar_tv, "field 'mTitleTv'", TextView.class);
-    target.mToolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.testAnalysisFrgment = Utils.findRequiredViewAsType(source, R.ViewIds.test_analysis_frgment, "field 'testAnalysisFrgment'", FrameLayout.class);
-    target.mScanResultLoading = Utils.findRequiredViewAsType(source, R.ViewIds.scan_result_loading, "field 'mScanResultLoading'", LoadingLayout.class);
+    target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.tille_toolbar_tv, "field 'mTitleTv'", TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.testAnalysisFrgment = Utils.findRequiredViewAsType(source, R.id.test_analysis_frgment, "field 'testAnalysisFrgment'", FrameLayout.class);
+    target.mScanResultLoading = Utils.findRequiredViewAsType(source, R.id.scan_result_loading, "field 'mScanResultLoading'", LoadingLayout.class);
     // The description names both the field and the click method, so a missing view reports both in
     // the thrown error.
-    View view = Utils.findRequiredView(source, R.ViewIds.test_scan_result_collect, "field 'testScanResultCollect' and method 'onViewClicked'");
-    target.testScanResultCollect = Utils.castView(view, R.ViewIds.test_scan_result_collect, "field 'testScanResultCollect'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.test_scan_result_collect, "field 'testScanResultCollect' and method 'onViewClicked'");
+    target.testScanResultCollect = Utils.castView(view, R.id.test_scan_result_collect, "field 'testScanResultCollect'", ImageView.class);
     testScanResultCollectView = view;
     // ButterKnife's debouncing listener collapses rapid repeated taps, so a double tap reaches
     // onViewClicked once.
@@ -57,9 +57,9 @@ public class TestScanResultActivity_ViewBinding implements Unbinder {
       }
     });
     // This image is only bound; it gets no click listener.
-    target.testSacnImage = Utils.findRequiredViewAsType(source, R.ViewIds.test_sacn_image, "field 'testSacnImage'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.scan_test_out, "field 'scanTestOut' and method 'onViewClicked'");
-    target.scanTestOut = Utils.castView(view, R.ViewIds.scan_test_out, "field 'scanTestOut'", LinearLayout.class);
+    target.testSacnImage = Utils.findRequiredViewAsType(source, R.id.test_sacn_image, "field 'testSacnImage'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.scan_test_out, "field 'scanTestOut' and method 'onViewClicked'");
+    target.scanTestOut = Utils.castView(view, R.id.scan_test_out, "field 'scanTestOut'", LinearLayout.class);
     scanTestOutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,8 +67,8 @@ public class TestScanResultActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.scan_test_again, "field 'scanTestAgain' and method 'onViewClicked'");
-    target.scanTestAgain = Utils.castView(view, R.ViewIds.scan_test_again, "field 'scanTestAgain'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.scan_test_again, "field 'scanTestAgain' and method 'onViewClicked'");
+    target.scanTestAgain = Utils.castView(view, R.id.scan_test_again, "field 'scanTestAgain'", TextView.class);
     scanTestAgainView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

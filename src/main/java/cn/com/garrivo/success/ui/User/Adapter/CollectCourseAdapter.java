@@ -31,9 +31,9 @@ public class CollectCourseAdapter extends SuperBaseAdapter<CollectSectionBean> {
      */
     @Override
     protected void convert(BaseViewHolder holder, CollectSectionBean item, int position) {
-        ImageView imageView = holder.getView(R.ViewIds.collect_coures_icon);
+        ImageView imageView = holder.getView(R.id.collect_coures_icon);
         ImageLoader.getSingleton().displayImage(item.coursethumb, context, imageView);
-        holder.setText(R.ViewIds.collect_coures_title, item.name);
+        holder.setText(R.id.collect_coures_title, item.name);
 
     }
 

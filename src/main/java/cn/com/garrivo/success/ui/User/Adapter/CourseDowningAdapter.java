@@ -222,14 +222,14 @@ public class CourseDowningAdapter extends RecyclerView.Adapter<CourseDowningAdap
         public ImageView del;
         public VH(View itemView) {
             super(itemView);
-            title = itemView.findViewById(R.ViewIds.my_downing_title);
-            fileSizeTv = itemView.findViewById(R.ViewIds.my_downing_sumsize);
-            pause = itemView.findViewById(R.ViewIds.my_downing_pause_ig);
-            sumTv = itemView.findViewById(R.ViewIds.my_downing_sumsize);
-            statusTv = itemView.findViewById(R.ViewIds.my_downing_status);
-            sizeTv = itemView.findViewById(R.ViewIds.my_downing_size);
-            progressBar = itemView.findViewById(R.ViewIds.my_downing_progressBar);
-            del = itemView.findViewById(R.ViewIds.my_downing_del_ig);
+            title = itemView.findViewById(R.id.my_downing_title);
+            fileSizeTv = itemView.findViewById(R.id.my_downing_sumsize);
+            pause = itemView.findViewById(R.id.my_downing_pause_ig);
+            sumTv = itemView.findViewById(R.id.my_downing_sumsize);
+            statusTv = itemView.findViewById(R.id.my_downing_status);
+            sizeTv = itemView.findViewById(R.id.my_downing_size);
+            progressBar = itemView.findViewById(R.id.my_downing_progressBar);
+            del = itemView.findViewById(R.id.my_downing_del_ig);
         }
     }
 

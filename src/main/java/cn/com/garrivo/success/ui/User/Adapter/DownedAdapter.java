@@ -2,7 +2,7 @@ package cn.com.garrivo.success.ui.User.Adapter;
 
 import android.content.Context;
 
-import cn.com.garrivo.success.GlideApp;
+import org.melrodor.mvp.GlideApp;
 import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.db.DownCourse;
 import cn.com.garrivo.success.view.RoundedImageView;
@@ -26,7 +26,7 @@ public class DownedAdapter extends SuperBaseAdapter<DownCourse> {
 
     @Override
     protected void convert(BaseViewHolder holder, DownCourse item, int position) {
-        RoundedImageView imageView = holder.getView(R.ViewIds.my_downed_thumb);
+        RoundedImageView imageView = holder.getView(R.id.my_downed_thumb);
         GlideApp.with(context)
                 .load(item.getThumb())
                 .into(imageView);
@@ -38,8 +38,8 @@ public class DownedAdapter extends SuperBaseAdapter<DownCourse> {
         }else if (item.getCourseType()==1){//直播
             str="直播 · ";
         }
-        holder.setText(R.ViewIds.my_downed_title, item.getTitle())
-                .setText(R.ViewIds.my_downed_num, str+item.getCount() + "课件");
+        holder.setText(R.id.my_downed_title, item.getTitle())
+                .setText(R.id.my_downed_num, str+item.getCount() + "课件");
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import cn.com.garrivo.success.GlideApp;
+import org.melrodor.mvp.GlideApp;
 import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.bean.course.MyCourseBean;
 import cn.com.garrivo.success.view.RoundedImageView;

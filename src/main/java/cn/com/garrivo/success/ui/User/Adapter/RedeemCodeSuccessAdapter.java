@@ -23,7 +23,7 @@ public class RedeemCodeSuccessAdapter extends SuperBaseAdapter<String> {
 
     @Override
     protected void convert(BaseViewHolder holder, String item, int position) {
-        holder.setText(R.ViewIds.item_select_major_college_tv,item);
+        holder.setText(R.id.item_select_major_college_tv,item);
     }
 
     @Override

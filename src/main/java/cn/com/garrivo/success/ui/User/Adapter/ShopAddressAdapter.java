@@ -36,12 +36,12 @@ public class ShopAddressAdapter extends SuperBaseAdapter<AddressBean> {
         // The info line is part followed directly by address, with no separator. The phone is
         // masked by settingphone.
         holder
-                .setText(R.ViewIds.item_shop_address_name, item.name)
-                .setText(R.ViewIds.item_shop_address_info, item.part + item.address)
-                .setText(R.ViewIds.item_shop_address_phone, settingphone(item.phone));
-        LinearLayout del = holder.getView(R.ViewIds.item_shop_address_del);
-        LinearLayout edit = holder.getView(R.ViewIds.item_shop_address_edit);
-        CheckBox check = holder.getView(R.ViewIds.submit_order_agree_check);
+                .setText(R.id.item_shop_address_name, item.name)
+                .setText(R.id.item_shop_address_info, item.part + item.address)
+                .setText(R.id.item_shop_address_phone, settingphone(item.phone));
+        LinearLayout del = holder.getView(R.id.item_shop_address_del);
+        LinearLayout edit = holder.getView(R.id.item_shop_address_edit);
+        CheckBox check = holder.getView(R.id.submit_order_agree_check);
         // Status 1 marks the default address: its box stays checked and disabled so it cannot be
         // unchecked. Status 0 leaves it selectable.
         if (item.status == 1) {

@@ -28,12 +28,12 @@ public class WantCourseAdapter extends SuperBaseAdapter<WantCourseBean> {
 
     @Override
     protected void convert(BaseViewHolder holder, WantCourseBean item, int position) {
-        ImageView imageView = holder.getView(R.ViewIds.item_want_course_ig);
+        ImageView imageView = holder.getView(R.id.item_want_course_ig);
         ImageLoader.getSingleton().displayImage(item.src, context, imageView);
-        holder.setText(R.ViewIds.item_want_course_title, item.name)
-                .setText(R.ViewIds.item_want_course_people, item.people + "人想学")
-                .setText(R.ViewIds.item_want_course_star, item.score);
-        TextView priceLay = holder.getView(R.ViewIds.item_want_course_price);
+        holder.setText(R.id.item_want_course_title, item.name)
+                .setText(R.id.item_want_course_people, item.people + "人想学")
+                .setText(R.id.item_want_course_star, item.score);
+        TextView priceLay = holder.getView(R.id.item_want_course_price);
         // Only the exact string "0.00" counts as free. "0" or "0.0" would show as "¥0". Free is
         // drawn blue, and paid prices orange with a yuan sign.
         if ("0.00".equals(item.price)) {

@@ -74,7 +74,7 @@ public class AllOrderFragment extends BaseFragment implements SuperRecyclerView.
         // appending here changes what the adapter shows.
         list = new ArrayList<>();
         mApiClient = ApiClient.getInstance(getActivity());
-        mAllOrderRecycler = (SuperRecyclerView) view.findViewById(R.ViewIds.all_order_recyclerview);
+        mAllOrderRecycler = (SuperRecyclerView) view.findViewById(R.id.all_order_recyclerview);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         mAllOrderRecycler.setLayoutManager(manager);
         mAllOrderRecycler.setRefreshEnabled(true);
@@ -82,7 +82,7 @@ public class AllOrderFragment extends BaseFragment implements SuperRecyclerView.
         mAllOrderRecycler.setLoadingListener(this);
         mOrderAdapter = new OrderAdapter(getActivity(), list);
         mAllOrderRecycler.setAdapter(mOrderAdapter);
-        llEmpty = (LoadingLayout) view.findViewById(R.ViewIds.my_order_empty_lay);
+        llEmpty = (LoadingLayout) view.findViewById(R.id.my_order_empty_lay);
         llEmpty.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
             public void onReload(View v) {

@@ -23,9 +23,9 @@ public class MyCourseFragment$SearchHeadViewHolder_ViewBinding implements Unbind
 
         View view;
         // Both views are required. A header layout without either id fails while binding.
-        target.mHeaderMyCourseSearchEdittext = Utils.findRequiredViewAsType(source, R.ViewIds.my_course_search_edittext, "field 'mHeaderMyCourseSearchEdittext'", EditText.class);
-        view = Utils.findRequiredView(source, R.ViewIds.header_select_study_course, "field 'mHeaderSelectStudyCourse' and method 'onViewClicked'");
-        target.mHeaderSelectStudyCourse = Utils.castView(view, R.ViewIds.header_select_study_course, "field 'mHeaderSelectStudyCourse'", ImageView.class);
+        target.mHeaderMyCourseSearchEdittext = Utils.findRequiredViewAsType(source, R.id.my_course_search_edittext, "field 'mHeaderMyCourseSearchEdittext'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.header_select_study_course, "field 'mHeaderSelectStudyCourse' and method 'onViewClicked'");
+        target.mHeaderSelectStudyCourse = Utils.castView(view, R.id.header_select_study_course, "field 'mHeaderSelectStudyCourse'", ImageView.class);
         // The icon is kept so unbind can remove its click listener.
         headerSelectStudyCourseView = view;
         // The debouncing listener drops repeat clicks until the current one has been handled.

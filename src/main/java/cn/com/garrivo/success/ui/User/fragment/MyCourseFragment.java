@@ -87,7 +87,7 @@ public class MyCourseFragment extends BaseFragment implements SuperRecyclerView.
      * This is kept so onDestroyView can release the views bound to the fragment.
      */
     Unbinder unbinder;
-    @BindView(R.ViewIds.my_course_recyclerview)
+    @BindView(R.id.my_course_recyclerview)
     SuperRecyclerView mLearingList;
     SearchHeadViewHolder searchHeadViewHolder;
     private List<MyCourseBean> lists;
@@ -223,7 +223,7 @@ public class MyCourseFragment extends BaseFragment implements SuperRecyclerView.
         });
         // The anchor view is looked up in the hosting activity's layout, not in this fragment's
         // view.
-        fragment.mPopWindow.showAtLocation(fragment.getActivity().findViewById(R.ViewIds.activity_my_course), Gravity.RIGHT, 0, 0);
+        fragment.mPopWindow.showAtLocation(fragment.getActivity().findViewById(R.id.activity_my_course), Gravity.RIGHT, 0, 0);
     }
 
     // Rethrows a checked throwable without declaring it
@@ -417,9 +417,9 @@ public class MyCourseFragment extends BaseFragment implements SuperRecyclerView.
      */
     @SuppressWarnings("unused")
     public class SearchHeadViewHolder {
-        @BindView(R.ViewIds.header_select_study_course)
+        @BindView(R.id.header_select_study_course)
         ImageView mHeaderSelectStudyCourse;
-        @BindView(R.ViewIds.my_course_search_edittext)
+        @BindView(R.id.my_course_search_edittext)
         EditText mHeaderMyCourseSearchEdittext;
         private View headView;
 
@@ -436,7 +436,7 @@ public class MyCourseFragment extends BaseFragment implements SuperRecyclerView.
          * Clicks arrive through the binding's debouncing listener and then pass through
          * SingleClickAspect.
          */
-        @OnClick(R.ViewIds.header_select_study_course)
+        @OnClick(R.id.header_select_study_course)
         public void onViewClicked() {
             // The click body runs through SingleClickAspect's around advice
             try {

@@ -19,7 +19,7 @@ public class MyCourseFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // Binding fails if the layout has no view with this id.
-        target.mLearingList = Utils.findRequiredViewAsType(source, R.ViewIds.my_course_recyclerview, "field 'mLearingList'", SuperRecyclerView.class);
+        target.mLearingList = Utils.findRequiredViewAsType(source, R.id.my_course_recyclerview, "field 'mLearingList'", SuperRecyclerView.class);
     }
 
     @Override

@@ -34,12 +34,12 @@ public class SelectLessonTagActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mPopLessonTagPro = Utils.findRequiredViewAsType(source, R.ViewIds.pop_lesson_tag_pro, "field 'mPopLessonTagPro'", RecyclerView.class);
-    target.mPopLessonTagCate = Utils.findRequiredViewAsType(source, R.ViewIds.pop_lesson_tag_cate, "field 'mPopLessonTagCate'", RecyclerView.class);
-    target.mPopLessonTagPay = Utils.findRequiredViewAsType(source, R.ViewIds.pop_lesson_tag_pay, "field 'mPopLessonTagPay'", RecyclerView.class);
-    target.mPopLessonTagType = Utils.findRequiredViewAsType(source, R.ViewIds.pop_lesson_tag_type, "field 'mPopLessonTagType'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.seelect_lesson_tag_reset, "field 'mSelectLessonTagReset' and method 'onViewClicked'");
-    target.mSelectLessonTagReset = Utils.castView(view, R.ViewIds.seelect_lesson_tag_reset, "field 'mSelectLessonTagReset'", TextView.class);
+    target.mPopLessonTagPro = Utils.findRequiredViewAsType(source, R.id.pop_lesson_tag_pro, "field 'mPopLessonTagPro'", RecyclerView.class);
+    target.mPopLessonTagCate = Utils.findRequiredViewAsType(source, R.id.pop_lesson_tag_cate, "field 'mPopLessonTagCate'", RecyclerView.class);
+    target.mPopLessonTagPay = Utils.findRequiredViewAsType(source, R.id.pop_lesson_tag_pay, "field 'mPopLessonTagPay'", RecyclerView.class);
+    target.mPopLessonTagType = Utils.findRequiredViewAsType(source, R.id.pop_lesson_tag_type, "field 'mPopLessonTagType'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.seelect_lesson_tag_reset, "field 'mSelectLessonTagReset' and method 'onViewClicked'");
+    target.mSelectLessonTagReset = Utils.castView(view, R.id.seelect_lesson_tag_reset, "field 'mSelectLessonTagReset'", TextView.class);
     // Kept so unbind can still clear this view's listener after the field on the activity is
     // nulled.
     mSelectLessonTagResetView = view;
@@ -50,8 +50,8 @@ public class SelectLessonTagActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.seelect_lesson_tag_submit, "field 'mSelectLessonTagSubmit' and method 'onViewClicked'");
-    target.mSelectLessonTagSubmit = Utils.castView(view, R.ViewIds.seelect_lesson_tag_submit, "field 'mSelectLessonTagSubmit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.seelect_lesson_tag_submit, "field 'mSelectLessonTagSubmit' and method 'onViewClicked'");
+    target.mSelectLessonTagSubmit = Utils.castView(view, R.id.seelect_lesson_tag_submit, "field 'mSelectLessonTagSubmit'", TextView.class);
     mSelectLessonTagSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

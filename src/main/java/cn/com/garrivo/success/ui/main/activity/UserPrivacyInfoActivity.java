@@ -37,16 +37,16 @@ public class UserPrivacyInfoActivity extends BaseActivity {
     }
 
     public void initView() {
-        mToolbar = (Toolbar) findViewById(R.ViewIds.toolbar);
+        mToolbar = (Toolbar) findViewById(R.id.toolbar);
         // The toolbar's own title is emptied so only the custom title TextView shows text.
         mToolbar.setTitle("");
-        mTitletv = (TextView) findViewById(R.ViewIds.tille_toolbar_tv);
+        mTitletv = (TextView) findViewById(R.id.tille_toolbar_tv);
         mTitletv.setText("隐私政策");
         setSupportActionBar(mToolbar);
         getSupportActionBar().setHomeButtonEnabled(true); //设置返回键可用
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        mWebView = (WebView) findViewById(R.ViewIds.privacy_info_web);
-        mNodataLay = (RelativeLayout) findViewById(R.ViewIds.privacy_info_nodata);
+        mWebView = (WebView) findViewById(R.id.privacy_info_web);
+        mNodataLay = (RelativeLayout) findViewById(R.id.privacy_info_nodata);
 
         mWebView.getSettings();
 

@@ -39,17 +39,17 @@ public class BbsGroupAdapter extends SuperBaseAdapter<BbsProBean> {
 
     @Override
     protected void convert(BaseViewHolder holder, BbsProBean item, int position) {
-        holder.setText(R.ViewIds.bbs_group_section_title, item.getName())
-                .setText(R.ViewIds.bbs_group_section_num, item.getCate_num() +"个");
-        ImageView classIg = holder.getView(R.ViewIds.bbs_group_class_ig);
+        holder.setText(R.id.bbs_group_section_title, item.getName())
+                .setText(R.id.bbs_group_section_num, item.getCate_num() +"个");
+        ImageView classIg = holder.getView(R.id.bbs_group_class_ig);
         ImageLoader.getSingleton().displayFangImage(item.getThumb(), mContext, classIg);
-        RelativeLayout mToogleBtn = holder.getView(R.ViewIds.item_toggle_btn);
+        RelativeLayout mToogleBtn = holder.getView(R.id.item_toggle_btn);
         // A fresh list is built on every bind, so a null or empty cate list gives an empty grid.
         List<BbsCateBean> sectionList = new ArrayList<>();
         if(item.getCate_list() != null &&item.getCate_list().size()>0){
             sectionList.addAll(item.getCate_list());
         }
-        SuperRecyclerView sectionRecycleView = holder.getView(R.ViewIds.bbs_group_section_list);
+        SuperRecyclerView sectionRecycleView = holder.getView(R.id.bbs_group_section_list);
         // The inner adapter is rebuilt on each bind, so a recycled row never keeps another group's
         // sections.
         BbsGroupInfoAdapter mBbsGroupInfoAdapter = new BbsGroupInfoAdapter(mContext, sectionList);

@@ -35,13 +35,13 @@ public class BbsGroupInfoAdapter extends SuperBaseAdapter<BbsCateBean> {
         }else {
             posts_log = item.getTopics()/10000 + "万帖子";
         }
-        ImageView ig = holder.getView(R.ViewIds.bbs_group_info_ig);
+        ImageView ig = holder.getView(R.id.bbs_group_info_ig);
         ImageLoader.getSingleton().displayFangImage(item.getThumb(), context, ig);
-        LinearLayout li= holder.getView(R.ViewIds.bbs_group_info_lay);
-        holder.setText(R.ViewIds.bbs_group_info_title,item.getName())
-              .setText(R.ViewIds.bbs_group_info_num,posts_log);
+        LinearLayout li= holder.getView(R.id.bbs_group_info_lay);
+        holder.setText(R.id.bbs_group_info_title,item.getName())
+              .setText(R.id.bbs_group_info_num,posts_log);
 
-        MaterialBadgeTextView badgeTV = holder.getView(R.ViewIds.bbs_group_info_badge);
+        MaterialBadgeTextView badgeTV = holder.getView(R.id.bbs_group_info_badge);
         // Zero hides the badge; anything above 99 shows "99+", e.g. 150 gives "99+".
         if(item.getNew_num() == 0){
             badgeTV.setVisibility(View.GONE);

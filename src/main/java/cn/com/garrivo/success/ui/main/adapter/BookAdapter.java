@@ -28,12 +28,12 @@ public class BookAdapter extends SuperBaseAdapter<BookBean> {
 
     @Override
     protected void convert(BaseViewHolder holder, BookBean item, int position) {
-        ImageView bookIg = holder.getView(R.ViewIds.item_book_ig);
+        ImageView bookIg = holder.getView(R.id.item_book_ig);
         ImageLoader.getSingleton().displayImage(item.src, mContext, bookIg);
-        holder.setText(R.ViewIds.item_book_title,item.title)
-                .setText(R.ViewIds.item_book_price,item.price)
-                .setText(R.ViewIds.item_book_people,item.people +"人付款");
-        TextView freetv = holder.getView(R.ViewIds.item_book_express);
+        holder.setText(R.id.item_book_title,item.title)
+                .setText(R.id.item_book_price,item.price)
+                .setText(R.id.item_book_people,item.people +"人付款");
+        TextView freetv = holder.getView(R.id.item_book_express);
         // Only the exact string "0.00" shows the free-shipping label, so "0" or "0.0" hide it.
         // Both branches set visibility so a recycled row drops the previous book's state.
         if(item.express_fee.equals("0.00")){

@@ -25,7 +25,7 @@ public class ChoicenessFreeAdapter extends SuperBaseAdapter<HomeFreeCourseBean> 
 
     @Override
     protected void convert(BaseViewHolder holder, HomeFreeCourseBean item, int position) {
-        ImageView ig = holder.getView(R.ViewIds.item_course_free_thumb);
+        ImageView ig = holder.getView(R.id.item_course_free_thumb);
         ImageLoader.getSingleton().displayImage(item.src, mContext, ig);
     }
 

@@ -25,10 +25,10 @@ public class ChoicenessSeriesAdapter extends SuperBaseAdapter<HomeSeriesBean> {
 
     @Override
     protected void convert(BaseViewHolder holder, HomeSeriesBean item, int position) {
-        ImageView ig = holder.getView(R.ViewIds.item_home_series_ig);
+        ImageView ig = holder.getView(R.id.item_home_series_ig);
         ImageLoader.getSingleton().displayImage(item.src, mContext, ig);
-        holder.setText(R.ViewIds.item_home_series_tag,item.tag)
-              .setText(R.ViewIds.item_home_series_title,item.title);
+        holder.setText(R.id.item_home_series_tag,item.tag)
+              .setText(R.id.item_home_series_title,item.title);
     }
 
     @Override

@@ -21,8 +21,8 @@ public class ChoicenessTopAdapter extends SuperBaseAdapter<HomeNewsBean> {
 
     @Override
     protected void convert(BaseViewHolder holder, HomeNewsBean item, int position) {
-        holder.setText(R.ViewIds.item_choiceness_top_title,item.title)
-              .setText(R.ViewIds.item_choiceness_top_date,item.addtime);
+        holder.setText(R.id.item_choiceness_top_title,item.title)
+              .setText(R.id.item_choiceness_top_date,item.addtime);
     }
 
     @Override

@@ -29,10 +29,10 @@ public class CourseListAdapter extends SuperBaseAdapter<CourseListBean> {
     }
     @Override
     protected void convert(BaseViewHolder holder, CourseListBean item, int position) {
-        holder.setText(R.ViewIds.item_course_list_title,item.name)
-                .setText(R.ViewIds.item_course_list_hour,item.totaltime +"时")
-                .setText(R.ViewIds.item_course_list_star,item.score +".0");
-        TextView priceTV = holder.getView(R.ViewIds.item_course_list_price);
+        holder.setText(R.id.item_course_list_title,item.name)
+                .setText(R.id.item_course_list_hour,item.totaltime +"时")
+                .setText(R.id.item_course_list_star,item.score +".0");
+        TextView priceTV = holder.getView(R.id.item_course_list_price);
         // Only the exact string "0.00" counts as free. Comparing from the constant side means a
         // null price goes to the paid branch instead of throwing.
         if("0.00".equals(item.price)){
@@ -42,12 +42,12 @@ public class CourseListAdapter extends SuperBaseAdapter<CourseListBean> {
             priceTV.setText("¥"+item.price);
             priceTV.setTextColor(Color.parseColor("#e87529"));
         }
-        ImageView ig = holder.getView(R.ViewIds.item_course_list_ig);
+        ImageView ig = holder.getView(R.id.item_course_list_ig);
         ImageLoader.getSingleton().displayImage(item.thumb, mContext, ig);
         // For example "MBA,面试" gives two tag chips, while an empty tag string gives one empty
         // chip.
         String[] tagArray = item.tag.split(",");
-        LinearLayout tagLay = holder.getView(R.ViewIds.item_course_list_tag);
+        LinearLayout tagLay = holder.getView(R.id.item_course_list_tag);
         // Old chips are removed first because a recycled row would otherwise pile up previous
         // tags.
         tagLay.removeAllViews();
@@ -64,7 +64,7 @@ public class CourseListAdapter extends SuperBaseAdapter<CourseListBean> {
             view.setLayoutParams(params);
             tagLay.addView(view);
         }
-        TextView divider = holder.getView(R.ViewIds.item_divider);
+        TextView divider = holder.getView(R.id.item_divider);
         // The row at the last position hides its divider.
         if(position == lists.size()-1){
             divider.setVisibility(View.GONE);

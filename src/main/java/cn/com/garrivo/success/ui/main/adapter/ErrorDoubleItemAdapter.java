@@ -31,10 +31,10 @@ public class ErrorDoubleItemAdapter extends SuperBaseAdapter<TestQuestionInfoOpt
 
     @Override
     protected void convert(BaseViewHolder holder, TestQuestionInfoOptions bean, int position) {
-        TextView index_tv = (TextView) holder.getView(R.ViewIds.item_select_question_index);
+        TextView index_tv = (TextView) holder.getView(R.id.item_select_question_index);
         index_tv.setText(Indexarray[position] + ".");
         //保留原文显示图片
-        HtmlTextView htmlTextView = (HtmlTextView) holder.getView(R.ViewIds.item_math_text);
+        HtmlTextView htmlTextView = (HtmlTextView) holder.getView(R.id.item_math_text);
         // The image getter fetches images referenced in the HTML and draws them inside this same
         // view.
         htmlTextView.setHtml(bean.getOpttitlexml(), new HtmlHttpImageGetter(htmlTextView));

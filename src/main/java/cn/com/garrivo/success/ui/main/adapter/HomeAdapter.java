@@ -21,7 +21,7 @@ public class HomeAdapter extends SuperBaseAdapter<String> {
 
     @Override
     protected void convert(BaseViewHolder holder, String bean, int position) {
-        holder.setText(R.ViewIds.item_home_tv,bean);
+        holder.setText(R.id.item_home_tv,bean);
     }
 
     @Override

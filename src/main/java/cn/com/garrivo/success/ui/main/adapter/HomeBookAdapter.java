@@ -24,12 +24,12 @@ public class HomeBookAdapter extends SuperBaseAdapter<HomeBookBean> {
 
     @Override
     protected void convert(BaseViewHolder holder, HomeBookBean bean, int position) {
-        ImageView ig = (ImageView) holder.getView(R.ViewIds.item_home_book_ig);
+        ImageView ig = (ImageView) holder.getView(R.id.item_home_book_ig);
         ImageLoader.getSingleton().displayImage(bean.getBook_min_src(), context, ig);
         // The book price goes into a view id named for course price, which the book layout must
         // define.
-        holder.setText(R.ViewIds.item_home_book_title, bean.getBook_name())
-                .setText(R.ViewIds.item_home_course_price, bean.getBook_newsprice());
+        holder.setText(R.id.item_home_book_title, bean.getBook_name())
+                .setText(R.id.item_home_course_price, bean.getBook_newsprice());
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import cn.com.garrivo.success.GlideApp;
+import org.melrodor.mvp.GlideApp;
 import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.bean.course.CourseListBean;
 import cn.com.garrivo.success.view.RoundedImageView;
@@ -25,15 +25,15 @@ public class HomeCourseAdapter extends SuperBaseAdapter<CourseListBean> {
 
     @Override
     protected void convert(BaseViewHolder holder, CourseListBean bean, int position) {
-        RoundedImageView ig = (RoundedImageView) holder.getView(R.ViewIds.item_home_course_ig);
+        RoundedImageView ig = (RoundedImageView) holder.getView(R.id.item_home_course_ig);
         GlideApp.with(context).load(bean.thumb).into(ig);
-        holder.setText(R.ViewIds.item_home_course_title, bean.name)
-                .setText(R.ViewIds.item_home_course_teacher, "讲师:" + bean.teacherName);
-        TextView num = holder.getView(R.ViewIds.item_home_course_num);
+        holder.setText(R.id.item_home_course_title, bean.name)
+                .setText(R.id.item_home_course_teacher, "讲师:" + bean.teacherName);
+        TextView num = holder.getView(R.id.item_home_course_num);
         num.setText("已有"+bean.people+"人在学");
 
-        TextView price = (TextView) holder.getView(R.ViewIds.item_home_course_price);
-        TextView tag = (TextView) holder.getView(R.ViewIds.item_home_course_tag);
+        TextView price = (TextView) holder.getView(R.id.item_home_course_price);
+        TextView tag = (TextView) holder.getView(R.id.item_home_course_tag);
         // Free is an exact text match on "0.00", so "0" or "0.0" shows as a paid "¥0" VIP course.
         // The price must not be null.
         if (bean.price.equals("0.00")) {

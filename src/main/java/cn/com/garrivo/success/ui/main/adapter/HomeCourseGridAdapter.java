@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
-import cn.com.garrivo.success.GlideApp;
+import org.melrodor.mvp.GlideApp;
 import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.bean.home.HomeCourseClassBean;
 import cn.com.garrivo.success.view.RoundedImageView;
@@ -29,8 +29,8 @@ public class HomeCourseGridAdapter extends SuperBaseAdapter<HomeCourseClassBean>
 
     @Override
     protected void convert(BaseViewHolder holder, HomeCourseClassBean bean, int position) {
-        TextView price_icon = (TextView) holder.getView(R.ViewIds.item_home_course_grid_price_icon);
-        TextView price = (TextView) holder.getView(R.ViewIds.item_home_grid_course_price);
+        TextView price_icon = (TextView) holder.getView(R.id.item_home_course_grid_price_icon);
+        TextView price = (TextView) holder.getView(R.id.item_home_grid_course_price);
         // Only the exact text "0.00" counts as free. In that case the icon is hidden and "免费"
         // replaces the number.
         if (bean.getCourse_newprice().equals("0.00")) {
@@ -45,12 +45,12 @@ public class HomeCourseGridAdapter extends SuperBaseAdapter<HomeCourseClassBean>
             price.setTextColor(Color.parseColor("#fd5b0b"));
         }
 
-        RoundedImageView ig = (RoundedImageView) holder.getView(R.ViewIds.item_home_course_grid_thumb);
+        RoundedImageView ig = (RoundedImageView) holder.getView(R.id.item_home_course_grid_thumb);
         // The same default image is used while loading and on failure. dontAnimate turns off the
         // fade-in.
         GlideApp.with(context).load(bean.getCourse_home_src()).placeholder(R.mipmap.bg_morentu).error(R.mipmap.bg_morentu).dontAnimate().into(ig);
 
-        holder.setText(R.ViewIds.item_home_course_grid__title, bean.getCourse_name());
+        holder.setText(R.id.item_home_course_grid__title, bean.getCourse_name());
 
     }
 

@@ -35,8 +35,8 @@ public class HomeCoursePackAdapter extends SuperBaseAdapter<HomePackList> {
 
     @Override
     protected void convert(BaseViewHolder holder, HomePackList bean, int position) {
-         TextView price_icon = (TextView) holder.getView(R.ViewIds.item_home_pack_price_icon);
-         TextView price = (TextView) holder.getView(R.ViewIds.item_home_pack_price);
+         TextView price_icon = (TextView) holder.getView(R.id.item_home_pack_price_icon);
+         TextView price = (TextView) holder.getView(R.id.item_home_pack_price);
         // Exact match on "0.00" only. A free pack hides the currency icon, and a paid one shows it
         // again for recycled rows.
         if (bean.getPack_newprice().equals("0.00")) {
@@ -49,10 +49,10 @@ public class HomeCoursePackAdapter extends SuperBaseAdapter<HomePackList> {
             price.setText(bean.getPack_newprice());
         }
 
-        holder.setText(R.ViewIds.item_home_pack_title,bean.getPack_name())
-                .setText(R.ViewIds.item_home_pack_buys,bean.getPack_people()+"人已学")
-                .setText(R.ViewIds.item_home_pack_tag,bean.getPack_tag())
-                .setText(R.ViewIds.item_home_pack_time,"共"+bean.getPack_class_hour()+"课时");
+        holder.setText(R.id.item_home_pack_title,bean.getPack_name())
+                .setText(R.id.item_home_pack_buys,bean.getPack_people()+"人已学")
+                .setText(R.id.item_home_pack_tag,bean.getPack_tag())
+                .setText(R.id.item_home_pack_time,"共"+bean.getPack_class_hour()+"课时");
 
 
         // Copies at most the first five lecturers into the strip. For example, eight lecturers
@@ -75,7 +75,7 @@ public class HomeCoursePackAdapter extends SuperBaseAdapter<HomePackList> {
                 }
             }
         }
-        RecyclerView recyclerView = holder.getView(R.ViewIds.item_home_pack_teachers);
+        RecyclerView recyclerView = holder.getView(R.id.item_home_pack_teachers);
         // A new layout manager and adapter are attached on every bind, so the strip always shows
         // this pack's teachers.
         recyclerView.setLayoutManager(new LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL,false));
@@ -93,7 +93,7 @@ public class HomeCoursePackAdapter extends SuperBaseAdapter<HomePackList> {
 
         // The select listener must be set before the user taps, because both click paths call it
         // directly.
-        LinearLayout lay = (LinearLayout) holder.getView(R.ViewIds.home_pack_partner_lay);
+        LinearLayout lay = (LinearLayout) holder.getView(R.id.home_pack_partner_lay);
         lay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -101,7 +101,7 @@ public class HomeCoursePackAdapter extends SuperBaseAdapter<HomePackList> {
             }
         });
 
-        TextView textView  = (TextView) holder.getView(R.ViewIds.item_divider);
+        TextView textView  = (TextView) holder.getView(R.id.item_divider);
 
         // The divider is hidden on the last row only, for example position 4 when the list holds
         // five packs.

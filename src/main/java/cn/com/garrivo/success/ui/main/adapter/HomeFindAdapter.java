@@ -26,14 +26,14 @@ public class HomeFindAdapter extends SuperBaseAdapter<HomeFindBean> {
 
     @Override
     protected void convert(BaseViewHolder holder, HomeFindBean bean, int position) {
-        ImageView ig = (ImageView) holder.getView(R.ViewIds.home_find_icon);
+        ImageView ig = (ImageView) holder.getView(R.id.home_find_icon);
         ImageLoader.getSingleton().displayCirImage(bean.getFind_icon(), context, ig);
 
-        holder.setText(R.ViewIds.home_find_desc, bean.getFind_desc())
-                .setText(R.ViewIds.home_find_title, bean.getFind_name());
+        holder.setText(R.id.home_find_desc, bean.getFind_desc())
+                .setText(R.id.home_find_title, bean.getFind_name());
 
-        View vlineRt = holder.getView(R.ViewIds.view_line_right);
-        View vlineBtm = holder.getView(R.ViewIds.view_line_bottom);
+        View vlineRt = holder.getView(R.id.view_line_right);
+        View vlineBtm = holder.getView(R.id.view_line_bottom);
 
         // Odd positions (1, 3, 5…) hide the right-hand line and keep the bottom line. Even
         // positions show both. Both branches set both lines, so a recycled row never keeps stale

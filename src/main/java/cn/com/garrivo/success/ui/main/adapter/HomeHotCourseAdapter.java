@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
-import cn.com.garrivo.success.GlideApp;
+import org.melrodor.mvp.GlideApp;
 import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.bean.home.HomeCourseClassBean;
 import cn.com.garrivo.success.view.RoundedImageView;
@@ -29,10 +29,10 @@ public class HomeHotCourseAdapter extends SuperBaseAdapter<HomeCourseClassBean> 
 
     @Override
     protected void convert(BaseViewHolder holder, HomeCourseClassBean bean, int position) {
-        RoundedImageView ig = (RoundedImageView) holder.getView(R.ViewIds.home_hot_course_ig);
+        RoundedImageView ig = (RoundedImageView) holder.getView(R.id.home_hot_course_ig);
         GlideApp.with(context).load(bean.getCourse_home_src()).placeholder(R.mipmap.bg_morentu).error(R.mipmap.bg_morentu).dontAnimate().into(ig);
-        TextView price_icon = (TextView) holder.getView(R.ViewIds.item_home_course_price_icon);
-        TextView price = (TextView) holder.getView(R.ViewIds.item_home_course_price);
+        TextView price_icon = (TextView) holder.getView(R.id.item_home_course_price_icon);
+        TextView price = (TextView) holder.getView(R.id.item_home_course_price);
         // Free is the exact text "0.00". The text colour is the same in both branches, and only
         // the icon and the text differ.
         if (bean.getCourse_newprice().equals("0.00")) {
@@ -45,8 +45,8 @@ public class HomeHotCourseAdapter extends SuperBaseAdapter<HomeCourseClassBean> 
             price.setTextColor(Color.parseColor("#fd5b0b"));
         }
         // Every course needs at least one lecturer. An empty or null list fails here.
-        holder.setText(R.ViewIds.home_hot_course_title,bean.getCourse_name())
-                .setText(R.ViewIds.home_hot_course_teacher,bean.getLecturer().get(0).getLecturer_name());
+        holder.setText(R.id.home_hot_course_title,bean.getCourse_name())
+                .setText(R.id.home_hot_course_teacher,bean.getLecturer().get(0).getLecturer_name());
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import cn.com.garrivo.success.GlideApp;
+import org.melrodor.mvp.GlideApp;
 import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.bean.course.HomeCourse.HomeCourseBean;
 import cn.com.garrivo.success.uitils.GetResourcesUitils;
@@ -29,13 +29,13 @@ public class HomeLessonAdapter extends SuperBaseAdapter<HomeCourseBean>{
 
     @Override
     protected void convert(BaseViewHolder holder, HomeCourseBean bean, int position) {
-        RoundedImageView icon = (RoundedImageView) holder.getView(R.ViewIds.item_home_lesson_thumb);
-        TextView title = (TextView) holder.getView(R.ViewIds.item_home_lesson_title);
-        TextView type = (TextView) holder.getView(R.ViewIds.item_home_lesson_type);
-        TextView time = (TextView) holder.getView(R.ViewIds.item_home_lesson_time);
-        TextView num = (TextView) holder.getView(R.ViewIds.item_home_lesson_num);
-        TextView price_ic = (TextView) holder.getView(R.ViewIds.item_home_price_icon);
-        TextView price = (TextView) holder.getView(R.ViewIds.item_home_price_tv);
+        RoundedImageView icon = (RoundedImageView) holder.getView(R.id.item_home_lesson_thumb);
+        TextView title = (TextView) holder.getView(R.id.item_home_lesson_title);
+        TextView type = (TextView) holder.getView(R.id.item_home_lesson_type);
+        TextView time = (TextView) holder.getView(R.id.item_home_lesson_time);
+        TextView num = (TextView) holder.getView(R.id.item_home_lesson_num);
+        TextView price_ic = (TextView) holder.getView(R.id.item_home_price_icon);
+        TextView price = (TextView) holder.getView(R.id.item_home_price_tv);
         GlideApp.with(context).load(bean.getCourse_src()).placeholder(R.mipmap.bg_morentu).error(R.mipmap.bg_morentu).dontAnimate().into(icon);
         time.setText(bean.getCourse_num() + "课时");
         num.setText(bean.getCourse_people() + "人在学");

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 import cn.com.garrivo.success.R;
-import cn.com.garrivo.success.ViewIds;
+import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.bean.home.LessonTag;
 import cn.com.garrivo.success.uitils.GetResourcesUitils;
 
@@ -31,7 +31,7 @@ public class HomeLessonTagAdapter extends SuperBaseAdapter<LessonTag> {
 
     @Override
     protected void convert(BaseViewHolder holder, LessonTag item, int position) {
-        TextView mTagTv = holder.getView(ViewIds.item_home_lesson_tag_tv);
+        TextView mTagTv = holder.getView(R.id.item_home_lesson_tag_tv);
         mTagTv.setText(item.getName());
         // Only 1 counts as selected. Both branches set text colour and background, so a recycled
         // chip never keeps the previous tag's styling.

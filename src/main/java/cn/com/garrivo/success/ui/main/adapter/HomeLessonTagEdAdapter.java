@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import cn.com.garrivo.success.R;
-import cn.com.garrivo.success.ViewIds;
+import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.bean.home.LessonTagEd;
 
 import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
@@ -32,8 +32,8 @@ public class HomeLessonTagEdAdapter extends SuperBaseAdapter<LessonTagEd> {
 
     @Override
     protected void convert(BaseViewHolder holder, LessonTagEd item, int position) {
-        holder.setText(ViewIds.item_home_lesson_tag_tv,item.getName());
-        RelativeLayout mDelLay = holder.getView(ViewIds.home_lesson_tag_lay);
+        holder.setText(R.id.item_home_lesson_tag_tv,item.getName());
+        RelativeLayout mDelLay = holder.getView(R.id.home_lesson_tag_lay);
         // A new click listener is set on every bind, so a recycled row reports the position it was
         // last bound to.
         mDelLay.setOnClickListener(new View.OnClickListener() {

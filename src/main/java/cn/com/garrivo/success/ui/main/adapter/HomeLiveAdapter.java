@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import cn.com.garrivo.success.GlideApp;
+import org.melrodor.mvp.GlideApp;
 import cn.com.garrivo.success.R;
-import cn.com.garrivo.success.ViewIds;
+import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.bean.home.HomeLiveBean;
 import cn.com.garrivo.success.view.RoundedImageView;
 
@@ -40,14 +40,14 @@ public class HomeLiveAdapter extends SuperBaseAdapter<HomeLiveBean> {
 
     @Override
     protected void convert(BaseViewHolder holder, HomeLiveBean item, int position) {
-        RoundedImageView item_home_live_ig =  holder.getView(ViewIds.item_home_live_ig);
+        RoundedImageView item_home_live_ig =  holder.getView(R.id.item_home_live_ig);
         GlideApp.with(context).load(item.thumb).into(item_home_live_ig);
 
         holder
-                .setText(ViewIds.item_home_live_title,item.title)
-                .setText(ViewIds.item_home_live_section,item.sectionName);
-        TextView item_home_live_time = holder.getView(ViewIds.item_home_live_time);
-        ImageView item_home_live_status_ig = holder.getView(ViewIds.item_home_live_status_ig);
+                .setText(R.id.item_home_live_title,item.title)
+                .setText(R.id.item_home_live_section,item.sectionName);
+        TextView item_home_live_time = holder.getView(R.id.item_home_live_time);
+        ImageView item_home_live_status_ig = holder.getView(R.id.item_home_live_status_ig);
         // Only statuses 1, 2, 3 and 5 set the icon and time text. Any other value leaves whatever
         // a recycled view last showed.
         switch (item.status){
@@ -69,8 +69,8 @@ public class HomeLiveAdapter extends SuperBaseAdapter<HomeLiveBean> {
                 break;
         }
 
-        TextView item_home_live_price = holder.getView(ViewIds.item_home_live_price);
-        TextView item_home_live_tag = holder.getView(ViewIds.item_home_live_tag);
+        TextView item_home_live_price = holder.getView(R.id.item_home_live_price);
+        TextView item_home_live_tag = holder.getView(R.id.item_home_live_tag);
         // Only isfree 0 and 1 are styled. 0 shows a green free price with the public tag. 1 shows
         // the price after a currency sign, in orange, with the VIP tag.
         if(item.isfree==0){

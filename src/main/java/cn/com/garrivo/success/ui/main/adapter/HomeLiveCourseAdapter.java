@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import cn.com.garrivo.success.R;
-import cn.com.garrivo.success.ViewIds;
+import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.bean.home.HomeLiveClassBean;
 import cn.com.garrivo.success.uitils.GetResourcesUitils;
 import cn.com.garrivo.success.uitils.ImageLoader;
@@ -43,15 +43,15 @@ public class HomeLiveCourseAdapter extends SuperBaseAdapter<HomeLiveClassBean> {
 
     @Override
     protected void convert(BaseViewHolder holder, HomeLiveClassBean item, int position) {
-        holder.setText(ViewIds.item_open_title,item.getLive_class_name())
-              .setText(ViewIds.item_course_title,item.getLive_name());
-        TextView item_home_live_status = holder.getView(ViewIds.item_home_live_status);
+        holder.setText(R.id.item_open_title,item.getLive_class_name())
+              .setText(R.id.item_course_title,item.getLive_name());
+        TextView item_home_live_status = holder.getView(R.id.item_home_live_status);
         int status = item.getLive_class_status();
-        TextView item_open_time = holder.getView(ViewIds.item_open_time);
+        TextView item_open_time = holder.getView(R.id.item_open_time);
         // Shows a range such as "05-20 19:00-21:00". The end part drops the date, so a class
         // ending on a later day shows only its end hour.
         item_open_time.setText(getStrTime(""+item.getLive_start_addtime())+"-"+getEndTime(""+item.getLive_class_endtime()));
-        RelativeLayout item_home_living_lay = holder.getView(ViewIds.item_home_living_lay);
+        RelativeLayout item_home_living_lay = holder.getView(R.id.item_home_living_lay);
         // The live layout and the time row replace each other, so every known status sets both.
         // Only while live (2) is the live layout shown and the time hidden. Other status values
         // leave both as a recycled view last had them.
@@ -87,9 +87,9 @@ public class HomeLiveCourseAdapter extends SuperBaseAdapter<HomeLiveClassBean> {
                 break;
         }
 
-        ImageView item_open_thumb = holder.getView(ViewIds.item_open_thumb);
+        ImageView item_open_thumb = holder.getView(R.id.item_open_thumb);
         ImageLoader.getSingleton().displayCricleImage(context,item.getLive_lecturer_src(),item_open_thumb);
-        LinearLayout living_detail_lay = holder.getView(ViewIds.living_detail_lay);
+        LinearLayout living_detail_lay = holder.getView(R.id.living_detail_lay);
 
     }
 

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cn.com.garrivo.success.GlideApp;
+import org.melrodor.mvp.GlideApp;
 import cn.com.garrivo.success.R;
-import cn.com.garrivo.success.ViewIds;
+import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.base.BaseAPP;
 import cn.com.garrivo.success.bean.home.HomeNavBean;
 
@@ -36,9 +36,9 @@ public class HomeNavAdapter extends SuperBaseAdapter<HomeNavBean> {
 
     @Override
     protected void convert(BaseViewHolder holder, HomeNavBean item, int position) {
-        TextView mNavTitleTv = holder.getView(ViewIds.item_nav_title);
-        ImageView mNavIconIv = holder.getView(ViewIds.item_nav_icon);
-        ImageView ac_nav_hot = holder.getView(ViewIds.item_nav_hot);
+        TextView mNavTitleTv = holder.getView(R.id.item_nav_title);
+        ImageView mNavIconIv = holder.getView(R.id.item_nav_icon);
+        ImageView ac_nav_hot = holder.getView(R.id.item_nav_hot);
         mNavTitleTv.setText(item.getNav_name());
         // The request is built from the application instance, not the adapter's context, so Glide
         // ties it to the application's lifecycle. The same default image serves as placeholder and

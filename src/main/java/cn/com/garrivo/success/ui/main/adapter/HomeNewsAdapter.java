@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.com.garrivo.success.GlideApp;
+import org.melrodor.mvp.GlideApp;
 import cn.com.garrivo.success.R;
-import cn.com.garrivo.success.ViewIds;
+import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.bean.home.HomePostBean;
 import cn.com.garrivo.success.uitils.DensityUtil;
 import cn.com.garrivo.success.uitils.GetResourcesUitils;
@@ -57,17 +57,17 @@ public class HomeNewsAdapter extends SuperBaseAdapter<HomePostBean> {
     protected void convert(BaseViewHolder holder, HomePostBean item, int position) {
         if(item.getType()==1){
             if(item.getIs_tea_topic()==0){
-                ImageView home_bbs_user_headig = holder.getView(ViewIds.home_bbs_user_headig);
+                ImageView home_bbs_user_headig = holder.getView(R.id.home_bbs_user_headig);
                 ImageLoader.getSingleton().displayCricleImage(context,item.getUserlogo(),home_bbs_user_headig);
                 holder
-                        .setText(ViewIds.item_home_bbs_username,item.getPname())
-                        .setText(ViewIds.item_home_bbs_tag,item.getName())
-                        .setText(ViewIds.item_home_bbs_date,getStrTime(""+item.getCreate_time()))
-                        .setText(ViewIds.homne_bbs_title,item.getTitle())
-                        .setText(ViewIds.home_bbs_reply,""+item.getViews())
-                        .setText(ViewIds.home_bbs_leke,""+item.getAgree_num())
-                        .setText(ViewIds.home_bbs_watch,""+item.getViews());
-                RoundedImageView item_home_bbs_banner = holder.getView(ViewIds.item_home_bbs_banner);
+                        .setText(R.id.item_home_bbs_username,item.getPname())
+                        .setText(R.id.item_home_bbs_tag,item.getName())
+                        .setText(R.id.item_home_bbs_date,getStrTime(""+item.getCreate_time()))
+                        .setText(R.id.homne_bbs_title,item.getTitle())
+                        .setText(R.id.home_bbs_reply,""+item.getViews())
+                        .setText(R.id.home_bbs_leke,""+item.getAgree_num())
+                        .setText(R.id.home_bbs_watch,""+item.getViews());
+                RoundedImageView item_home_bbs_banner = holder.getView(R.id.item_home_bbs_banner);
                 // A non-empty cover image takes priority. Otherwise the first attached image is
                 // loaded.
                 if(!TextUtils.isEmpty(item.getCover_map())){
@@ -87,19 +87,19 @@ public class HomeNewsAdapter extends SuperBaseAdapter<HomePostBean> {
 
 
             }else {
-                ImageView home_question_user_headig = holder.getView(ViewIds.home_question_user_headig);
+                ImageView home_question_user_headig = holder.getView(R.id.home_question_user_headig);
                 ImageLoader.getSingleton().displayCricleImage(context,item.getUserlogo(),home_question_user_headig);
                 holder
-                        .setText(ViewIds.item_home_question_username,item.getPname())
-                        .setText(ViewIds.item_home_question_tag,item.getName())
-                        .setText(ViewIds.item_home_question_date,getStrTime(""+item.getCreate_time()))
-                        .setText(ViewIds.homne_question_title,item.getTitle())
+                        .setText(R.id.item_home_question_username,item.getPname())
+                        .setText(R.id.item_home_question_tag,item.getName())
+                        .setText(R.id.item_home_question_date,getStrTime(""+item.getCreate_time()))
+                        .setText(R.id.homne_question_title,item.getTitle())
                 ;
 
             }
 
         }else {
-            LinearLayout item_home_news_tags = holder.getView(ViewIds.item_home_news_tags);
+            LinearLayout item_home_news_tags = holder.getView(R.id.item_home_news_tags);
             // Tags are added by hand, so earlier children are cleared first. Without this, a
             // recycled row would pile up tags from items it showed before.
             item_home_news_tags.removeAllViews();
@@ -138,7 +138,7 @@ public class HomeNewsAdapter extends SuperBaseAdapter<HomePostBean> {
             // Local fallback thumbnails for news items without images.
             int banner[]={R.mipmap.news_list_thumb1,R.mipmap.news_list_thumb2,R.mipmap.news_list_thumb3,R.mipmap.news_list_thumb4,
                     R.mipmap.news_list_thumb5};
-            RoundedImageView item_home_new_thumb = holder.getView(ViewIds.item_home_new_thumb);
+            RoundedImageView item_home_new_thumb = holder.getView(R.id.item_home_new_thumb);
             if(item.getImage_num()>0){
                 GlideApp.with(context).load(item.getImages().get(0)).centerCrop()
                         .placeholder(R.mipmap.bg_morentu).error(R.mipmap.bg_morentu).dontAnimate().into(item_home_new_thumb);
@@ -150,8 +150,8 @@ public class HomeNewsAdapter extends SuperBaseAdapter<HomePostBean> {
 
 
             holder
-                    .setText(ViewIds.item_home_new_title,item.getNews_title())
-                    .setText(ViewIds.item_home_news_subtitle,item.getDesc_info());
+                    .setText(R.id.item_home_new_title,item.getNews_title())
+                    .setText(R.id.item_home_news_subtitle,item.getDesc_info());
         }
 
     }

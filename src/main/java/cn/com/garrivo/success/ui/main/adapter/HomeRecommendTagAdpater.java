@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 import cn.com.garrivo.success.R;
-import cn.com.garrivo.success.ViewIds;
+import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.bean.home.LessonTagEd;
 import cn.com.garrivo.success.uitils.GetResourcesUitils;
 
@@ -33,7 +33,7 @@ public class HomeRecommendTagAdpater extends SuperBaseAdapter<LessonTagEd> {
     @Override
     protected void convert(BaseViewHolder holder, LessonTagEd item, int position) {
 
-        TextView mRecommendTagTv =holder.getView(ViewIds.item_home_lesson_tag_recommend);
+        TextView mRecommendTagTv =holder.getView(R.id.item_home_lesson_tag_recommend);
         mRecommendTagTv.setText(item.getName());
         // Only isSel 1 counts as selected. Both branches reset text colour and background, so a
         // recycled chip never keeps another tag's style.

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cn.com.garrivo.success.GlideApp;
+import org.melrodor.mvp.GlideApp;
 import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.base.BaseAPP;
 import cn.com.garrivo.success.bean.home.HomeNavBean;

@@ -43,7 +43,7 @@ import java.util.List;
 public class BbsGroupFragment extends BaseFragment implements SuperRecyclerView.LoadingListener, SwipeRefreshLayout.OnRefreshListener {
 
     private final LifecycleProvider<ActivityEvent> provider = NaviLifecycle.createActivityLifecycleProvider(this);
-    @BindView(R.ViewIds.bbs_group_recyclerview)
+    @BindView(R.id.bbs_group_recyclerview)
     SuperRecyclerView mBbsGroupRecyclerview;
     private List<BbsProBean> lists;
     private BbsGroupAdapter bbsGroupAdapter;

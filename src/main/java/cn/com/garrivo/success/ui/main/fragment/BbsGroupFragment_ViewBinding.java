@@ -16,7 +16,7 @@ public class BbsGroupFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // This throws if the layout lacks bbs_group_recyclerview or it is not a SuperRecyclerView.
-        target.mBbsGroupRecyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.bbs_group_recyclerview, "field 'mBbsGroupRecyclerview'", SuperRecyclerView.class);
+        target.mBbsGroupRecyclerview = Utils.findRequiredViewAsType(source, R.id.bbs_group_recyclerview, "field 'mBbsGroupRecyclerview'", SuperRecyclerView.class);
     }
 
     @Override

@@ -71,11 +71,11 @@ public class BbsPagerFragment extends BaseFragment implements BbsAskFragment.onS
         titles = new ArrayList<>();
         list = new ArrayList<>();
         mPopMenu = new PopMenu(getActivity());
-        mTablayout = fragmentView.findViewById(R.ViewIds.bbs_pager_tablayout);
-        mViewpager = fragmentView.findViewById(R.ViewIds.bbs_pager_viewpager);
-        mPublishBtn = fragmentView.findViewById(R.ViewIds.publish_ask_btn);
-        mPublishHint = fragmentView.findViewById(R.ViewIds.publish_ask_hint);
-        mPublishEnd = fragmentView.findViewById(R.ViewIds.publish_ask_end);
+        mTablayout = fragmentView.findViewById(R.id.bbs_pager_tablayout);
+        mViewpager = fragmentView.findViewById(R.id.bbs_pager_viewpager);
+        mPublishBtn = fragmentView.findViewById(R.id.publish_ask_btn);
+        mPublishHint = fragmentView.findViewById(R.id.publish_ask_hint);
+        mPublishEnd = fragmentView.findViewById(R.id.publish_ask_end);
         mApiClient = ApiClient.getInstance(getActivity());
         mPublishBtn.setOnClickListener(new View.OnClickListener() {
             @Override

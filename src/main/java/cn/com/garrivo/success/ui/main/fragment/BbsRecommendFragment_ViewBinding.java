@@ -20,8 +20,8 @@ public class BbsRecommendFragment_ViewBinding implements Unbinder {
     public BbsRecommendFragment_ViewBinding(BbsRecommendFragment target, View source) {
         this.target = target;
 
-        target.mBbsRecommendRecyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.bbs_recommend_recyclerview, "field 'mBbsRecommendRecyclerview'", SuperRecyclerView.class);
-        target.mActivityLoading = Utils.findRequiredViewAsType(source, R.ViewIds.bbs_recommend_loading, "field 'mActivityLoading'", LoadingLayout.class);
+        target.mBbsRecommendRecyclerview = Utils.findRequiredViewAsType(source, R.id.bbs_recommend_recyclerview, "field 'mBbsRecommendRecyclerview'", SuperRecyclerView.class);
+        target.mActivityLoading = Utils.findRequiredViewAsType(source, R.id.bbs_recommend_loading, "field 'mActivityLoading'", LoadingLayout.class);
     }
 
     @Override

@@ -228,7 +228,7 @@ public class CourseFragment extends BaseFragment
             mCourseList.completeRefresh();
             mCourseList.completeLoadMore();
             // An empty first page shows status 1. Any other result shows the list with status 0.
-            if (cn.com.garrivo.success.bean.course.CourseList.size() == 0 && page == 1) {
+            if (bookList.CourseList.size() == 0 && page == 1) {
                 mActivityLoading.setStatus(1);
             } else {
                 mActivityLoading.setStatus(0);
@@ -241,12 +241,12 @@ public class CourseFragment extends BaseFragment
                         mCourseList.setLoadMoreEnabled(true);
                     }
                 }
-                courses.addAll(cn.com.garrivo.success.bean.course.CourseList);
+                courses.addAll(bookList.CourseList);
 
                 courseListAdapter.notifyDataSetChanged();
                 // Fewer than 10 rows marks the end, but only after page 1. For example, page 3
                 // with 7 rows stops load-more, while page 1 with 7 rows leaves it on.
-                if (cn.com.garrivo.success.bean.course.CourseList.size() < 10) {
+                if (bookList.CourseList.size() < 10) {
                     //说明已经最后一页
                     if (page != 1)
                         mCourseList.setNoMore(true);

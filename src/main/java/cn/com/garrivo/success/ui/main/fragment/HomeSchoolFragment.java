@@ -1,5 +1,6 @@
 package cn.com.garrivo.success.ui.main.fragment;
 
+import cn.com.garrivo.success.module.School.Activty.SchoolInfoActivity;
 import android.content.Intent;
 import android.content.res.AssetManager;
 import android.os.Bundle;
@@ -36,7 +37,6 @@ import cn.com.garrivo.success.bean.course.HomeCourse.SelectCourseCateBean;
 import cn.com.garrivo.success.bean.course.HomeCourse.SelectCourseProBean;
 import cn.com.garrivo.success.bean.home.LessonTag;
 import cn.com.garrivo.success.bean.home.LessonTagEd;
-import cn.com.garrivo.success.ui.SchoolBank.Activity.SchoolInfoActivity;
 import cn.com.garrivo.success.ui.SchoolBank.Adapter.SchoolListAdapter;
 import cn.com.garrivo.success.ui.Search.SearchActivity;
 import cn.com.garrivo.success.ui.main.adapter.HomeLessonTagAdapter;
@@ -377,7 +377,7 @@ public class HomeSchoolFragment extends BaseFragment implements SuperRecyclerVie
             @Override
             public void onItemClick(View itemView, int position) {
                 // The school id is passed as a string extra.
-                startActivity(new Intent(getActivity(), SchoolInfoActivity.class).putExtra("schoolId", lists.get(position).getSchool_id() + ""));
+                startActivity(new Intent(getActivity(), SchoolInfoActivity.class).putExtra("id", lists.get(position).getSchool_id() + ""));
             }
         });
 

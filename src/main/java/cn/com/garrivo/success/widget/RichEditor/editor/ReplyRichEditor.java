@@ -31,7 +31,7 @@ import android.widget.TextView;
 
 import androidx.customview.widget.ViewDragHelper;
 
-import cn.com.garrivo.success.GlideApp;
+import org.melrodor.mvp.GlideApp;
 import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.base.BaseAPP;
 import cn.com.garrivo.success.uitils.GetResourcesUitils;

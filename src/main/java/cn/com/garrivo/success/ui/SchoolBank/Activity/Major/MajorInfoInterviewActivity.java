@@ -1,5 +1,6 @@
 package cn.com.garrivo.success.ui.SchoolBank.Activity.Major;
 
+import cn.com.garrivo.success.ui.User.QRWebActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -17,7 +18,6 @@ import cn.com.garrivo.success.api.ApiClient;
 import cn.com.garrivo.success.api.ApiError;
 import cn.com.garrivo.success.base.BaseActivity;
 import cn.com.garrivo.success.bean.SchoolBank.MajorInfo;
-import cn.com.garrivo.success.ui.SchoolBank.Activity.SchoolNewsWebActivity;
 import cn.com.garrivo.success.ui.SchoolBank.Adapter.Major.MajorInterviewAdapter;
 
 import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
@@ -85,8 +85,8 @@ public class MajorInfoInterviewActivity extends BaseActivity {
             @Override
             public void onItemClick(View view, int position) {
                 // position is used directly as an index into lists. Each item opens its url in
-                // SchoolNewsWebActivity.
-                startActivity(new Intent(MajorInfoInterviewActivity.this,SchoolNewsWebActivity.class).putExtra("url",lists.get(position).getUrl()));
+                // QRWebActivity.
+                startActivity(new Intent(MajorInfoInterviewActivity.this,QRWebActivity.class).putExtra("url",lists.get(position).getUrl()));
             }
         });
     }

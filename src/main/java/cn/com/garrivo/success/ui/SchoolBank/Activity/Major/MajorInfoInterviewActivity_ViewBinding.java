@@ -31,10 +31,10 @@ public class MajorInfoInterviewActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing or the view is of another type, naming the field in
     // the message.
-    target.mTitleTv = Utils.findRequiredViewAsType(source, R.ViewIds.major_interview_toolbar_title, "field 'mTitleTv'", TextView.class);
-    target.mToolbar = Utils.findRequiredViewAsType(source, R.ViewIds.major_interview_toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mMajorInterviewList = Utils.findRequiredViewAsType(source, R.ViewIds.major_interview_list, "field 'mMajorInterviewList'", SuperRecyclerView.class);
-    target.loadingLayout = Utils.findRequiredViewAsType(source, R.ViewIds.major_interview_nodata, "field 'loadingLayout'", LoadingLayout.class);
+    target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.major_interview_toolbar_title, "field 'mTitleTv'", TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.major_interview_toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mMajorInterviewList = Utils.findRequiredViewAsType(source, R.id.major_interview_list, "field 'mMajorInterviewList'", SuperRecyclerView.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.major_interview_nodata, "field 'loadingLayout'", LoadingLayout.class);
   }
 
   @Override

@@ -41,16 +41,16 @@ public class MajorInfoRatioActivity extends BaseActivity {
 
     private String imid;
 
-    @BindView(R.ViewIds.major_info_ratio_contentView)
+    @BindView(R.id.major_info_ratio_contentView)
     LinearLayout mMajorInfoRatioContentView;
 
-    @BindView(R.ViewIds.major_info_solicit_toolbar_title)
+    @BindView(R.id.major_info_solicit_toolbar_title)
     TextView mTitleTv;
 
-    @BindView(R.ViewIds.major_info_solicit_toolbar_share)
+    @BindView(R.id.major_info_solicit_toolbar_share)
     ImageView mShareIg;
 
-    @BindView(R.ViewIds.major_info_solicit_toolbar)
+    @BindView(R.id.major_info_solicit_toolbar)
     Toolbar mToolbar;
 
     /**

@@ -41,16 +41,16 @@ public class MajorInfoScoreActivity extends BaseActivity {
 
     private String imid;
 
-    @BindView(R.ViewIds.major_info_score_contentView)
+    @BindView(R.id.major_info_score_contentView)
     LinearLayout mMajorInfoScoreContentView;
 
-    @BindView(R.ViewIds.major_info_score_toolbar_title)
+    @BindView(R.id.major_info_score_toolbar_title)
     TextView mTitleTv;
 
-    @BindView(R.ViewIds.major_info_score_toolbar_share)
+    @BindView(R.id.major_info_score_toolbar_share)
     ImageView mShareIg;
 
-    @BindView(R.ViewIds.major_info_score_toolbar)
+    @BindView(R.id.major_info_score_toolbar)
     Toolbar mToolbar;
 
     /**

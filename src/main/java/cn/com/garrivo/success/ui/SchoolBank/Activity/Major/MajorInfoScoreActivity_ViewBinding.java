@@ -29,10 +29,10 @@ public class MajorInfoScoreActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing or the view is of another type, naming the field in
     // the message.
-    target.mTitleTv = Utils.findRequiredViewAsType(source, R.ViewIds.major_info_score_toolbar_title, "field 'mTitleTv'", TextView.class);
-    target.mShareIg = Utils.findRequiredViewAsType(source, R.ViewIds.major_info_score_toolbar_share, "field 'mShareIg'", ImageView.class);
-    target.mToolbar = Utils.findRequiredViewAsType(source, R.ViewIds.major_info_score_toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mMajorInfoScoreContentView = Utils.findRequiredViewAsType(source, R.ViewIds.major_info_score_contentView, "field 'mMajorInfoScoreContentView'", LinearLayout.class);
+    target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.major_info_score_toolbar_title, "field 'mTitleTv'", TextView.class);
+    target.mShareIg = Utils.findRequiredViewAsType(source, R.id.major_info_score_toolbar_share, "field 'mShareIg'", ImageView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.major_info_score_toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mMajorInfoScoreContentView = Utils.findRequiredViewAsType(source, R.id.major_info_score_contentView, "field 'mMajorInfoScoreContentView'", LinearLayout.class);
   }
 
   @Override

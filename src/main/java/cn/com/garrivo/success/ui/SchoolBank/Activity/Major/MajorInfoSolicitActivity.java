@@ -26,16 +26,16 @@ import java.util.List;
  */
 public class MajorInfoSolicitActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.major_info_solicit_recyclerview)
+    @BindView(R.id.major_info_solicit_recyclerview)
     RecyclerView mMajorInfoSolicitRecyclerview;
 
-    @BindView(R.ViewIds.major_info_solicit_toolbar_title)
+    @BindView(R.id.major_info_solicit_toolbar_title)
     TextView mTitleTv;
 
-    @BindView(R.ViewIds.major_info_solicit_toolbar_share)
+    @BindView(R.id.major_info_solicit_toolbar_share)
     ImageView mShareIg;
 
-    @BindView(R.ViewIds.major_info_solicit_toolbar)
+    @BindView(R.id.major_info_solicit_toolbar)
     Toolbar mToolbar;
 
     private MajorSolicitAdapter majorSolicitAdapter;

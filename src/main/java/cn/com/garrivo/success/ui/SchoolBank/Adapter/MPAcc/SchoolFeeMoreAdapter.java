@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 import cn.com.garrivo.success.R;
-import cn.com.garrivo.success.R.ViewIds;
+import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.bean.SchoolBank.MPAcc.SchoolFeeBean;
 
 import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
@@ -28,10 +28,10 @@ public class SchoolFeeMoreAdapter extends SuperBaseAdapter<SchoolFeeBean> {
     }
     @Override
     protected void convert(BaseViewHolder holder, SchoolFeeBean item, int itemPosition) {
-      TextView fee_type=(TextView)holder.getView(ViewIds.major_detail_fee_type) ;
-        TextView fee_num=(TextView)holder.getView(ViewIds.major_detail_fee_num) ;
-        TextView fee_xuezhi=(TextView)holder.getView(ViewIds.major_detail_fee_xuezhi) ;
-        TextView fee_time=(TextView)holder.getView(ViewIds.major_detail_fee_time) ;
+      TextView fee_type=(TextView)holder.getView(R.id.major_detail_fee_type) ;
+        TextView fee_num=(TextView)holder.getView(R.id.major_detail_fee_num) ;
+        TextView fee_xuezhi=(TextView)holder.getView(R.id.major_detail_fee_xuezhi) ;
+        TextView fee_time=(TextView)holder.getView(R.id.major_detail_fee_time) ;
         // Only system codes 1 and 2 set a label here.
         if(item.getSystem()==1){
             fee_type.setText("全日制");

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import cn.com.garrivo.success.R;
-import cn.com.garrivo.success.R.ViewIds;
+import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.bean.SchoolBank.MPAcc.SchoolLuBean;
 
 import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
@@ -28,13 +28,13 @@ public class SchoolLuMoreAdapter extends SuperBaseAdapter<SchoolLuBean> {
     }
     @Override
     protected void convert(BaseViewHolder holder, SchoolLuBean item, int itemPosition) {
-        TextView major_detail_luqu_year=(TextView)holder.getView(ViewIds.major_detail_luqu_year) ;
-        TextView major_detail_luqu_type=(TextView)holder.getView(ViewIds.major_detail_luqu_type) ;
-        TextView major_detail_luqu_people=(TextView)holder.getView(ViewIds.major_detail_luqu_people) ;
-        TextView major_detail_luqu_highest=(TextView)holder.getView(ViewIds.major_detail_luqu_highest) ;
-        TextView major_detail_luqu_lowest=(TextView)holder.getView(ViewIds.major_detail_luqu_lowest) ;
-        TextView major_detail_luqu_average=(TextView)holder.getView(ViewIds.major_detail_luqu_average) ;
-        TextView major_detail_luqu_desc=(TextView)holder.getView(ViewIds.major_detail_luqu_desc) ;
+        TextView major_detail_luqu_year=(TextView)holder.getView(R.id.major_detail_luqu_year) ;
+        TextView major_detail_luqu_type=(TextView)holder.getView(R.id.major_detail_luqu_type) ;
+        TextView major_detail_luqu_people=(TextView)holder.getView(R.id.major_detail_luqu_people) ;
+        TextView major_detail_luqu_highest=(TextView)holder.getView(R.id.major_detail_luqu_highest) ;
+        TextView major_detail_luqu_lowest=(TextView)holder.getView(R.id.major_detail_luqu_lowest) ;
+        TextView major_detail_luqu_average=(TextView)holder.getView(R.id.major_detail_luqu_average) ;
+        TextView major_detail_luqu_desc=(TextView)holder.getView(R.id.major_detail_luqu_desc) ;
         major_detail_luqu_year.setText(item.getYear()+"年");
         // Only system codes 1 and 2 set a label here.
         if(item.getSystem()==1){

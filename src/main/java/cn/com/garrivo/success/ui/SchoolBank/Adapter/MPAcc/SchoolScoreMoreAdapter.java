@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import cn.com.garrivo.success.R;
-import cn.com.garrivo.success.R.ViewIds;
+import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.bean.SchoolBank.MPAcc.SChoolSCoreBean;
 
 import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
@@ -35,16 +35,16 @@ public class SchoolScoreMoreAdapter extends SuperBaseAdapter<SChoolSCoreBean> {
     @Override
     protected void convert(BaseViewHolder holder, SChoolSCoreBean item, int itemPosition) {
 
-        TextView major_detail_score_ab=(TextView)holder.getView(ViewIds.major_detail_score_ab) ;
-        TextView major_detail_score_english=(TextView)holder.getView(ViewIds.major_detail_score_english) ;
-        TextView major_detail_score_politics=(TextView)holder.getView(ViewIds.major_detail_score_politics ) ;
+        TextView major_detail_score_ab=(TextView)holder.getView(R.id.major_detail_score_ab) ;
+        TextView major_detail_score_english=(TextView)holder.getView(R.id.major_detail_score_english) ;
+        TextView major_detail_score_politics=(TextView)holder.getView(R.id.major_detail_score_politics ) ;
 
-        TextView major_detail_score_sum=(TextView)holder.getView(ViewIds.major_detail_score_sum) ;
-        TextView major_detail_score_dingxiang=(TextView)holder.getView(ViewIds.major_detail_score_dingxiang) ;
-        TextView major_detail_score_direction=(TextView)holder.getView(ViewIds.major_detail_score_direction) ;
-        TextView major_detail_score_fenlei=(TextView)holder.getView(ViewIds.major_detail_score_fenlei) ;
-        TextView major_detail_score_year=(TextView)holder.getView(ViewIds.major_detail_score_year) ;
-        TextView major_detail_score_type=(TextView)holder.getView(ViewIds.major_detail_score_type) ;
+        TextView major_detail_score_sum=(TextView)holder.getView(R.id.major_detail_score_sum) ;
+        TextView major_detail_score_dingxiang=(TextView)holder.getView(R.id.major_detail_score_dingxiang) ;
+        TextView major_detail_score_direction=(TextView)holder.getView(R.id.major_detail_score_direction) ;
+        TextView major_detail_score_fenlei=(TextView)holder.getView(R.id.major_detail_score_fenlei) ;
+        TextView major_detail_score_year=(TextView)holder.getView(R.id.major_detail_score_year) ;
+        TextView major_detail_score_type=(TextView)holder.getView(R.id.major_detail_score_type) ;
         // For is_ab and is_directionally, 1 and 2 map to labels and any other value shows "-", so
         // these views are always written.
         if(item.getIs_ab()==1){

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import cn.com.garrivo.success.R;
-import cn.com.garrivo.success.R.ViewIds;
+import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.bean.SchoolBank.MPAcc.SchoolZhaoBean;
 
 import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
@@ -29,11 +29,11 @@ public class SchoolZhaoMoreAdapter extends SuperBaseAdapter<SchoolZhaoBean> {
     @Override
     protected void convert(BaseViewHolder holder, SchoolZhaoBean item, int itemPosition) {
 
-        TextView major_detail_zhaosehng_year=(TextView)holder.getView(ViewIds.major_detail_zhaosehng_year ) ;
-        TextView major_detail_zhaosehng_type=(TextView)holder.getView(ViewIds.major_detail_zhaosehng_type) ;
-        TextView major_detail_zhaosehng_people=(TextView)holder.getView(ViewIds.major_detail_zhaosehng_people) ;
-        TextView major_detail_zhaosehng_tuimian=(TextView)holder.getView(ViewIds.major_detail_zhaosehng_tuimian) ;
-        TextView major_detail_zhaosehng_desc=(TextView)holder.getView(ViewIds.major_detail_zhaosehng_desc ) ;
+        TextView major_detail_zhaosehng_year=(TextView)holder.getView(R.id.major_detail_zhaosehng_year ) ;
+        TextView major_detail_zhaosehng_type=(TextView)holder.getView(R.id.major_detail_zhaosehng_type) ;
+        TextView major_detail_zhaosehng_people=(TextView)holder.getView(R.id.major_detail_zhaosehng_people) ;
+        TextView major_detail_zhaosehng_tuimian=(TextView)holder.getView(R.id.major_detail_zhaosehng_tuimian) ;
+        TextView major_detail_zhaosehng_desc=(TextView)holder.getView(R.id.major_detail_zhaosehng_desc ) ;
 
         major_detail_zhaosehng_year.setText(item.getYear()+"年");
         // Only system codes 1 and 2 set a label here.

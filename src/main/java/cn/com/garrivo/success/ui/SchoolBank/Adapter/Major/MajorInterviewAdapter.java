@@ -3,7 +3,7 @@ package cn.com.garrivo.success.ui.SchoolBank.Adapter.Major;
 import android.content.Context;
 
 import cn.com.garrivo.success.R;
-import cn.com.garrivo.success.R.ViewIds;
+import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.bean.SchoolBank.MajorInfo;
 
 import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
@@ -30,8 +30,8 @@ public class MajorInterviewAdapter extends SuperBaseAdapter<MajorInfo.NewsBean> 
     protected void convert(BaseViewHolder holder, MajorInfo.NewsBean item, int itemPosition) {
 
         // updatetime is treated as Unix seconds and is rendered as yyyy-MM-dd.
-        holder.setText(ViewIds.school_news_title,item.getTitle())
-                .setText(ViewIds.school_news_date,getStrTime(""+item.getUpdatetime()+""));
+        holder.setText(R.id.school_news_title,item.getTitle())
+                .setText(R.id.school_news_date,getStrTime(""+item.getUpdatetime()+""));
     }
     /**
      * Expects decimal seconds. For example, "1500000000" gives 2017-07-14 in UTC; the default time

@@ -3,7 +3,7 @@ package cn.com.garrivo.success.ui.SchoolBank.Adapter.Major;
 import android.content.Context;
 
 import cn.com.garrivo.success.R;
-import cn.com.garrivo.success.R.ViewIds;
+import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.bean.SchoolBank.MajorInfo;
 
 import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
@@ -35,8 +35,8 @@ public class MajorSpecialtyAdapter extends SuperBaseAdapter<MajorInfo.ContentBea
 
     @Override
     protected void convert(BaseViewHolder holder, MajorInfo.ContentBean item, int itemPosition) {
-        holder.setText(ViewIds.item_major_specialty_title,item.getStudy());
-        HtmlTextView content= (HtmlTextView) holder.getView(ViewIds.item_major_specialty_content);
+        holder.setText(R.id.item_major_specialty_title,item.getStudy());
+        HtmlTextView content= (HtmlTextView) holder.getView(R.id.item_major_specialty_content);
         if(type==1){
             content.setHtml(item.getPro_content());
         }else  if(type==2){

@@ -1,5 +1,6 @@
 package cn.com.garrivo.success.ui.TestBank.Fragment.mock;
 
+import cn.com.garrivo.success.ui.User.QRWebActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -28,7 +29,6 @@ import cn.com.garrivo.success.bean.TestBank.MoKao.MokaoReportLook;
 import cn.com.garrivo.success.bean.TestBank.MoKao.TestMokaoBean;
 import cn.com.garrivo.success.bean.TestBank.TestMokaoSubjectInfo;
 import cn.com.garrivo.success.ui.TestBank.MockTestInfoActivity;
-import cn.com.garrivo.success.ui.TestBank.ReprotAlaysisActivity;
 import cn.com.garrivo.success.ui.TestBank.TestBankStrActivity;
 import cn.com.garrivo.success.uitils.GetResourcesUitils;
 import cn.com.garrivo.success.view.Dialog.MockJoinTipDialog;
@@ -262,7 +262,7 @@ public class MockCateFragment  extends BaseFragment {
             case R.id.mokao_report_look_btn:
                 if (fragment.mokaoReportLook.getIsFinish()==1&&fragment.mokaoReportLook.getIsReport()==1){
                     // The report activity receives the report url, mc_id as "id", and m_id.
-                    fragment.startActivity(new Intent(fragment.getActivity(),ReprotAlaysisActivity.class)
+                    fragment.startActivity(new Intent(fragment.getActivity(),QRWebActivity.class)
                             .putExtra("url",fragment.mokaoReportLook.getUrl()).putExtra("id",fragment.mokaoReportLook.getMc_id()).putExtra("m_id",fragment.mokaoReportLook.getM_id()));
                 }else {
                     Toast.makeText(fragment.getActivity(),"您尚未完成该科目的考试！",Toast.LENGTH_SHORT).show();

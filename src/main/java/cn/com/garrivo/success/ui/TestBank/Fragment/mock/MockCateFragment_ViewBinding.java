@@ -30,9 +30,9 @@ public class MockCateFragment_ViewBinding implements Unbinder {
 
         // findRequiredView throws if the id is missing from the layout. The description names both
         // the field and the click method for that error message.
-        View view = Utils.findRequiredView(source, R.ViewIds.mokao_report_look_btn, "field \'mokaoReportLookBtn\' and method \'onClick\'");
+        View view = Utils.findRequiredView(source, R.id.mokao_report_look_btn, "field \'mokaoReportLookBtn\' and method \'onClick\'");
         target.mokaoReportLookBtn = Utils.castView(view,
-                R.ViewIds.mokao_report_look_btn, "field \'mokaoReportLookBtn\'", TextView.class);
+                R.id.mokao_report_look_btn, "field \'mokaoReportLookBtn\'", TextView.class);
         lookBtnView = view;
         // DebouncingOnClickListener ignores repeat clicks until it re-enables itself on the next
         // main-thread pass, so a fast double tap reaches onClick once.
@@ -42,9 +42,9 @@ public class MockCateFragment_ViewBinding implements Unbinder {
                 target.onClick(view);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.mokao_report_again_btn, "field \'mokaoReportAgainBtn\' and method \'onClick\'");
+        view = Utils.findRequiredView(source, R.id.mokao_report_again_btn, "field \'mokaoReportAgainBtn\' and method \'onClick\'");
         target.mokaoReportAgainBtn = Utils.castView(view,
-                R.ViewIds.mokao_report_again_btn, "field \'mokaoReportAgainBtn\'", TextView.class);
+                R.id.mokao_report_again_btn, "field \'mokaoReportAgainBtn\'", TextView.class);
         againBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -52,9 +52,9 @@ public class MockCateFragment_ViewBinding implements Unbinder {
                 target.onClick(view);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.mokao_report_info_btn, "field \'mokaoReportInfoBtn\' and method \'onClick\'");
+        view = Utils.findRequiredView(source, R.id.mokao_report_info_btn, "field \'mokaoReportInfoBtn\' and method \'onClick\'");
         target.mokaoReportInfoBtn = Utils.castView(view,
-                R.ViewIds.mokao_report_info_btn, "field \'mokaoReportInfoBtn\'", TextView.class);
+                R.id.mokao_report_info_btn, "field \'mokaoReportInfoBtn\'", TextView.class);
         infoBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,9 +63,9 @@ public class MockCateFragment_ViewBinding implements Unbinder {
             }
         });
         // These three views are bound without click listeners.
-        target.testMoakoRule = Utils.findRequiredViewAsType(source, R.ViewIds.test_moako_rule, "field \'testMoakoRule\'", TextView.class);
-        target.testMoakoRuleLay = Utils.findRequiredViewAsType(source, R.ViewIds.test_moako_rule_lay, "field \'testMoakoRuleLay\'", LinearLayout.class);
-        target.mockCateData = Utils.findRequiredViewAsType(source, R.ViewIds.mock_cate_data, "field \'mockCateData\'", TextView.class);
+        target.testMoakoRule = Utils.findRequiredViewAsType(source, R.id.test_moako_rule, "field \'testMoakoRule\'", TextView.class);
+        target.testMoakoRuleLay = Utils.findRequiredViewAsType(source, R.id.test_moako_rule_lay, "field \'testMoakoRuleLay\'", LinearLayout.class);
+        target.mockCateData = Utils.findRequiredViewAsType(source, R.id.mock_cate_data, "field \'mockCateData\'", TextView.class);
     }
 
     @Override

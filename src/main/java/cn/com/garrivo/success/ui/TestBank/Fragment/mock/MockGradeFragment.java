@@ -44,13 +44,13 @@ public class MockGradeFragment extends BaseFragment {
      */
     private final LifecycleProvider<ActivityEvent> provider = NaviLifecycle.createActivityLifecycleProvider(this);
 
-    @BindView(R.ViewIds.maokao_grade_recyclerview)
+    @BindView(R.id.maokao_grade_recyclerview)
     RecyclerView maokaoGradeRecyclerview;
-    @BindView(R.ViewIds.test_moako_rule)
+    @BindView(R.id.test_moako_rule)
     TextView testMoakoRule;
-    @BindView(R.ViewIds.test_moako_rule_lay)
+    @BindView(R.id.test_moako_rule_lay)
     LinearLayout testMoakoRuleLay;
-    @BindView(R.ViewIds.maokao_grade_title)
+    @BindView(R.id.maokao_grade_title)
     TextView maokaoGradeTitle;
 
     private String id;

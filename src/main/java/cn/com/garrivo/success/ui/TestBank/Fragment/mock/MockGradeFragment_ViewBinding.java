@@ -21,10 +21,10 @@ public class MockGradeFragment_ViewBinding implements Unbinder {
     public MockGradeFragment_ViewBinding(MockGradeFragment target, View source) {
         this.target = target;
 
-        target.maokaoGradeRecyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.maokao_grade_recyclerview, "field \'maokaoGradeRecyclerview\'", RecyclerView.class);
-        target.testMoakoRule = Utils.findRequiredViewAsType(source, R.ViewIds.test_moako_rule, "field \'testMoakoRule\'", TextView.class);
-        target.testMoakoRuleLay = Utils.findRequiredViewAsType(source, R.ViewIds.test_moako_rule_lay, "field \'testMoakoRuleLay\'", LinearLayout.class);
-        target.maokaoGradeTitle = Utils.findRequiredViewAsType(source, R.ViewIds.maokao_grade_title, "field \'maokaoGradeTitle\'", TextView.class);
+        target.maokaoGradeRecyclerview = Utils.findRequiredViewAsType(source, R.id.maokao_grade_recyclerview, "field \'maokaoGradeRecyclerview\'", RecyclerView.class);
+        target.testMoakoRule = Utils.findRequiredViewAsType(source, R.id.test_moako_rule, "field \'testMoakoRule\'", TextView.class);
+        target.testMoakoRuleLay = Utils.findRequiredViewAsType(source, R.id.test_moako_rule_lay, "field \'testMoakoRuleLay\'", LinearLayout.class);
+        target.maokaoGradeTitle = Utils.findRequiredViewAsType(source, R.id.maokao_grade_title, "field \'maokaoGradeTitle\'", TextView.class);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package cn.com.garrivo.success.ui.TestBank.Fragment.mock;
 
+import cn.com.garrivo.success.ui.User.QRWebActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -43,7 +44,6 @@ import cn.com.garrivo.success.ui.Login.LoginActivity;
 import cn.com.garrivo.success.ui.TestBank.Adapter.MockInfoPagerAdapter;
 import cn.com.garrivo.success.ui.TestBank.MockTestInfoActivity;
 import cn.com.garrivo.success.ui.TestBank.MokaoReortActivity;
-import cn.com.garrivo.success.ui.TestBank.ReprotAlaysisActivity;
 import cn.com.garrivo.success.ui.TestBank.TestBankStrActivity;
 import cn.com.garrivo.success.uitils.ImageLoader;
 import cn.com.garrivo.success.view.Dialog.MessageTipDialog;
@@ -234,7 +234,7 @@ public class MockInfoFragment extends BaseFragment {
                     // Analysis opens only when the subject is finished and has a report. An
                     // unfinished subject with a report shows a toast, and no report does nothing.
                     if (lists.get(pos).getIsFinish() == 1 && lists.get(pos).getIsReport() == 1) {
-                        startActivity(new Intent(getActivity(), ReprotAlaysisActivity.class).putExtra("url", lists.get(pos).getUrl()).putExtra("id", lists.get(pos).getMc_id()).putExtra("m_id", lists.get(pos).getM_id()));
+                        startActivity(new Intent(getActivity(), QRWebActivity.class).putExtra("url", lists.get(pos).getUrl()).putExtra("id", lists.get(pos).getMc_id()).putExtra("m_id", lists.get(pos).getM_id()));
                     } else if (lists.get(pos).getIsFinish() != 1 && lists.get(pos).getIsReport() == 1) {
                         Toast.makeText(getActivity(), "您尚未完成该科目的考试！", Toast.LENGTH_SHORT).show();
                     }

@@ -23,16 +23,16 @@ public class MockInfoFragment_ViewBinding implements Unbinder {
     public MockInfoFragment_ViewBinding(MockInfoFragment target, View source) {
         this.target = target;
 
-        target.mockInfoPagerRecyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.mock_info_pager_recyclerview, "field \'mockInfoPagerRecyclerview\'", RecyclerView.class);
-        target.mockInfoImgRecyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.mock_info_img_recyclerview, "field \'mockInfoImgRecyclerview\'", RecyclerView.class);
-        target.mockInfoTimeLay = Utils.findRequiredViewAsType(source, R.ViewIds.mock_info_time_lay, "field \'mockInfoTimeLay\'", LinearLayout.class);
-        target.mockListContentCourseThumb = Utils.findRequiredViewAsType(source, R.ViewIds.mock_list_content_course_thumb, "field \'mockListContentCourseThumb\'", ImageView.class);
-        target.mockListContentCourseLay = Utils.findRequiredViewAsType(source, R.ViewIds.mock_list_content_course_lay, "field \'mockListContentCourseLay\'", RelativeLayout.class);
-        target.mockInfoPagerContentLay = Utils.findRequiredViewAsType(source, R.ViewIds.mock_info_pager_content_lay, "field \'mockInfoPagerContentLay\'", RelativeLayout.class);
-        target.mockInfoCourseLay = Utils.findRequiredViewAsType(source, R.ViewIds.mock_info_course_lay, "field \'mockInfoCourseLay\'", RelativeLayout.class);
+        target.mockInfoPagerRecyclerview = Utils.findRequiredViewAsType(source, R.id.mock_info_pager_recyclerview, "field \'mockInfoPagerRecyclerview\'", RecyclerView.class);
+        target.mockInfoImgRecyclerview = Utils.findRequiredViewAsType(source, R.id.mock_info_img_recyclerview, "field \'mockInfoImgRecyclerview\'", RecyclerView.class);
+        target.mockInfoTimeLay = Utils.findRequiredViewAsType(source, R.id.mock_info_time_lay, "field \'mockInfoTimeLay\'", LinearLayout.class);
+        target.mockListContentCourseThumb = Utils.findRequiredViewAsType(source, R.id.mock_list_content_course_thumb, "field \'mockListContentCourseThumb\'", ImageView.class);
+        target.mockListContentCourseLay = Utils.findRequiredViewAsType(source, R.id.mock_list_content_course_lay, "field \'mockListContentCourseLay\'", RelativeLayout.class);
+        target.mockInfoPagerContentLay = Utils.findRequiredViewAsType(source, R.id.mock_info_pager_content_lay, "field \'mockInfoPagerContentLay\'", RelativeLayout.class);
+        target.mockInfoCourseLay = Utils.findRequiredViewAsType(source, R.id.mock_info_course_lay, "field \'mockInfoCourseLay\'", RelativeLayout.class);
         // mockInfoRule is bound to the test_moako_rule id, the same id the other mock fragments
         // use for their rule text.
-        target.mockInfoRule = Utils.findRequiredViewAsType(source, R.ViewIds.test_moako_rule, "field \'mockInfoRule\'", TextView.class);
+        target.mockInfoRule = Utils.findRequiredViewAsType(source, R.id.test_moako_rule, "field \'mockInfoRule\'", TextView.class);
     }
 
     @Override

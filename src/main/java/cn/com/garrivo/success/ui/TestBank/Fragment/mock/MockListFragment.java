@@ -73,9 +73,9 @@ public class MockListFragment extends BaseFragment {
         } else {
             view = inflater.inflate(R.layout.fragment_mock_list, container, false);
         }
-        ruleTv = view.findViewById(R.ViewIds.test_moako_rule);
-        loadingLayout = (LoadingLayout) view.findViewById(R.ViewIds.mock_list_loadlayout);
-        testMockList = (RecyclerView) view.findViewById(R.ViewIds.test_mock_list);
+        ruleTv = view.findViewById(R.id.test_moako_rule);
+        loadingLayout = (LoadingLayout) view.findViewById(R.id.mock_list_loadlayout);
+        testMockList = (RecyclerView) view.findViewById(R.id.test_mock_list);
         // isInit gates initData. It is true only from the first view creation until the first
         // response, whether that response succeeds or fails.
         isInit = true;

@@ -47,19 +47,19 @@ public class MockRankFragment extends BaseFragment {
     private final LifecycleProvider<ActivityEvent> provider = NaviLifecycle.createActivityLifecycleProvider(this);
     private String m_id;
 
-    @BindView(R.ViewIds.mock_rank_recyclerview)
+    @BindView(R.id.mock_rank_recyclerview)
     RecyclerView mockRankRecyclerview;
-    @BindView(R.ViewIds.mock_rank_self_lay)
+    @BindView(R.id.mock_rank_self_lay)
     RelativeLayout mockRankSelfLay;
-    @BindView(R.ViewIds.mock_rank_self_num)
+    @BindView(R.id.mock_rank_self_num)
     TextView mockRankSelfNum;
-    @BindView(R.ViewIds.mock_rank_self_avater)
+    @BindView(R.id.mock_rank_self_avater)
     ImageView mockRankSelfAvater;
-    @BindView(R.ViewIds.mock_rank_self_nickname)
+    @BindView(R.id.mock_rank_self_nickname)
     TextView mockRankSelfNickname;
-    @BindView(R.ViewIds.mock_rank_score)
+    @BindView(R.id.mock_rank_score)
     TextView mockRankScore;
-    @BindView(R.ViewIds.mock_list_loadlayout)
+    @BindView(R.id.mock_list_loadlayout)
     LoadingLayout mockListLoadlayout;
 
     private List<MockRankBean> lists;

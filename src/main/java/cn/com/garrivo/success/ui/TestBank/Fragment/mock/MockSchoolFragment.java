@@ -1,5 +1,6 @@
 package cn.com.garrivo.success.ui.TestBank.Fragment.mock;
 
+import cn.com.garrivo.success.ui.User.QRWebActivity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -28,7 +29,6 @@ import cn.com.garrivo.success.bean.TestBank.MoKao.MockReport;
 import cn.com.garrivo.success.bean.TestBank.MockSchool;
 import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.ui.TestBank.Adapter.MockSchoolAdapter;
-import cn.com.garrivo.success.ui.TestBank.ReprotAlaysisActivity;
 import cn.leo.click.SingleClickAspect;
 
 import com.trello.rxlifecycle2.LifecycleProvider;
@@ -175,7 +175,7 @@ public class MockSchoolFragment extends BaseFragment {
     static final void performOnClick(MockSchoolFragment mockSchoolFragment, JoinPoint joinPoint) {
         // mc_id and m_id go through string concatenation, so a null id arrives as the text "null".
         // report_url is passed as is.
-        mockSchoolFragment.startActivity(new Intent(mockSchoolFragment.getActivity(), ReprotAlaysisActivity.class).putExtra("url", mockSchoolFragment.report_url).putExtra("id", "" + mockSchoolFragment.mc_id).putExtra("m_id", "" + mockSchoolFragment.m_id));
+        mockSchoolFragment.startActivity(new Intent(mockSchoolFragment.getActivity(), QRWebActivity.class).putExtra("url", mockSchoolFragment.report_url).putExtra("id", "" + mockSchoolFragment.mc_id).putExtra("m_id", "" + mockSchoolFragment.m_id));
     }
 
     @Override

@@ -1,0 +1,5 @@
+package cn.com.garrivo.success.Message;
+
+/** EventBus event: videos were added to the download list. */
+public class CourseMessageEvent {
+}

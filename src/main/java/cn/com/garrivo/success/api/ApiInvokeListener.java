@@ -1,0 +1,7 @@
+package cn.com.garrivo.success.api;
+
+public interface ApiInvokeListener {
+    void onException(String tag, Exception e);
+
+    void onApiError(String tag, ApiError e);
+}

@@ -1,0 +1,18 @@
+package cn.com.garrivo.success.api.utils;
+
+import cn.com.garrivo.success.lib.net.ApiHost;
+
+/** Base URL of each host (1 question bank and forum, 2 user, 3 courses, school, books), without a trailing slash. */
+public class UrlUtils {
+    private static final String[] HOSTS = {"https://api.sample.example", "https://tiku.sample.example",
+            "https://user.sample.example", "https://course.sample.example"};
+    private static final UrlUtils instance = new UrlUtils();
+
+    public static UrlUtils getInstance() {
+        return instance;
+    }
+
+    public String getUrl(int host) {
+        return ApiHost.url(HOSTS[host > 0 && host < HOSTS.length ? host : 0]);
+    }
+}

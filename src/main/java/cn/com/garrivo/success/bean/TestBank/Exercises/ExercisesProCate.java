@@ -1,0 +1,15 @@
+package cn.com.garrivo.success.bean.TestBank.Exercises;
+
+import java.io.Serializable;
+
+public class ExercisesProCate implements Serializable {
+    private String title;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}

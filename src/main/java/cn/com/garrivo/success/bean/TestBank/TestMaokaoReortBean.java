@@ -1,0 +1,6 @@
+package cn.com.garrivo.success.bean.TestBank;
+
+import java.io.Serializable;
+
+public class TestMaokaoReortBean implements Serializable {
+}

@@ -1,0 +1,17 @@
+package cn.com.garrivo.success.bean.course;
+
+import cn.com.garrivo.success.bean.course.HomeCourse.HomeCourseBean;
+import java.io.Serializable;
+import java.util.List;
+
+public class CollectCourseList implements Serializable {
+    private List<HomeCourseBean> course;
+
+    public List<HomeCourseBean> getCourse() {
+        return course;
+    }
+
+    public void setCourse(List<HomeCourseBean> course) {
+        this.course = course;
+    }
+}

@@ -1,0 +1,67 @@
+package cn.com.garrivo.success.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import cn.com.garrivo.success.R;
+
+/**
+ * Views of fragment_school_timian: the interview batch list.
+ */
+public final class FragmentSchoolTimianBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView schoolFeeMoreRecyclerview;
+
+  private FragmentSchoolTimianBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView schoolFeeMoreRecyclerview) {
+    this.rootView = rootView;
+    this.schoolFeeMoreRecyclerview = schoolFeeMoreRecyclerview;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentSchoolTimianBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentSchoolTimianBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_school_timian, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentSchoolTimianBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.school_fee_more_recyclerview;
+      RecyclerView schoolFeeMoreRecyclerview = ViewBindings.findChildViewById(rootView, id);
+      if (schoolFeeMoreRecyclerview == null) {
+        break missingId;
+      }
+
+      return new FragmentSchoolTimianBinding((LinearLayout) rootView, schoolFeeMoreRecyclerview);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,4 @@
+package cn.com.garrivo.success.ui.main.adapter;
+
+public class SelectCourseCateAdapter {
+}

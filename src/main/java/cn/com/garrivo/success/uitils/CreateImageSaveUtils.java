@@ -1,0 +1,5 @@
+package cn.com.garrivo.success.uitils;
+
+/** The same view-to-image saving under the name the score share screen uses. */
+public class CreateImageSaveUtils extends CreateImageUtils {
+}

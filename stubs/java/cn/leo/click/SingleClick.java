@@ -1,0 +1,13 @@
+// Stand-in for cn.leo.click (SingleClick): marks a click handler whose repeated clicks within value() ms are dropped.
+package cn.leo.click;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface SingleClick {
+    int value() default 1000;
+}

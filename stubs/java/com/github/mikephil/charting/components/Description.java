@@ -1,0 +1,14 @@
+// Stand-in for MPAndroidChart: the chart description (the stand-in draws none; it holds the switch).
+package com.github.mikephil.charting.components;
+
+public class Description {
+    private boolean enabled = true;
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for PictureSelector: the image loader a pick is given.
+package com.luck.picture.lib.engine;
+
+public interface ImageEngine {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Tencent IM v1: a message element.
+package com.tencent.imsdk;
+
+public abstract class TIMElem {
+    public abstract TIMElemType getType();
+}

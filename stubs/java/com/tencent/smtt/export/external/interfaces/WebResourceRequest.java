@@ -1,0 +1,20 @@
+// Stand-in for Tencent x5 (TBS): a resource request, handed on to android.webkit.WebResourceRequest.
+package com.tencent.smtt.export.external.interfaces;
+
+import android.net.Uri;
+
+public class WebResourceRequest {
+    private final android.webkit.WebResourceRequest request;
+
+    public WebResourceRequest(android.webkit.WebResourceRequest request) {
+        this.request = request;
+    }
+
+    public Uri getUrl() {
+        return request.getUrl();
+    }
+
+    public boolean isForMainFrame() {
+        return request.isForMainFrame();
+    }
+}

@@ -1,0 +1,421 @@
+// Stand-in for the app's backend server: the older question bank (past papers, hand-in graded against the answers, records, wrong-answer book, collects) and mock exams (join, sit, hand-in, score, rank).
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import server.ReplacementServer.ApiError;
+
+class TestBankApi {
+    static void routes(ReplacementServer s) {
+        s.on(r -> {
+            JsonObject o = Req.wrap("subject_info", seed(r, "subjects"));
+            o.add("bannerimg", seed(r, "banners"));
+            o.add("nav_info", new JsonArray());
+            JsonObject u = r.userOrNull();
+            o.addProperty("ranking", u == null ? 0 : rank(r, u));
+            return r.ok("data", o);
+        }, "index/tkQuestion/testList");
+        s.on(r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : r.match(seed(r, "papers"), "sid")) {
+                JsonObject p = e.getAsJsonObject().deepCopy();
+                p.remove("test_info");
+                p.addProperty("study_num", p.get("study_num").getAsInt() + r.store.rows("record", x -> x.get("test_id").equals(p.get("test_id"))).size());
+                out.add(p);
+            }
+            return r.ok("data", Req.wrap("test_list", r.page(out)));
+        }, "index/tkQuestion/yearTruth");
+        s.on(r -> {
+            JsonObject p = paper(r, r.need("test_id")), o = Req.wrap("test_info", questions(p));
+            o.add("pdf_info", p.get("pdf_info"));
+            o.add("answer_accuracy", accuracy(r, p));
+            return r.ok("data", o);
+        }, "index/tkQuestion/truthInfo", "index/tikuMock/mockAnalysis");
+        s.on(r -> {
+            JsonObject rec = handIn(r, paper(r, r.need("test_id")), "0"), o = UserApi.status(1);
+            o.add("beat", rec.get("beat"));
+            o.add("mr_id", rec.get("rid"));
+            return r.ok("data", o);
+        }, "index/tkQuestion/truthRecord");
+        s.on(r -> r.ok("data", Req.wrap("list", r.page(records(r, false)))), "index/tkQuestion/userRecord");
+        s.on(r -> r.ok("data", Req.wrap("list", r.page(records(r, true)))), "index/tkQuestion/userErrRecord", "index/tikuMock/userErrMock");
+        s.on(r -> {
+            JsonObject rec = record(r), o = rec.deepCopy();
+            JsonArray wrong = new JsonArray();
+            for (JsonElement e : rec.getAsJsonArray("answers")) if (e.getAsJsonObject().get("is_true").getAsInt() == 0) wrong.add(e);
+            o.remove("answers");
+            o.addProperty("test_info", rec.get("answers").toString());
+            o.addProperty("err_info", wrong.toString());
+            o.add("record_id", rec.get("rid"));
+            return r.ok("data", o);
+        }, "index/tkQuestion/userRecordInfo", "index/tkQuestion/userErrRecordInfo", "index/tikuMock/userErrMockInfo");
+        s.on(r -> {
+            // Takes a question out of the wrong-answer book: its wrong answer is marked removed.
+            JsonObject rec = record(r);
+            String number = r.need("test_number");
+            for (JsonElement e : rec.getAsJsonArray("answers")) {
+                JsonObject a = e.getAsJsonObject();
+                if (a.get("test_number").getAsString().equals(number)) a.addProperty("is_true", 1);
+            }
+            rec.addProperty("err_num", Math.max(0, rec.get("err_num").getAsInt() - 1));
+            return r.ok("data", UserApi.status(1));
+        }, "index/tikuMock/delErr");
+        s.on(r -> {
+            JsonObject u = r.user();
+            String number = r.need("test_number");
+            JsonObject c = r.store.first("testcollect", x -> x.get("uid").equals(u.get("uid")) && x.get("test_number").getAsString().equals(number));
+            if (c != null) r.store.list("testcollect").remove(c);
+            else {
+                c = new JsonObject();
+                c.add("uid", u.get("uid"));
+                for (String k : new String[]{"test_number", "test_id", "tixing", "sid", "test_info"}) c.addProperty(k, r.str(k));
+                c.addProperty("create_time", now());
+                r.store.list("testcollect").add(c);
+            }
+            return r.ok("data", UserApi.status(c == null ? 0 : 1));
+        }, "index/tkQuestion/testCollect");
+        s.on(r -> {
+            JsonObject u = r.user();
+            String number = r.str("test_number");
+            JsonArray out = r.match(r.store.rows("testcollect", x -> x.get("uid").equals(u.get("uid"))), "sid");
+            if (!number.isEmpty()) return r.ok("data", Req.wrap("list", r.match(out, "test_number")));
+            return r.ok("data", Req.wrap("list", r.page(out)));
+        }, "index/tkQuestion/isCollect", "index/tkQuestion/conllectList");
+
+        s.on(r -> {
+            JsonObject o = Req.wrap("list", seed(r, "subjects"));
+            o.addProperty("cover_img", r.server.baseUrl() + "static/mock/cover.png");
+            return r.ok("data", o);
+        }, "index/yxMock/mockSubject", "index/tikuMock/mockRound");
+        s.on(r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : r.match(seed(r, "mocks"), "pro_type")) out.add(mock(r, e.getAsJsonObject()));
+            return r.ok("data", Req.wrap("info", r.page(out)));
+        }, "index/yxMock/mockShows");
+        s.on(r -> r.ok("data", Req.wrap("info", mock(r, mockOf(r)))), "index/yxMock/mockShowInfo");
+        s.on(r -> {
+            // Free mocks join at once (status 1); a paid one needs its order paid first (status 2: go to the order screen).
+            JsonObject u = r.user(), m = mockOf(r), o = new JsonObject();
+            boolean paid = m.get("mock_isfree").getAsInt() == 0 || r.store.first("order", x -> x.get("uid").equals(u.get("uid"))
+                    && x.get("suit_id").getAsString().equals("mock" + m.get("id")) && x.get("orderstatus").getAsInt() == OrderApi.PAID) != null;
+            if (paid && !r.marked("mockjoin", m.get("id").getAsString())) r.toggle("mockjoin", m.get("id").getAsString());
+            o.addProperty("status", paid ? 1 : 2);
+            o.addProperty("is_submit", 0);
+            o.add("info", mock(r, m));
+            return r.ok("data", o);
+        }, "index/tikuMock/userJoin");
+        s.on(r -> {
+            JsonObject o = Req.wrap("list", questions(paper(r, r.need("test_id")))), m = mock(r, mockOf(r)), info = new JsonObject();
+            for (String k : new String[]{"start_time", "end_time", "now_time"}) info.add(k, m.get(k));
+            info.addProperty("now_end_time", m.get("end_time").getAsLong() - now());
+            o.add("mock_info", info);
+            o.add("collect_info", new JsonArray());
+            return r.ok("data", o);
+        }, "index/tikuMock/mockInfo");
+        // Every mock sits in the same window (see mock()): the seconds left until it closes.
+        s.on(r -> r.ok("data", Req.wrap("showtime", Math.max(0, mock(r, seed(r, "mocks").get(0).getAsJsonObject()).get("end_time").getAsLong() - now()))), "index/tikuMock/showTime");
+        s.on(r -> {
+            if (!r.marked("mockjoin", r.need("m_id"))) throw new ApiError(1, "请先报名模考");
+            JsonObject m = mockOf(r), child = child(m, r.str("mc_id")), rec = handIn(r, paper(r, child.get("test_id").getAsString()), m.get("id").getAsString());
+            JsonObject o = UserApi.status(1);
+            o.add("mr_id", rec.get("rid"));
+            o.add("beat", rec.get("beat"));
+            return r.ok("data", o);
+        }, "index/tikuMock/mockRecord");
+        s.on(r -> {
+            JsonArray all = mockRecords(r);
+            JsonObject o = new JsonObject(), u = r.user();
+            double sum = 0, max = 0;
+            for (JsonElement e : all) {
+                double sc = e.getAsJsonObject().get("score").getAsDouble();
+                sum += sc;
+                max = Math.max(max, sc);
+            }
+            o.addProperty("avg_num", all.size() == 0 ? 0 : sum / all.size());
+            o.addProperty("max_score", max);
+            o.addProperty("sub_num", all.size());
+            JsonObject mine = r.store.first("mockrecord", x -> x.get("uid").equals(u.get("uid")) && x.get("m_id").getAsString().equals(r.str("m_id")));
+            o.addProperty("self_info", mine == null ? 0 : 1);
+            o.add("beat", mine == null ? null : mine.get("beat"));
+            return r.ok("data", o);
+        }, "index/tikuMock/getMock");
+        s.on(r -> {
+            JsonObject u = r.user(), mine = r.store.first("mockrecord", x -> x.get("uid").equals(u.get("uid")) && x.get("m_id").getAsString().equals(r.str("m_id"))), o = new JsonObject(), ui = new JsonObject();
+            JsonArray all = mockRecords(r), info = new JsonArray();
+            for (JsonElement e : all) info.add(Req.wrap("min_score", e.getAsJsonObject().get("score")));
+            if (mine != null) {
+                for (String k : new String[]{"mc_id", "test_id", "create_time", "true_num", "err_num", "use_second"}) ui.add(k, mine.get(k));
+                ui.add("mr_id", mine.get("rid"));
+                ui.add("objective_score", mine.get("score"));
+                ui.add("total_score", mine.get("score"));
+                ui.addProperty("subjective_score", 0);
+                ui.addProperty("is_marking", 1);
+            }
+            o.add("user_info", ui);
+            o.add("info", info);
+            o.addProperty("self_info", mine == null ? 0 : 1);
+            o.addProperty("user_num", all.size());
+            o.addProperty("total_score", paperScore(r, mockOf(r)));
+            o.addProperty("is_free", 1);
+            o.addProperty("is_report", 0);
+            o.addProperty("is_correction", 0);
+            return r.ok("data", o);
+        }, "index/tikuMock/minScore", "index/tikuMock/userRecordInfo");
+        s.on(r -> {
+            // Ranks the mock's hand-ins by score, the shorter time first on equal scores.
+            JsonArray all = mockRecords(r), info = new JsonArray();
+            java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+            all.forEach(e -> rows.add(e.getAsJsonObject()));
+            rows.sort((a, b) -> a.get("score").getAsDouble() != b.get("score").getAsDouble() ? Double.compare(b.get("score").getAsDouble(), a.get("score").getAsDouble())
+                    : Integer.compare(a.get("use_second").getAsInt(), b.get("use_second").getAsInt()));
+            JsonObject u = r.userOrNull(), me = new JsonObject();
+            for (int i = 0; i < rows.size(); i++) {
+                JsonObject row = new JsonObject(), rec = rows.get(i), who = r.store.userBy("uid", rec.get("uid").getAsString());
+                row.addProperty("mock_rank", i + 1);
+                row.add("score", rec.get("score"));
+                row.add("uid", rec.get("uid"));
+                row.add("use_second", rec.get("use_second"));
+                if (who != null) for (String k : new String[]{"pname", "userlogo"}) row.add(k, who.get(k));
+                if (u != null && rec.get("uid").equals(u.get("uid"))) me = row;
+                info.add(row);
+            }
+            JsonObject o = Req.wrap("info", r.page(info));
+            o.add("user", me);
+            return r.ok("data", o);
+        }, "index/yxmock/mock_ranks");
+        s.on(r -> r.ok("data", Req.wrap("user_is_free", 1)), "index/tikuMock/userIsfree");
+        s.on(r -> {
+            r.user();
+            JsonArray out = new JsonArray();
+            for (JsonElement e : seed(r, "mocks")) if (r.marked("mockjoin", e.getAsJsonObject().get("id").getAsString())) out.add(mock(r, e.getAsJsonObject()));
+            return r.ok("data", Req.wrap("info", r.page(out)));
+        }, "index/tikuMock/userMock", "index/tikuMock/onceMock");
+        s.on(r -> {
+            JsonObject u = r.user();
+            boolean done = r.store.first("mockrecord", x -> x.get("uid").equals(u.get("uid")) && x.get("m_id").getAsString().equals(r.str("m_id"))) != null;
+            JsonObject o = Req.wrap("is_submit", done ? 1 : 0);
+            o.addProperty("is_pro", r.marked("mockpro", r.str("m_id")) ? 1 : 0);
+            o.add("info", new JsonArray());
+            return r.ok("data", o);
+        }, "index/tikuMock/subjectSubmit", "index/tikuMock/isPro", "index/tikuMock/isSubmitMax");
+        s.on(r -> {
+            if (!r.marked("mockpro", r.need("m_id"))) r.toggle("mockpro", r.str("m_id"));
+            return r.ok("data", UserApi.status(1));
+        }, "index/tikuMock/setPro");
+        s.on(r -> {
+            JsonObject u = r.user();
+            r.store.list("mockrecord").remove(r.store.first("mockrecord", x -> x.get("uid").equals(u.get("uid")) && x.get("m_id").getAsString().equals(r.str("m_id"))));
+            return r.ok("data", UserApi.status(1));
+        }, "index/tikuMock/delRecord");
+        s.on(r -> {
+            JsonObject u = r.user(), o = new JsonObject();
+            JsonArray mine = r.store.rows("record", x -> x.get("uid").equals(u.get("uid")));
+            o.addProperty("day_num", mine.size());
+            o.addProperty("ranking", rank(r, u));
+            o.add("pname", u.get("pname"));
+            o.add("userlogo", u.get("userlogo"));
+            return r.ok("data", o);
+        }, "index/Practice/userInfo");
+        s.on(r -> r.ok("data", Req.wrap("list", r.page(records(r, false)))), "index/Practice/practiceList");
+    }
+
+    static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    private static JsonArray seed(Req r, String key) {
+        return r.server.seedList("testbank", key);
+    }
+
+    static JsonObject paper(Req r, String testId) {
+        for (JsonElement e : seed(r, "papers")) if (e.getAsJsonObject().get("test_id").getAsString().equals(testId)) return e.getAsJsonObject();
+        throw new ApiError(1, "试卷不存在");
+    }
+
+    /** The paper's questions, each with the empty lists the answer screens walk. */
+    private static JsonObject questions(JsonObject p) {
+        JsonObject t = p.getAsJsonObject("test_info").deepCopy();
+        for (JsonElement son : t.getAsJsonArray("son"))
+            for (JsonElement q : son.getAsJsonObject().getAsJsonArray("extend"))
+                for (String k : new String[]{"title_image", "analysis_image", "knowledge_firsts", "knowledge_seconds", "knowledge_others", "children", "option"})
+                    if (!q.getAsJsonObject().has(k)) q.getAsJsonObject().add(k, new JsonArray());
+        return t;
+    }
+
+    private static JsonObject question(JsonObject p, String number) {
+        for (JsonElement son : p.getAsJsonObject("test_info").getAsJsonArray("son"))
+            for (JsonElement q : son.getAsJsonObject().getAsJsonArray("extend"))
+                if (q.getAsJsonObject().get("test_number").getAsString().equals(number)) return q.getAsJsonObject();
+        return null;
+    }
+
+    /**
+     * Grades the hand-in's test_info against the paper's answers (the app's own count is not trusted), stores the
+     * record, and how many earlier hand-ins of the same paper scored lower ("beat").
+     */
+    private static JsonObject handIn(Req r, JsonObject p, String mockId) {
+        JsonObject u = r.user(), rec = new JsonObject();
+        JsonArray answers = new JsonArray();
+        int right = 0, answered = 0;
+        double score = 0;
+        for (JsonElement e : JsonParser.parseString(r.str("test_info").isEmpty() ? "[]" : r.str("test_info")).getAsJsonArray()) {
+            JsonObject a = e.getAsJsonObject(), q = question(p, a.get("test_number").getAsString());
+            if (q == null) continue;
+            boolean ok = a.has("user_answer") && q.get("answer").getAsString().equals(a.get("user_answer").getAsString());
+            a.addProperty("is_true", ok ? 1 : 0);
+            a.add("tixing", q.get("tixing"));
+            answers.add(a);
+            answered++;
+            if (ok) {
+                right++;
+                score += q.get("score").getAsDouble();
+            }
+        }
+        int total = p.getAsJsonObject("test_info").get("nums").getAsInt();
+        // Questions left blank count as wrong and go to the wrong-answer book too.
+        for (JsonElement son : p.getAsJsonObject("test_info").getAsJsonArray("son"))
+            for (JsonElement q : son.getAsJsonObject().getAsJsonArray("extend")) {
+                String n = q.getAsJsonObject().get("test_number").getAsString();
+                boolean seen = false;
+                for (JsonElement a : answers) seen |= a.getAsJsonObject().get("test_number").getAsString().equals(n);
+                if (!seen) {
+                    JsonObject a = Req.wrap("test_number", q.getAsJsonObject().get("test_number"));
+                    a.addProperty("user_answer", "-1");
+                    a.addProperty("is_true", 0);
+                    a.add("tixing", q.getAsJsonObject().get("tixing"));
+                    answers.add(a);
+                }
+            }
+        final double mine = score;
+        String list = mockId.equals("0") ? "record" : "mockrecord";
+        JsonArray others = r.store.rows(list, x -> x.get("test_id").equals(p.get("test_id")));
+        int lower = 0;
+        for (JsonElement e : others) if (e.getAsJsonObject().get("score").getAsDouble() < mine) lower++;
+        rec.addProperty("rid", r.store.newId());
+        rec.add("uid", u.get("uid"));
+        rec.add("test_id", p.get("test_id"));
+        rec.add("mc_id", p.get("id"));
+        rec.add("test_name", p.get("test_name"));
+        rec.addProperty("m_id", mockId);
+        rec.addProperty("type", mockId.equals("0") ? 1 : 2);
+        rec.addProperty("nums", total);
+        rec.addProperty("true_num", right);
+        rec.addProperty("err_num", total - right);
+        rec.addProperty("answered", answered);
+        rec.addProperty("score", score);
+        rec.addProperty("use_second", r.num("use_second", 0));
+        rec.addProperty("create_time", now());
+        rec.addProperty("beat", (others.size() == 0 ? 100 : lower * 100 / others.size()) + "%");
+        rec.add("answers", answers);
+        if (!mockId.equals("0")) {
+            JsonObject old = r.store.first(list, x -> x.get("uid").equals(u.get("uid")) && x.get("m_id").getAsString().equals(mockId));
+            if (old != null) throw new ApiError(1, "您已交卷");
+        }
+        r.store.list(list).add(rec);
+        return rec;
+    }
+
+    /** The user's hand-ins, newest first; only those with wrong answers for the wrong-answer book. */
+    private static JsonArray records(Req r, boolean wrongOnly) {
+        JsonObject u = r.user();
+        JsonArray out = new JsonArray();
+        for (String list : new String[]{"record", "mockrecord"}) {
+            if (r.path.contains("ErrMock") != list.equals("mockrecord") && wrongOnly) continue;
+            for (JsonElement e : r.store.rows(list, x -> x.get("uid").equals(u.get("uid")) && (!wrongOnly || x.get("err_num").getAsInt() > 0))) {
+                JsonObject o = e.getAsJsonObject().deepCopy();
+                o.remove("answers");
+                out.add(o);
+            }
+        }
+        JsonArray rev = new JsonArray();
+        for (int i = out.size() - 1; i >= 0; i--) rev.add(out.get(i));
+        return rev;
+    }
+
+    private static JsonObject record(Req r) {
+        JsonObject u = r.user();
+        String rid = r.str("record_id"), mc = r.str("mc_id");
+        for (String list : new String[]{"record", "mockrecord"}) {
+            JsonArray mine = r.store.rows(list, x -> x.get("uid").equals(u.get("uid")) && (!rid.isEmpty() && !rid.equals("0") ? x.get("rid").getAsString().equals(rid)
+                    : x.get("mc_id").getAsString().equals(mc)));
+            if (mine.size() > 0) return mine.get(mine.size() - 1).getAsJsonObject();
+        }
+        throw new ApiError(1, "记录不存在");
+    }
+
+    /** Each question's answer count, right count and average time over every hand-in of the paper. */
+    private static JsonArray accuracy(Req r, JsonObject p) {
+        JsonArray out = new JsonArray(), recs = r.store.rows("record", x -> x.get("test_id").equals(p.get("test_id")));
+        recs.addAll(r.store.rows("mockrecord", x -> x.get("test_id").equals(p.get("test_id"))));
+        for (JsonElement son : p.getAsJsonObject("test_info").getAsJsonArray("son"))
+            for (JsonElement qe : son.getAsJsonObject().getAsJsonArray("extend")) {
+                JsonObject q = qe.getAsJsonObject(), a = new JsonObject();
+                int n = 0, ok = 0;
+                long time = 0;
+                for (JsonElement re : recs)
+                    for (JsonElement ans : re.getAsJsonObject().getAsJsonArray("answers")) {
+                        JsonObject x = ans.getAsJsonObject();
+                        if (!x.get("test_number").equals(q.get("test_number"))) continue;
+                        n++;
+                        ok += x.get("is_true").getAsInt();
+                        time += x.has("use_time") ? x.get("use_time").getAsLong() : 0;
+                    }
+                a.add("test_number", q.get("test_number"));
+                a.add("tixing", q.get("tixing"));
+                a.add("test_id", p.get("test_id"));
+                a.addProperty("total_num", n);
+                a.addProperty("true_num", ok);
+                a.addProperty("avg_time", n == 0 ? 0 : (double) time / n);
+                out.add(a);
+            }
+        return out;
+    }
+
+    private static int rank(Req r, JsonObject u) {
+        JsonArray all = r.store.list("record");
+        java.util.Map<String, Integer> right = new java.util.HashMap<>();
+        for (JsonElement e : all) right.merge(e.getAsJsonObject().get("uid").getAsString(), e.getAsJsonObject().get("true_num").getAsInt(), Integer::sum);
+        int mine = right.getOrDefault(u.get("uid").getAsString(), 0), rank = 1;
+        for (int v : right.values()) if (v > mine) rank++;
+        return rank;
+    }
+
+    private static JsonObject mockOf(Req r) {
+        String id = r.need("m_id");
+        for (JsonElement e : seed(r, "mocks")) if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+        throw new ApiError(1, "模考不存在");
+    }
+
+    private static JsonObject child(JsonObject m, String mcId) {
+        for (JsonElement g : m.getAsJsonArray("list"))
+            for (JsonElement c : g.getAsJsonObject().getAsJsonArray("child_list"))
+                if (mcId.isEmpty() || c.getAsJsonObject().get("id").getAsString().equals(mcId)) return c.getAsJsonObject();
+        throw new ApiError(1, "科目不存在");
+    }
+
+    private static double paperScore(Req r, JsonObject m) {
+        return paper(r, child(m, "").get("test_id").getAsString()).getAsJsonObject("test_info").get("sum_score").getAsDouble();
+    }
+
+    private static JsonArray mockRecords(Req r) {
+        String m = r.need("m_id");
+        return r.store.rows("mockrecord", x -> x.get("m_id").getAsString().equals(m));
+    }
+
+    /** A mock as its list row: open from an hour ago for three hours, with the join count and the caller's join state. */
+    private static JsonObject mock(Req r, JsonObject m) {
+        JsonObject o = m.deepCopy();
+        long start = now() / 3600 * 3600 - 3600;
+        o.addProperty("start_time", start);
+        o.addProperty("end_time", start + 3 * 3600);
+        o.addProperty("now_time", now());
+        o.addProperty("status", 1);
+        o.addProperty("user_num", r.count("mockjoin", m.get("id").getAsString()));
+        o.addProperty("is_join", r.marked("mockjoin", m.get("id").getAsString()) ? 1 : 0);
+        for (String k : new String[]{"mock_info", "pro", "course"}) o.add(k, new JsonArray());
+        return o;
+    }
+}
