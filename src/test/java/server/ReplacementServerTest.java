@@ -182,4 +182,24 @@ public class ReplacementServerTest {
         assertEquals("顶", reply.get("content").getAsString());
         assertEquals(1, post("index/post/postShow", "topic_id=" + id).getAsJsonObject("data").get("posts").getAsInt());
     }
+
+    @Test
+    public void olderOrderIsPricedFromItsGoodsLessACouponThatIsThenUsedUp() throws IOException {
+        String t = "token=" + token("13900000007"), order = t + "&ordertype=4&id=2&count=1&address_id=0&express=0&paytype=1&coupon_id=1&price=0.01";
+        JsonObject d = post("index/Order/submitOrder", order).getAsJsonObject("data");
+        assertEquals(1, d.get("status").getAsInt());
+        JsonObject o = post("index/Order/orderOneInfo", t + "&ordernum=" + d.get("ordernum").getAsString()).getAsJsonObject("data");
+        assertEquals("1579.00", o.get("payprice").getAsString());
+        assertEquals(1, o.get("orderstatus").getAsInt());
+        assertEquals(1, post("index/Order/submitOrder", order).get("code").getAsInt());
+        assertEquals(1, post("index/Order/submitOrder", t + "&ordertype=3&id=1&address_id=0&paytype=1").get("code").getAsInt());
+    }
+
+    @Test
+    public void mpaccSchoolListKeepsOnlySchoolsWithTheAskedFeaturesAndTuition() throws IOException {
+        assertEquals(2, post("index/School/schoolList", "type=2").getAsJsonObject("data").getAsJsonArray("list").size());
+        JsonObject only = post("index/School/schoolList", "type=2&is_teach=1&max_tuition=15").getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals(2, only.get("id").getAsInt());
+        assertEquals(0, post("index/School/schoolList", "type=2&is_985=1&max_tuition=15").getAsJsonObject("data").getAsJsonArray("list").size());
+    }
 }

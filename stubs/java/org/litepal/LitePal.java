@@ -118,6 +118,27 @@ public class LitePal {
         }
     }
 
+    /** Writes the model's plain fields that hold other than their default value into the matching rows. */
+    public static int updateModel(LitePalSupport m, String... conditions) {
+        ContentValues cv = new ContentValues();
+        try {
+            for (Field f : fields(m.getClass())) {
+                Object v = f.get(m);
+                String name = f.getName().toLowerCase();
+                if (sqlType(f.getType()) == null || name.equals("id") || v == null || Boolean.FALSE.equals(v)
+                        || (v instanceof Number && ((Number) v).doubleValue() == 0)) continue;
+                if (v instanceof Boolean) cv.put(name, 1);
+                else if (v instanceof Date) cv.put(name, ((Date) v).getTime());
+                else if (v instanceof Float || v instanceof Double) cv.put(name, ((Number) v).doubleValue());
+                else if (v instanceof Number) cv.put(name, ((Number) v).longValue());
+                else cv.put(name, v.toString());
+            }
+        } catch (IllegalAccessException e) {
+            throw new RuntimeException(e);
+        }
+        return updateAll(m.getClass(), cv, conditions);
+    }
+
     public static boolean saveModel(LitePalSupport m) {
         Class<?> cls = m.getClass();
         String t = table(cls);

@@ -66,6 +66,22 @@ class CourseApi {
             }
             throw new ApiError(1, "直播不存在");
         }, "course/live_info");
+        s.on(r -> {
+            // A lesson's homework: its handout opens to those who joined the course.
+            JsonObject c = course(r, r.need("course_id")), o = new JsonObject();
+            String id = r.need("live_class_id");
+            for (JsonElement e : sections(c)) {
+                JsonObject sec = e.getAsJsonObject();
+                if (!sec.get("live_class_id").getAsString().equals(id)) continue;
+                o.add("title", sec.get("live_class_name"));
+                o.addProperty("content", sec.has("content") ? sec.get("content").getAsString() : "");
+                o.addProperty("live_pdf", sec.has("live_pdf") ? sec.get("live_pdf").getAsString() : "");
+                o.addProperty("live_pdf_name", sec.has("live_pdf_name") ? sec.get("live_pdf_name").getAsString() : "");
+                o.addProperty("is_down_pdf", joined(r, r.userOrNull(), c) ? 1 : 0);
+                return r.ok("result", o);
+            }
+            throw new ApiError(1, "作业不存在");
+        }, "course/task_detail");
         s.on(Req::record, "course/study", "course/play_record", "course/audition_record", "course/socket_log", "course/torlevo_log",
                 "live/confirm", "user/play_control", "my/feed_back", "feedback/major", "feedback/school");
 

@@ -169,7 +169,7 @@ class MoreApi {
     }
 
     /** Every user holds the seed coupons; used ones are those an order took (store "coupon_used"), expired by their time limit. */
-    private static JsonArray coupons(Req r, JsonObject u) {
+    static JsonArray coupons(Req r, JsonObject u) {
         JsonArray out = new JsonArray();
         for (JsonElement e : seed(r).getAsJsonArray("coupons")) {
             JsonObject c = e.getAsJsonObject().deepCopy();

@@ -8,19 +8,19 @@ import com.google.gson.JsonPrimitive;
 
 class OldSchoolApi {
     /** snature, by index: all, 985, 211, graduate school, self-set score line, double first-class (as yxk/lists). */
-    private static final String[] NATURE = {"", "is_985", "is_211", "is_yjsy", "is_auto", "is_two_flow"};
+    static final String[] NATURE = {"", "is_985", "is_211", "is_yjsy", "is_auto", "is_two_flow"};
 
     static void routes(ReplacementServer s) {
         s.on(r -> {
-            int area = r.num("area_id", 0), nature = r.num("snature", 0), major = r.num("m_type", r.num("type_id", 0));
+            int area = r.num("area_id", 0), mid = r.num("m_id", 0), nature = r.num("snature", 0), major = r.num("m_type", r.num("type_id", 0));
             JsonArray out = new JsonArray();
             for (JsonElement e : r.server.seedList("schools", "schools")) {
                 JsonObject sc = e.getAsJsonObject();
                 if ((area == 0 || sc.get("area_id").getAsInt() == area) && (nature <= 0 || nature >= NATURE.length || sc.get(NATURE[nature]).getAsInt() == 1)
-                        && (major == 0 || sc.getAsJsonArray("majors").contains(new JsonPrimitive(major)))) out.add(row(r, sc));
+                        && (major == 0 || sc.getAsJsonArray("majors").contains(new JsonPrimitive(major))) && (mid == 0 || SchoolBankApi.offers(r, sc, mid))) out.add(row(r, sc));
             }
             return r.ok("data", Req.wrap("list", r.page(out)));
-        }, "index/School/school", "index/School/schoolList", "index/School/majorSchool");
+        }, "index/School/school", "index/School/majorSchool");
         s.on(r -> {
             // sn_type names what is collected (school, news ...), sn_id which one.
             String key = r.need("sn_type") + ":" + r.need("sn_id");

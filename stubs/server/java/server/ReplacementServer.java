@@ -63,10 +63,13 @@ public class ReplacementServer {
         HomeApi.routes(this);
         CourseApi.routes(this);
         OrderApi.routes(this);
+        OldOrderApi.routes(this);
+        OldCourseApi.routes(this);
         SchoolApi.routes(this);
         TestBankApi.routes(this);
         BbsApi.routes(this);
         OldSchoolApi.routes(this);
+        SchoolBankApi.routes(this);
         OldUserApi.routes(this);
         MoreApi.routes(this);
     }

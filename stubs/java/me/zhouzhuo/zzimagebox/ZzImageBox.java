@@ -23,6 +23,7 @@ public class ZzImageBox extends GridLayout {
     public ZzImageBox(Context context, AttributeSet attrs) {
         super(context, attrs);
         setColumnCount(4);
+        rebuild();
     }
 
     public void setOnlineImageLoader(OnlineImageLoader loader) {
@@ -69,6 +70,13 @@ public class ZzImageBox extends GridLayout {
             delete.setOnClickListener(v -> { if (clickListener != null) clickListener.onDeleteClick(position, null, path, FROM_ONLINE, null); });
             addView(item);
         }
+        TextView add = new TextView(getContext());
+        add.setText("+");
+        add.setGravity(Gravity.CENTER);
+        add.setBackgroundColor(Color.LTGRAY);
+        add.setOnClickListener(v -> { if (clickListener != null) clickListener.onAddClick(); });
+        add.setOnLongClickListener(v -> { if (clickListener != null) clickListener.onAddLongPress(); return clickListener != null; });
+        addView(add, new LayoutParams(new android.view.ViewGroup.LayoutParams(size, size)));
     }
 
     public interface OnlineImageLoader {
@@ -81,5 +89,9 @@ public class ZzImageBox extends GridLayout {
         void onImageLongPress(int position, String name, String path, int fromWhere, ImageView iv, String extra);
 
         void onDeleteClick(int position, String name, String path, int fromWhere, String extra);
+
+        void onAddClick();
+
+        void onAddLongPress();
     }
 }

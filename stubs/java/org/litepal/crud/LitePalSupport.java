@@ -10,6 +10,10 @@ public class LitePalSupport {
         return LitePal.saveModel(this);
     }
 
+    public int updateAll(String... conditions) {
+        return LitePal.updateModel(this, conditions);
+    }
+
     protected long getBaseObjId() {
         return baseObjId;
     }

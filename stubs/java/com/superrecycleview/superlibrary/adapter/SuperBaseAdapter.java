@@ -58,6 +58,14 @@ public abstract class SuperBaseAdapter<T> extends RecyclerView.Adapter<BaseViewH
         notifyDataSetChanged();
     }
 
+    public void addHeaderWarpView(View view) {
+        addHeaderView(view);
+    }
+
+    public void addFooterWarpView(View view) {
+        addFooterView(view);
+    }
+
     public int getHeaderViewCount() {
         return headers.size();
     }

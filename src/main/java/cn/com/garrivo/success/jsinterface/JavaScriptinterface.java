@@ -21,7 +21,7 @@ import cn.com.garrivo.success.ui.Login.LoginActivity;
 import cn.com.garrivo.success.ui.Login.ScanPcLoginActivity;
 import cn.com.garrivo.success.ui.News.ADWebActivity;
 import cn.com.garrivo.success.ui.News.NewsInfoActivity;
-import cn.com.garrivo.success.ui.SchoolBank.Activity.SchoolInfoActivity;
+import cn.com.garrivo.success.module.School.Activty.SchoolInfoActivity;
 import cn.com.garrivo.success.ui.TestBank.ScanQrListActivity;
 import cn.com.garrivo.success.ui.TestBank.ScanTest.ScanQrTestActivity;
 
@@ -59,7 +59,7 @@ public class JavaScriptinterface {
                         .putExtra("subtitle", subtitle).putExtra("thumb", thumb));
                 break;
             case 4:
-                mActivity.startActivity(new Intent(mActivity, SchoolInfoActivity.class).putExtra("id", id));
+                mActivity.startActivity(new Intent(mActivity, SchoolInfoActivity.class).putExtra("id", id + ""));
                 break;
             case 5:
                 mActivity.startActivity(new Intent(mActivity, BookInfoActivity.class).putExtra("bookid", id + ""));

@@ -11,7 +11,7 @@ import cn.com.garrivo.success.ui.Lesson.SeriesCourseActivity;
 import cn.com.garrivo.success.ui.Lesson.StartCourseUitils;
 import cn.com.garrivo.success.ui.News.ADWebActivity;
 import cn.com.garrivo.success.ui.News.NewsInfoActivity;
-import cn.com.garrivo.success.ui.SchoolBank.Activity.SchoolInfoActivity;
+import cn.com.garrivo.success.module.School.Activty.SchoolInfoActivity;
 
 import com.trello.navi2.NaviComponent;
 import com.trello.rxlifecycle2.LifecycleProvider;
@@ -41,7 +41,7 @@ public class ShareJavaScriptinterface {
                         .putExtra("subtitle", subtitle).putExtra("thumb", thumb));
                 break;
             case 4:
-                mActivity.startActivity(new Intent(mActivity, SchoolInfoActivity.class).putExtra("id", id));
+                mActivity.startActivity(new Intent(mActivity, SchoolInfoActivity.class).putExtra("id", id + ""));
                 break;
             case 5:
                 mActivity.startActivity(new Intent(mActivity, BookInfoActivity.class).putExtra("bookid", id + ""));

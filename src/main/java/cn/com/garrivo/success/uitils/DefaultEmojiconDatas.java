@@ -1,7 +1,7 @@
 package cn.com.garrivo.success.uitils;
 
 import cn.com.garrivo.success.R;
-import cn.com.garrivo.success.bean.Emojicon.Emojicon;
+import cn.com.garrivo.success.lib.widget.emojicon.Emojicon;
 
 public class DefaultEmojiconDatas {
     /**

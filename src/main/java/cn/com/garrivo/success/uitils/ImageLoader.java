@@ -37,11 +37,11 @@ public class ImageLoader {
         load(url, context, view, RequestOptions.circleCropTransform());
     }
 
-    public void displayCricleImage(Context context, String url, ImageView view) {
+    public void displayCricleImage(Context context, Object url, ImageView view) {
         load(url, context, view, RequestOptions.circleCropTransform());
     }
 
-    private void load(String url, Context context, ImageView view, RequestOptions options) {
+    private void load(Object url, Context context, ImageView view, RequestOptions options) {
         if (context == null || view == null || context instanceof Activity && ((Activity) context).isDestroyed()) return;
         Glide.with(context).load(url).apply(options).into(view);
     }

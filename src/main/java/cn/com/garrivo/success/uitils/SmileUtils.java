@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 
-import cn.com.garrivo.success.bean.Emojicon.Emojicon;
+import cn.com.garrivo.success.lib.widget.emojicon.Emojicon;
 import cn.com.garrivo.success.widget.MyIm;
 
 import java.io.File;

@@ -39,6 +39,10 @@ public class StarBar extends View {
         return starMark;
     }
 
+    protected float step() {
+        return paint.measureText("★") * 1.2f;
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         float w = paint.measureText("★") * 1.2f;

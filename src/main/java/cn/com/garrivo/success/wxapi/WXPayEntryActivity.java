@@ -48,7 +48,8 @@ public class WXPayEntryActivity extends XActivity implements IWXAPIEventHandler 
 
 
         // Status mapping: errCode 0 gives 2, -2 gives 3, anything else gives 1. Every branch
-        // finishes the activity.
+        // finishes the activity. The older order screens listen for the same status as a broadcast.
+        sendBroadcast(new Intent("com.success.mab.pay").setPackage(getPackageName()).putExtra("status", resp.errCode == 0 ? 2 : resp.errCode == -2 ? 3 : 1));
         if (resp.errCode == 0){ //0 表示成功
 
             WxPayREsult result = new WxPayREsult();

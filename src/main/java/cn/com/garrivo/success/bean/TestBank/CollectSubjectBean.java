@@ -4,6 +4,16 @@ import java.io.Serializable;
 
 public class CollectSubjectBean implements Serializable {
     private String sid;
+    private String name;
+    private int num;
+
+    public String getName() {
+        return name;
+    }
+
+    public int getNum() {
+        return num;
+    }
 
     public String getSid() {
         return sid;

@@ -1,8 +1,9 @@
 package cn.com.garrivo.success.bean.address;
 
-import java.io.Serializable;
+import android.os.Parcel;
+import android.os.Parcelable;
 
-public class City implements Serializable {
+public class City implements Parcelable {
     private String city;
     private String cityCode;
     private String district;
@@ -66,4 +67,43 @@ public class City implements Serializable {
     public void setRegionId(String regionId) {
         this.regionId = regionId;
     }
+
+    public City() {
+    }
+
+    protected City(Parcel in) {
+        city = in.readString();
+        cityCode = in.readString();
+        district = in.readString();
+        province = in.readString();
+        provinceCode = in.readString();
+        districtCode = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(city);
+        dest.writeString(cityCode);
+        dest.writeString(district);
+        dest.writeString(province);
+        dest.writeString(provinceCode);
+        dest.writeString(districtCode);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<City> CREATOR = new Creator<City>() {
+        @Override
+        public City createFromParcel(Parcel in) {
+            return new City(in);
+        }
+
+        @Override
+        public City[] newArray(int size) {
+            return new City[size];
+        }
+    };
 }

@@ -934,7 +934,7 @@ public class BbsInfoActivity extends BaseActivity implements SuperRecyclerView.L
                         }
                     };
                     shareBbsPopWindows = new ShareBbsPopWindows(this, title, shortContent, "", shareUrl, umShareListener, new ReportClickListener(this));
-                    shareBbsPopWindows.showAtLocation(findViewById(R.id.bbs_info_lay), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                    shareBbsPopWindows.showAtLocation((View) findViewById(R.id.bbs_info_lay), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 }
                 break;
         }

@@ -107,7 +107,6 @@ public class ImageDetailFragment extends Fragment {
                         getActivity().onBackPressed();
                     }
 
-                    @Override
                     public void onOutsidePhotoTap() {
                         getActivity().onBackPressed();
                     }

@@ -1121,7 +1121,7 @@ public class QuestionDetailActivity extends BaseActivity implements SuperRecycle
             case R.id.home_bbs_toolbar_share:
                 //分享
                 shareBbsPopWindows = new ShareBbsPopWindows(QuestionDetailActivity.this, title, shortContent, "", shareUrl, umShareListener, new QuestionDetailActivity$12(this));
-                shareBbsPopWindows.showAtLocation(findViewById(R.id.question_detail_lay), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                shareBbsPopWindows.showAtLocation((View) findViewById(R.id.question_detail_lay), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
         }
     }

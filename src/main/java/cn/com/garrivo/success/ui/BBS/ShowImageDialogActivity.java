@@ -81,7 +81,6 @@ public class ShowImageDialogActivity extends Activity {
                     public void onPhotoTap(View view, float x, float y) {
                         onBackPressed();
                     }
-                    @Override
                     public void onOutsidePhotoTap() {
                         onBackPressed();
                     }

@@ -38,7 +38,7 @@ class CourseDetailsActivity$6 implements View.OnClickListener {
 		// mPopWindow in place of the earlier one.
 		listener.owner.mPopWindow = new CourseServicePopWindows(listener.owner, listener.owner.serviceInfoBeans,
 				new CourseDetailsActivity$6$1(listener));
-		listener.owner.mPopWindow.showAtLocation(listener.owner.findViewById(R.id.course_details_layout), 81, 0, 0);
+		listener.owner.mPopWindow.showAtLocation((View) listener.owner.findViewById(R.id.course_details_layout), 81, 0, 0);
 	}
 
 	@Override

@@ -39,7 +39,7 @@ class CourseDetailsActivity$7 implements View.OnClickListener {
 		// mActivityPopWindow in place of the earlier one.
 		listener.owner.mActivityPopWindow = new CourseActivityPopWindows(listener.owner, listener.owner.activityInfoBeans,
 				new CourseDetailsActivity$7$1(listener));
-		listener.owner.mActivityPopWindow.showAtLocation(listener.owner.findViewById(R.id.course_details_layout), 81, 0, 0);
+		listener.owner.mActivityPopWindow.showAtLocation((View) listener.owner.findViewById(R.id.course_details_layout), 81, 0, 0);
 	}
 
 	@Override

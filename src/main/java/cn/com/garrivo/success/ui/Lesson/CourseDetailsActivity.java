@@ -407,33 +407,10 @@ public class CourseDetailsActivity extends NaviAppCompatActivity {
         mOldPriceTv.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG | Paint.STRIKE_THRU_TEXT_FLAG);
         ///////////////////////////////////////////////////////////////////////
 
-        mSevicePartnerLay.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                // A new popup is built on each click from the current serviceInfoBeans.
-                mPopWindow=new CourseServicePopWindows(CourseDetailsActivity.this,serviceInfoBeans);
-                mPopWindow.showAtLocation(findViewById(R.id.course_details_layout), Gravity.CENTER, 0, 0);
-            }
-        });
+        // The popups are built by the click handlers CourseDetailsActivity$6 and $7.
+        mSevicePartnerLay.setOnClickListener(new CourseDetailsActivity$6(this));
 
-        mActivityPartnerLay.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                mActivityPopWindow=new CourseActivityPopWindows(CourseDetailsActivity.this,activityInfoBeans);
-                // The jump to the linked course is wired only when activityUrl is non-empty.
-                // Otherwise the popup only lists activities.
-                if (!TextUtils.isEmpty(activityUrl)){
-                    mActivityPopWindow.setOnActivityClickListener(new CourseActivityPopWindows.onActivityClickListener() {
-                        @Override
-                        public void onJumpClick() {
-                            startActivity(new Intent(CourseDetailsActivity.this,CourseDetailsActivity.class)
-                                    .putExtra("id",""+activityId));
-                        }
-                    });
-                }
-                mActivityPopWindow.showAtLocation(findViewById(R.id.course_details_layout), Gravity.CENTER, 0, 0);
-            }
-        });
+        mActivityPartnerLay.setOnClickListener(new CourseDetailsActivity$7(this));
         CourseRecommendList courseRecommendList =(CourseRecommendList)mACache.getAsObject("CourseRecommend"+id);
 
 
@@ -1262,7 +1239,7 @@ public void checkSharePermission(){
               }
           });
           shareBoardPopWindows.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-          shareBoardPopWindows.showAtLocation(findViewById(R.id.course_details_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+          shareBoardPopWindows.showAtLocation((View) findViewById(R.id.course_details_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
       }
   }
 

@@ -16,7 +16,7 @@ public class CourseInfoActivity$AjcClosure1 extends AroundClosure {
 
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CourseInfoActivity.onViewClicked_aroundBody0((CourseInfoActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        CourseInfoActivity.onViewClickedBody((CourseInfoActivity) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -16,7 +16,7 @@ public class CourseInfoActivity$AjcClosure3 extends AroundClosure {
 
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CourseInfoActivity.onClick_aroundBody2((CourseInfoActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        CourseInfoActivity.onClickBody((CourseInfoActivity) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -1616,7 +1616,7 @@ public class CourseInfoActivity extends BaseVideoActivity implements View.OnClic
             JoinPoint makeJP = Factory.makeJP(onViewClickedJp, this, this, view);
             SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
             Object[] objArray = new Object[]{this, view, makeJP};
-            aspectOf.aroundJoinPoint(new AjcClosure1(objArray).linkClosureAndJoinPoint(69648));
+            aspectOf.aroundJoinPoint(new CourseInfoActivity$AjcClosure1(objArray).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -1729,7 +1729,7 @@ public class CourseInfoActivity extends BaseVideoActivity implements View.OnClic
                         }
                     });
             shareBoardPopWindows.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-            shareBoardPopWindows.showAtLocation(findViewById(R.id.course_info_partner_lay), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            shareBoardPopWindows.showAtLocation((View) findViewById(R.id.course_info_partner_lay), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         }
     }
 
@@ -1743,7 +1743,7 @@ public class CourseInfoActivity extends BaseVideoActivity implements View.OnClic
             JoinPoint makeJP = Factory.makeJP(onClickJp, this, this, v);
             SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
             Object[] objArr = new Object[]{this, v, makeJP};
-            aspectOf.aroundJoinPoint(new AjcClosure3(objArr).linkClosureAndJoinPoint(69648));
+            aspectOf.aroundJoinPoint(new CourseInfoActivity$AjcClosure3(objArr).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw rethrow(th);
         }

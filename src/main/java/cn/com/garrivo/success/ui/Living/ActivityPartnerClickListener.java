@@ -50,7 +50,7 @@ class ActivityPartnerClickListener implements View.OnClickListener {
      */
     static final void onClickBody(ActivityPartnerClickListener listener, View view, JoinPoint joinPoint) {
         listener.activity.mActivityPopWindow = new CourseActivityPopWindows(listener.activity, listener.activity.activityInfoBeans, new ActivityPartnerSubmitListener(listener));
-        listener.activity.mActivityPopWindow.showAtLocation(listener.activity.findViewById(R.id.live_details_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        listener.activity.mActivityPopWindow.showAtLocation((View) listener.activity.findViewById(R.id.live_details_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     // Rethrows a checked throwable without declaring it

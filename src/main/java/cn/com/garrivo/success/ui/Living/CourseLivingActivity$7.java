@@ -55,7 +55,7 @@ class CourseLivingActivity$7 implements View.OnClickListener {
                     // the popup reports a dismiss.
                     listener.outer.isPopShow = true;
                     if (listener.outer.mPopWindow != null) {
-                        listener.outer.mPopWindow.showAtLocation(listener.outer.findViewById(R.id.course_living_lay), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                        listener.outer.mPopWindow.showAtLocation((View) listener.outer.findViewById(R.id.course_living_lay), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     }
                 }
     }

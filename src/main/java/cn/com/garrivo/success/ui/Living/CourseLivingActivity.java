@@ -62,8 +62,8 @@ import cn.com.garrivo.success.api.ApiError;
 import cn.com.garrivo.success.api.utils.ApiCompleteListener;
 import cn.com.garrivo.success.base.BaseVideoActivity;
 import cn.com.garrivo.success.bean.ApiStatus;
-import cn.com.garrivo.success.bean.Emojicon.Emojicon;
-import cn.com.garrivo.success.bean.Emojicon.EmojiconGroupEntity;
+import cn.com.garrivo.success.lib.widget.emojicon.Emojicon;
+import cn.com.garrivo.success.lib.widget.emojicon.EmojiconGroupEntity;
 import cn.com.garrivo.success.bean.Living.ChatEntity;
 import cn.com.garrivo.success.bean.Living.LivingInfo;
 import cn.com.garrivo.success.bean.Living.ProfileView;
@@ -77,7 +77,7 @@ import cn.com.garrivo.success.ui.Living.adapter.ChatMsgListAdapter;
 import cn.com.garrivo.success.ui.Living.fragment.LiveLoadingFragment;
 import cn.com.garrivo.success.uitils.DefaultEmojiconDatas;
 import cn.com.garrivo.success.uitils.DensityUtil;
-import cn.com.garrivo.success.uitils.EmoticonUtil;
+import cn.com.garrivo.success.lib.utils.EmoticonUtil;
 import cn.com.garrivo.success.uitils.GetResourcesUitils;
 import cn.com.garrivo.success.uitils.IsEmojiUntils;
 import cn.com.garrivo.success.uitils.NetUtil;
@@ -87,14 +87,14 @@ import cn.com.garrivo.success.view.Dialog.CourseLivingQRDialog;
 import cn.com.garrivo.success.view.Dialog.LivingInfoDialog;
 import cn.com.garrivo.success.view.Dialog.LivingLeaveDialog;
 import cn.com.garrivo.success.view.Dialog.ShowUrlDialog;
-import cn.com.garrivo.success.view.DivergeView;
+import cn.com.garrivo.success.lib.widget.DivergeView;
 import cn.com.garrivo.success.view.LivingInfoPopWindows;
 import cn.com.garrivo.success.view.PopWindows.ShareLivePopWindows;
 import cn.com.garrivo.success.widget.AlwaysMarqueeTextView;
 import cn.com.garrivo.success.widget.LookHandoutsPopWindows;
 import cn.com.garrivo.success.widget.MyIm;
-import cn.com.garrivo.success.widget.emojicon.EmojiconMenu;
-import cn.com.garrivo.success.widget.emojicon.EmojiconMenuBase;
+import cn.com.garrivo.success.lib.widget.emojicon.EmojiconMenu;
+import cn.com.garrivo.success.lib.widget.emojicon.EmojiconMenuBase;
 import cn.com.garrivo.success.widget.statusbar.StatusBarCompat;
 
 import com.tencent.imsdk.TIMCallBack;
@@ -420,7 +420,7 @@ public class CourseLivingActivity extends BaseVideoActivity implements View.OnCl
                                 }
                             }
                         }, isgufen, SuitId, LiveId, live_xcx_share);
-                        shareLivePopWindows.showAtLocation(findViewById(R.id.course_living_lay), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                        shareLivePopWindows.showAtLocation((View) findViewById(R.id.course_living_lay), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     } else if (type == 2) {
                         courseLivingQRDialog.showDialog(qrTitle, qrSubtitle, qrDesc, qrIcon);
                     } else if (type == 3) {
@@ -916,31 +916,8 @@ public class CourseLivingActivity extends BaseVideoActivity implements View.OnCl
                 }
             }
         });
-        mHandoutsBtn.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                boolean isgrn = isAppInstalled(CourseLivingActivity.this, "com.tencent.mobileqq");
-                boolean isgrnWx = isAppInstalled(CourseLivingActivity.this, "com.tencent.mm");
-                if (isSharePdf) {
-                    if (isgrn || isgrnWx) {
-                        int type = 1;
-                        if (!isgrn) {
-                            type = 2;
-                        }
-                        mPopWindow = new LookHandoutsPopWindows(CourseLivingActivity.this, HandoutsPath, type, SuitId, accountManager.getAccount().id, umShareListener);
-                        mPopWindow.showAtLocation(findViewById(R.id.course_living_lay), Gravity.CENTER, 0, 0);
-                    } else {
-                        Intent it = new Intent(CourseLivingActivity.this, QRWebActivity.class);
-                        it.putExtra("url", HandoutsPath);
-                        startActivity(it);
-                    }
-                } else {
-                    Intent it = new Intent(CourseLivingActivity.this, QRWebActivity.class);
-                    it.putExtra("url", HandoutsPath);
-                    startActivity(it);
-                }
-            }
-        });
+        // The handout popup is built by the click handler CourseLivingActivity$7.
+        mHandoutsBtn.setOnClickListener(new CourseLivingActivity$7(this));
         VideoGone();
         viewLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1269,7 +1246,7 @@ public class CourseLivingActivity extends BaseVideoActivity implements View.OnCl
                         }
                     }, isgufen, SuitId, LiveId, live_xcx_share);
                     //开启弹出窗口
-                    shareLivePopWindows.showAtLocation(findViewById(R.id.course_living_lay), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                    shareLivePopWindows.showAtLocation((View) findViewById(R.id.course_living_lay), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 }
                 break;
             case R.id.living_chat_flower:
@@ -1393,12 +1370,8 @@ public class CourseLivingActivity extends BaseVideoActivity implements View.OnCl
         while (activity.getParent() != null) {
             activity = activity.getParent();
         }
-        LivingInfoDialog infodialog = new LivingInfoDialog(activity, R.style.color_dialog, new LivingInfoDialog.onStatusListener() {
-            @Override
-            public void onDialogStatus(boolean isConfirm) {
-                LeaveIMChatRoom();
-            }
-        }, !isFull, title, content);
+        // Confirming the dialog is handled by CourseLivingActivity$15.
+        LivingInfoDialog infodialog = new LivingInfoDialog(activity, R.style.color_dialog, new CourseLivingActivity$15(this), !isFull, title, content);
         if (InfoTimer != null) {
             if (Infotask != null) {
                 Infotask.cancel();

@@ -142,8 +142,8 @@ public class LivingDownActivity extends BaseActivity {
         for (int i = 0; i < data.size(); i++) {
             List<LiveCatalogue> dataList1 = new ArrayList<>();
             for (int j = 0; j < data.get(i).getLists().size(); j++) {
-                if (data.get(i).getLists().get(j).getIsDown() != 2) {
-                    LiveCatalogue liveCatalogue = data.get(i).getLists().get(j);
+                if (((LiveCatalogue) data.get(i).getLists().get(j)).getIsDown() != 2) {
+                    LiveCatalogue liveCatalogue = (LiveCatalogue) data.get(i).getLists().get(j);
                     liveCatalogue.setSectionTilte(data.get(i).getTitle());
                     lists.add(liveCatalogue);
                 }

@@ -1194,7 +1194,7 @@ public class RecordLiveActivity extends BaseVideoActivity implements View.OnClic
                 }
             });
             shareBoardPopWindows.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-            shareBoardPopWindows.showAtLocation(findViewById(R.id.live_info_partner_lay), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            shareBoardPopWindows.showAtLocation((View) findViewById(R.id.live_info_partner_lay), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         }
     }
 

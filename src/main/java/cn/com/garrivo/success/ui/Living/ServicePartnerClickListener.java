@@ -50,7 +50,7 @@ class ServicePartnerClickListener implements View.OnClickListener {
      */
     static final void onClickBody(ServicePartnerClickListener listener, View view, JoinPoint joinPoint) {
         listener.activity.mPopWindow = new CourseServicePopWindows(listener.activity, listener.activity.serviceInfoBeans, new ServicePartnerSubmitListener(listener));
-        listener.activity.mPopWindow.showAtLocation(listener.activity.findViewById(R.id.live_details_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        listener.activity.mPopWindow.showAtLocation((View) listener.activity.findViewById(R.id.live_details_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     // Rethrows a checked throwable without declaring it

@@ -455,7 +455,7 @@ public class NewsInfoActivity extends BaseActivity {
             });
             shareBoardPopWindows.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             // The board is anchored at the bottom centre of the root layout news_info_lay.
-            shareBoardPopWindows.showAtLocation(findViewById(R.id.news_info_lay), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            shareBoardPopWindows.showAtLocation((View) findViewById(R.id.news_info_lay), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
 
         }

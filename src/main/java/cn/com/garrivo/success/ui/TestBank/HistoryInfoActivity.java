@@ -140,7 +140,7 @@ public class HistoryInfoActivity extends BaseActivity {
             testPagerBean = obj.getTest_info();
             historyInfoPart.setText("共分为" + obj.getTest_info().getSon().size() + "个部分");
             historyInfoTitle.setText(obj.getTest_info().getTest_name());
-            if (obj.getPdf_info().getIs_pdf() == 1) {
+            if ("1".equals(obj.getPdf_info().getIs_pdf())) {
                 historyInfoToolbarPdf.setVisibility(View.VISIBLE);
                 pdf_url = obj.getPdf_info().getPdf_url();
             } else {

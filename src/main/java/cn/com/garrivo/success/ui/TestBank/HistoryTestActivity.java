@@ -131,7 +131,7 @@ public class HistoryTestActivity extends BaseActivity implements SuperRecyclerVi
         initData(true);
       }
     }, homeTestSubjectBeans, subjiectIndex);
-    mPopWindow.showAtLocation(findViewById(R.id.history_test_lay), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0,0);
+    mPopWindow.showAtLocation((View) findViewById(R.id.history_test_lay), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0,0);
   }
 
   @Override

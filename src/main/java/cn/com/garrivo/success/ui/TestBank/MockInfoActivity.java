@@ -369,7 +369,7 @@ public class MockInfoActivity extends BaseActivity {
             case R.id.mock_info_buy_type:
                 // Same pop-up and anchor as the info fragment's buy callback: bottom centre of
                 // mock_info_ll.
-                activity.mockBuyPopWindows.showAtLocation(activity.findViewById(R.id.mock_info_ll), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                activity.mockBuyPopWindows.showAtLocation((View) activity.findViewById(R.id.mock_info_ll), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             case R.id.mock_info_toolbar_back_btn:
             case R.id.mock_info_toolbar_back_black:
@@ -591,7 +591,7 @@ public class MockInfoActivity extends BaseActivity {
             @Override
             public void onBuyClickClick(int type) {
                 // The fragment's buy button opens the same pop-up as the bottom buy button.
-                mockBuyPopWindows.showAtLocation(findViewById(R.id.mock_info_ll), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                mockBuyPopWindows.showAtLocation((View) findViewById(R.id.mock_info_ll), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             }
         });
         CommonNavigator commonNavigator = new CommonNavigator(this);

@@ -1,5 +1,6 @@
 package cn.com.garrivo.success.ui.TestBank;
 
+import android.view.View;
 import android.Manifest;
 import android.graphics.Bitmap;
 import android.os.Build;
@@ -262,7 +263,7 @@ public class MockRankActivity extends BaseActivity {
             }
         });
         shareBoardPopWindows.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        shareBoardPopWindows.showAtLocation((findViewById(R.id.test_mokao_rank_lay)),
+        shareBoardPopWindows.showAtLocation((View) findViewById(R.id.test_mokao_rank_lay),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
     }

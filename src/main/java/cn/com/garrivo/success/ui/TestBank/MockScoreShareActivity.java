@@ -313,7 +313,7 @@ public class MockScoreShareActivity extends BaseActivity {
                 SharePicBoardPopWindows dropDownPopWindow = new SharePicBoardPopWindows(MockScoreShareActivity.this, path, umShareListener);
                 // The pop-up is anchored to the root view mock_score_share_lay and appears at the
                 // bottom centre.
-                dropDownPopWindow.showAtLocation(findViewById(R.id.mock_score_share_lay), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                dropDownPopWindow.showAtLocation((View) findViewById(R.id.mock_score_share_lay), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             }
 
             // When the avatar fails to load, no image is created and no pop-up appears.

@@ -900,7 +900,7 @@ public class TestAnserActivity extends BaseActivity {
 
                     }
                 });
-                analusisCardPopWindows.showAtLocation(findViewById(R.id.test_answer_lay), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                analusisCardPopWindows.showAtLocation((View) findViewById(R.id.test_answer_lay), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
         }
     }

@@ -121,7 +121,7 @@ public class UserAnswerUtils {
                             }
                             // Times are copied whether or not the question was answered.
                             mChildBean.setUse_time(childBean.getUse_time());
-                            mChildBean.setAvg_time(childBean.getAvg_time());
+                            mChildBean.setAvg_time((long) childBean.getAvg_time());
                             // Option position k reads the count for letter k, A for 0 through K
                             // for 10. Options past index 10 keep the scale they already had.
                             for (int k = 0; k < mChildBean.getOptions_mathml().size(); k++) {
@@ -165,7 +165,7 @@ public class UserAnswerUtils {
                         if (childBeanD != null) {
                             mChildBean.setUserAnswer(childBeanD.getUser_answer());
                             mChildBean.setUse_time(childBeanD.getUse_time());
-                            mChildBean.setAvg_time(childBeanD.getAvg_time());
+                            mChildBean.setAvg_time((long) childBeanD.getAvg_time());
                             // "-1" is checked before splitting so the marker is never parsed as an
                             // option index. Any other answer is a comma-separated list of
                             // zero-based indices; for example, "0,2" selects the first and third
@@ -232,7 +232,7 @@ public class UserAnswerUtils {
                         MockUserAnswerBean childBeanA = mapBean.get(mChildBean.getTest_number() + "");
                         if (childBeanA != null) {
                             mChildBean.setUse_time(childBeanA.getUse_time());
-                            mChildBean.setAvg_time(childBeanA.getAvg_time());
+                            mChildBean.setAvg_time((long) childBeanA.getAvg_time());
                             mChildBean.setIsWrite(childBeanA.getWrite_type());
                             // A write_type of 0 means nothing was submitted and the question stays
                             // unfinished. Any other value marks it finished.
@@ -267,7 +267,7 @@ public class UserAnswerUtils {
                         MockUserAnswerBean childBeanB = mapBean.get(mChildBean.getTest_number() + "");
                         if (childBeanB != null) {
                             mChildBean.setUse_time(childBeanB.getUse_time());
-                            mChildBean.setAvg_time(childBeanB.getAvg_time());
+                            mChildBean.setAvg_time((long) childBeanB.getAvg_time());
                             mChildBean.setIsWrite(childBeanB.getWrite_type());
                             // These are the same write_type rules as type 3: 2 is an image, 1 is
                             // text, and 0 is unfinished.
@@ -302,7 +302,7 @@ public class UserAnswerUtils {
                         MockUserAnswerBean childBeanC = mapBean.get(mChildBean.getTest_number() + "");
                         if (childBeanC != null) {
                             mChildBean.setUse_time(childBeanC.getUse_time());
-                            mChildBean.setAvg_time(childBeanC.getAvg_time());
+                            mChildBean.setAvg_time((long) childBeanC.getAvg_time());
                             mChildBean.setIsWrite(childBeanC.getWrite_type());
                             if (childBeanC.getWrite_type() == 2) {
                                 mChildBean.setAnswerImg(childBeanC.getAnswer_img());
@@ -335,7 +335,7 @@ public class UserAnswerUtils {
                         if (childBeanC1 != null) {
                             mChildBean.setUserAnswer(childBeanC1.getUser_answer());
                             mChildBean.setUse_time(childBeanC1.getUse_time());
-                            mChildBean.setAvg_time(childBeanC1.getAvg_time());
+                            mChildBean.setAvg_time((long) childBeanC1.getAvg_time());
                             if (childBeanC1.getUser_answer().equals("-1")) {
                                 mChildBean.setIsFinshe(0);
                                 mChildBean.setIsAnswerTrue(0);
@@ -418,7 +418,7 @@ public class UserAnswerUtils {
                                 // the loop they hold the values of the last sub-question that had
                                 // an answer record.
                                 mChildBean.setUse_time(childBeanC2.getUse_time());
-                                mChildBean.setAvg_time(childBeanC2.getAvg_time());
+                                mChildBean.setAvg_time((long) childBeanC2.getAvg_time());
                                 mChildBean.getChildren().get(k).setUserAnswer(childBeanC2.getUser_answer());
                                 // The "-1" marker works per sub-question. Correctness compares
                                 // with the sub-question's own getAnswer.
@@ -467,7 +467,7 @@ public class UserAnswerUtils {
                                 // Type 8 follows type 7 exactly. The last matched sub-question
                                 // sets the parent's times.
                                 mChildBean.setUse_time(childBeanC2.getUse_time());
-                                mChildBean.setAvg_time(childBeanC2.getAvg_time());
+                                mChildBean.setAvg_time((long) childBeanC2.getAvg_time());
                                 mChildBean.getChildren().get(k).setUserAnswer(childBeanC2.getUser_answer());
                                 if (childBeanC2.getUser_answer().equals("-1")) {
                                     mChildBean.getChildren().get(k).setIsFinish(0);
@@ -512,7 +512,7 @@ public class UserAnswerUtils {
                                 // As with type 7, the parent's times end up from the last matched
                                 // sub-question.
                                 mChildBean.setUse_time(childBeanC2.getUse_time());
-                                mChildBean.setAvg_time(childBeanC2.getAvg_time());
+                                mChildBean.setAvg_time((long) childBeanC2.getAvg_time());
                                 mChildBean.getChildren().get(k).setUserAnswer(childBeanC2.getUser_answer());
                                 if (childBeanC2.getUser_answer().equals("-1")) {
                                     mChildBean.getChildren().get(k).setIsFinish(0);
@@ -559,7 +559,7 @@ public class UserAnswerUtils {
                                 // Again the parent's times come from the last sub-question that
                                 // had an answer record.
                                 mChildBean.setUse_time(childBeanC2.getUse_time());
-                                mChildBean.setAvg_time(childBeanC2.getAvg_time());
+                                mChildBean.setAvg_time((long) childBeanC2.getAvg_time());
                                 mChildBean.getChildren().get(k).setIsWrite(childBeanC2.getWrite_type());
                                 if (childBeanC2.getWrite_type() == 1) {
                                     mChildBean.getChildren().get(k).setAnswerImg(childBeanC2.getAnswer_img());

@@ -24,13 +24,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.com.garrivo.success.R;
-import cn.com.garrivo.success.bean.Emojicon.Emojicon;
-import cn.com.garrivo.success.bean.Emojicon.EmojiconGroupEntity;
+import cn.com.garrivo.success.lib.widget.emojicon.Emojicon;
+import cn.com.garrivo.success.lib.widget.emojicon.EmojiconGroupEntity;
 import cn.com.garrivo.success.uitils.DefaultEmojiconDatas;
 import cn.com.garrivo.success.uitils.GetResourcesUitils;
 import cn.com.garrivo.success.uitils.SmileUtils;
-import cn.com.garrivo.success.widget.emojicon.EmojiconMenu;
-import cn.com.garrivo.success.widget.emojicon.EmojiconMenuBase;
+import cn.com.garrivo.success.lib.widget.emojicon.EmojiconMenu;
+import cn.com.garrivo.success.lib.widget.emojicon.EmojiconMenuBase;
 import cn.leo.click.SingleClickAspect;
 
 import java.util.ArrayList;

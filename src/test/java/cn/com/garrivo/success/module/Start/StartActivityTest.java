@@ -35,6 +35,12 @@ public class StartActivityTest {
         return null;
     }
 
+    @org.junit.Before
+    public void firstRun() {
+        // AppConfig is a process-wide singleton: start every test as a first run.
+        AppConfig.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).setWelcomeShowed(-1);
+    }
+
     @Test
     public void firstRunAsksConsentThenOpensHomeTab() throws Exception {
         StartActivity a = Robolectric.buildActivity(StartActivity.class).setup().get();

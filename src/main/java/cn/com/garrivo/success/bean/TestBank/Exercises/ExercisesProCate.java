@@ -5,6 +5,10 @@ import java.io.Serializable;
 public class ExercisesProCate implements Serializable {
     private String title;
 
+    public ExercisesProCate(String title) {
+        this.title = title;
+    }
+
     public String getTitle() {
         return title;
     }

@@ -3,14 +3,14 @@ package cn.com.garrivo.success.bean.course.Recommend;
 import java.io.Serializable;
 
 public class SeriesBean implements Serializable {
-    private String series_id;
+    private int series_id;
     private String series_name;
 
-    public String getSeries_id() {
+    public int getSeries_id() {
         return series_id;
     }
 
-    public void setSeries_id(String series_id) {
+    public void setSeries_id(int series_id) {
         this.series_id = series_id;
     }
 

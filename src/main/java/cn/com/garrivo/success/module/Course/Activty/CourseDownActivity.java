@@ -21,7 +21,7 @@ import cn.com.garrivo.success.databinding.ActivityCourseDownBinding;
 import cn.com.garrivo.success.lib.DB.CourseDownDb;
 import cn.com.garrivo.success.lib.Message.RefreshDownDel;
 import cn.com.garrivo.success.lib.Message.RefreshDownFinish;
-import cn.com.garrivo.success.lib.widget.ToastView;
+import cn.com.garrivo.success.widget.ToastView;
 import cn.com.garrivo.success.lib.widget.popwindows.DownBitratePopWindows;
 import cn.com.garrivo.success.module.Course.Adapter.CourseDownSectionAdapter;
 import cn.com.garrivo.success.module.Course.Model.CourseCateBean;

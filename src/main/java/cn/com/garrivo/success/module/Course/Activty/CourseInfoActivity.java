@@ -24,7 +24,7 @@ import cn.com.garrivo.success.databinding.ActivityCourseInfoBinding;
 import cn.com.garrivo.success.lib.model.ShareModel;
 import cn.com.garrivo.success.lib.net.Api;
 import cn.com.garrivo.success.uitils.GetResourcesUitils;
-import cn.com.garrivo.success.lib.widget.ToastView;
+import cn.com.garrivo.success.widget.ToastView;
 import cn.com.garrivo.success.lib.widget.popwindows.SharePopWindows;
 import cn.com.garrivo.success.module.Course.Adapter.CourseImgsAdapter;
 import cn.com.garrivo.success.module.Course.Adapter.CourseInfoAdapter;

@@ -40,7 +40,7 @@ import cn.com.garrivo.success.lib.Message.RefreshLiveFinish;
 import cn.com.garrivo.success.lib.model.ShareModel;
 import cn.com.garrivo.success.uitils.GetResourcesUitils;
 import cn.com.garrivo.success.uitils.NetUtil;
-import cn.com.garrivo.success.lib.widget.ToastView;
+import cn.com.garrivo.success.widget.ToastView;
 import cn.com.garrivo.success.lib.widget.dialog.LivingInfoDialog;
 import cn.com.garrivo.success.lib.widget.dialog.LivingLeaveDialog;
 import cn.com.garrivo.success.lib.widget.popwindows.CourseDescPopWindows;

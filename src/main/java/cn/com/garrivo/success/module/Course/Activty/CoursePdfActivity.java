@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import cn.com.garrivo.success.Base.XActivity;
 import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.databinding.ActivityCoursePdfBinding;
-import cn.com.garrivo.success.lib.widget.ToastView;
+import cn.com.garrivo.success.widget.ToastView;
 import cn.com.garrivo.success.net.DownloadUtil;
 
 import com.weavey.loading.lib.LoadingLayout;

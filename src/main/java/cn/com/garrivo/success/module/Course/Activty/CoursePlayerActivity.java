@@ -21,7 +21,7 @@ import cn.com.garrivo.success.databinding.ActivityCoursePlayerBinding;
 import cn.com.garrivo.success.lib.DB.CourseDownDb;
 import cn.com.garrivo.success.lib.DB.CourseTimeDb;
 import cn.com.garrivo.success.lib.model.ShareModel;
-import cn.com.garrivo.success.lib.widget.ToastView;
+import cn.com.garrivo.success.widget.ToastView;
 import cn.com.garrivo.success.lib.widget.popwindows.SharePopWindows;
 import cn.com.garrivo.success.module.Course.Adapter.CourseCateChlidAdapter;
 import cn.com.garrivo.success.module.Course.Model.CourseCateBean;

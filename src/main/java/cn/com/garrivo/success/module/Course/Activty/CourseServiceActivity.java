@@ -34,7 +34,7 @@ import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.databinding.ActivityCourseServiceBinding;
 import cn.com.garrivo.success.lib.utils.EmoticonUtil;
 import cn.com.garrivo.success.uitils.IsEmojiUntils;
-import cn.com.garrivo.success.lib.widget.ToastView;
+import cn.com.garrivo.success.widget.ToastView;
 import cn.com.garrivo.success.lib.widget.emojicon.DefaultEmojiconDatas;
 import cn.com.garrivo.success.lib.widget.emojicon.Emojicon;
 import cn.com.garrivo.success.lib.widget.emojicon.EmojiconGroupEntity;

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import cn.com.garrivo.success.Base.XActivity;
 import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.databinding.ActivityCourseWorkBinding;
-import cn.com.garrivo.success.lib.widget.ToastView;
+import cn.com.garrivo.success.widget.ToastView;
 import cn.com.garrivo.success.module.Course.Model.CourseWorkInfoBean;
 import cn.com.garrivo.success.module.Course.Present.CourseWorkPresent;
 

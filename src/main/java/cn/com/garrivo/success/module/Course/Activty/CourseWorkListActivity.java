@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import cn.com.garrivo.success.Base.XActivity;
 import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.databinding.ActivityCourseWorkListBinding;
-import cn.com.garrivo.success.lib.widget.ToastView;
+import cn.com.garrivo.success.widget.ToastView;
 import cn.com.garrivo.success.module.Course.Adapter.CataAdapter;
 import cn.com.garrivo.success.module.Course.Model.CourseCateBean;
 import cn.com.garrivo.success.module.Course.Model.CourseInfoBean;

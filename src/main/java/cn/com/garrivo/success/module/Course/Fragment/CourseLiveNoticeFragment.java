@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import cn.com.garrivo.success.Base.XFragment;
 import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.databinding.FragmentCourseLiveNoticeBinding;
-import cn.com.garrivo.success.lib.widget.ToastView;
+import cn.com.garrivo.success.widget.ToastView;
 import cn.com.garrivo.success.module.Course.Adapter.LiveNoticeAdapter;
 import cn.com.garrivo.success.module.Course.Model.NoticeBean;
 import cn.com.garrivo.success.module.Course.Present.CourseLiveNoticePresenter;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import cn.com.garrivo.success.Base.XFragment;
 import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.databinding.FragmentCourseLivePdfBinding;
-import cn.com.garrivo.success.lib.widget.ToastView;
+import cn.com.garrivo.success.widget.ToastView;
 import cn.com.garrivo.success.module.Course.Adapter.CataAdapter;
 import cn.com.garrivo.success.module.Course.Model.CourseSectionBean;
 import cn.com.garrivo.success.module.Course.Present.CourseLivePdfPresent;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import cn.com.garrivo.success.lib.net.Api;
-import cn.com.garrivo.success.lib.widget.ToastView;
+import cn.com.garrivo.success.widget.ToastView;
 import cn.com.garrivo.success.module.Course.Activty.CourseInfoActivity;
 import cn.com.garrivo.success.module.Course.Activty.CoursePlayerActivity;
 import cn.com.garrivo.success.module.Course.Model.CourseInfoImg;

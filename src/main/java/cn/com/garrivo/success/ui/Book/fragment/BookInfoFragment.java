@@ -141,7 +141,7 @@ public class BookInfoFragment extends BaseFragment implements View.OnClickListen
             });
             // The popup is anchored to R.id.activity_book_info in the host activity's layout, so
             // the host must contain that view.
-            mPopWindow.showAtLocation(getActivity().findViewById(R.id.activity_book_info), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            mPopWindow.showAtLocation((View) getActivity().findViewById(R.id.activity_book_info), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         }
     }
 

@@ -210,7 +210,7 @@ public class CatalogueFragment extends BaseFragment implements View.OnClickListe
                         // true.
                         if (isPopShow) {
                             isPopShow = false;
-                            mPopWindow.showAtLocation(view.findViewById(R.id.course_catalogue), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                            mPopWindow.showAtLocation((View) view.findViewById(R.id.course_catalogue), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                         }
                     } else {
                         Toast.makeText(getActivity(), "请先加入学习计划", Toast.LENGTH_SHORT).show();

@@ -186,7 +186,7 @@ public class RecommendFragemnt extends BaseFragment implements View.OnClickListe
                 });
                 // The popup is anchored to header_recommend, which is looked up in the host
                 // activity's layout, not in this fragment's layout.
-                mPopWindow.showAtLocation(getActivity().findViewById(R.id.header_recommend), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                mPopWindow.showAtLocation((View) getActivity().findViewById(R.id.header_recommend), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             }
         });
         mActivityPartnerLay.setOnClickListener(new View.OnClickListener() {
@@ -199,7 +199,7 @@ public class RecommendFragemnt extends BaseFragment implements View.OnClickListe
 
                     }
                 });
-                mActivityPopWindow.showAtLocation(getActivity().findViewById(R.id.header_recommend), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                mActivityPopWindow.showAtLocation((View) getActivity().findViewById(R.id.header_recommend), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             }
         });
         // Cached data for this id is read here but not passed to updateView. The view is filled

@@ -209,7 +209,7 @@ public class LiveCatalogueFragment extends BaseFragment implements View.OnClickL
                             isPopShow = false;
                             // `view` is the fragment root here, not the tapped item (that is
                             // itemView).
-                            mPopWindow.showAtLocation(view.findViewById(R.id.live_catalogue), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                            mPopWindow.showAtLocation((View) view.findViewById(R.id.live_catalogue), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                         }
                     }else {
                         Toast.makeText(getActivity(), "请先加入学习计划", Toast.LENGTH_SHORT).show();
@@ -705,7 +705,7 @@ public class LiveCatalogueFragment extends BaseFragment implements View.OnClickL
                         for(int j =0;j<liveCatalogues.size();j++){
                             if(liveCatalogues.get(j).getLiveId() == livePtah){
                                 groupPosition = i;
-                                lists.get(i).getLists().get(j).setLiveStatus(status);
+                                liveCatalogues.get(j).setLiveStatus(status);
                             }
                         }
                     }

@@ -617,7 +617,7 @@ public class LiveRecommendFragment extends BaseFragment {
             // The popup is anchored to header_recommend, looked up in the host activity, so that
             // view must exist in the activity's layout. It is placed at the bottom, centred
             // horizontally.
-            fragment.mActivityPopWindow.showAtLocation(fragment.getActivity().findViewById(R.id.header_recommend), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,0);
+            fragment.mActivityPopWindow.showAtLocation((View) fragment.getActivity().findViewById(R.id.header_recommend), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,0);
         }
     }
 
@@ -642,7 +642,7 @@ public class LiveRecommendFragment extends BaseFragment {
         @Override
         public void onClick(View v) {
             fragment.mPopWindow = new CourseServicePopWindows(fragment.getActivity(),fragment.serviceInfoBeans, new ServiceSubmitListener());
-            fragment.mPopWindow.showAtLocation(fragment.getActivity().findViewById(R.id.header_recommend), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,0);
+            fragment.mPopWindow.showAtLocation((View) fragment.getActivity().findViewById(R.id.header_recommend), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,0);
         }
     }
 

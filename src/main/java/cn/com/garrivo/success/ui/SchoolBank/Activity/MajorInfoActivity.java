@@ -549,7 +549,7 @@ public class MajorInfoActivity extends BaseActivity {
                 });
                 // The popup is anchored to the root view major_info_layout, at the bottom centre
                 // with no offset.
-                activity.shareSchoolPopWindows.showAtLocation(activity.findViewById(R.id.major_info_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                activity.shareSchoolPopWindows.showAtLocation((View) activity.findViewById(R.id.major_info_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             case R.id.major_info_tiao_lay:
                 // This waits for loaded info even though every extra it passes comes from the

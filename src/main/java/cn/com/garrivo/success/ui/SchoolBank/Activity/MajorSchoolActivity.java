@@ -5,6 +5,7 @@ import android.content.res.AssetManager;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.View;
 import android.view.MenuItem;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -287,7 +288,7 @@ public class MajorSchoolActivity extends BaseActivity {
             }
         });
         //显示PopupWindow
-        activity.mPopWindow.showAtLocation(activity.findViewById(R.id.activity_major_school), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        activity.mPopWindow.showAtLocation((View) activity.findViewById(R.id.activity_major_school), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     @OnClick(R.id.major_school_select)

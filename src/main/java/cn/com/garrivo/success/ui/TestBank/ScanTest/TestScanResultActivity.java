@@ -1010,7 +1010,7 @@ public class TestScanResultActivity extends BaseActivity {
                 // ADJUST_RESIZE lets the popup shrink above the soft keyboard instead of being
                 // covered by it
                 shareScanTestPopWindows.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-                shareScanTestPopWindows.showAtLocation(findViewById(R.id.test_scan_result_lay), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                shareScanTestPopWindows.showAtLocation((View) findViewById(R.id.test_scan_result_lay), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             case R.id.scan_test_again:
                 // the new capture screen opens on top, and this result screen stays in the back

@@ -12,7 +12,7 @@ import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.bean.Living.MyListBean;
 import cn.com.garrivo.success.uitils.AppValidationMgr;
 import cn.com.garrivo.success.uitils.ImageLoader;
-import cn.com.garrivo.success.view.Indicator;
+import cn.com.garrivo.success.lib.widget.Indicator;
 
 import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
 import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;

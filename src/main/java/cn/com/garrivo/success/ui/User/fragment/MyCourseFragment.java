@@ -223,7 +223,7 @@ public class MyCourseFragment extends BaseFragment implements SuperRecyclerView.
         });
         // The anchor view is looked up in the hosting activity's layout, not in this fragment's
         // view.
-        fragment.mPopWindow.showAtLocation(fragment.getActivity().findViewById(R.id.activity_my_course), Gravity.RIGHT, 0, 0);
+        fragment.mPopWindow.showAtLocation((View) fragment.getActivity().findViewById(R.id.activity_my_course), Gravity.RIGHT, 0, 0);
     }
 
     // Rethrows a checked throwable without declaring it

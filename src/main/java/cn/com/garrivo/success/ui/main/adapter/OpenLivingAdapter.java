@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.bean.Living.OpenLivingBean;
 import cn.com.garrivo.success.uitils.ImageLoader;
-import cn.com.garrivo.success.view.Indicator;
+import cn.com.garrivo.success.lib.widget.Indicator;
 
 import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
 import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;

@@ -177,7 +177,7 @@ public class FreeCourseFragment extends BaseFragment
                     mCourseList.setLoadMoreEnabled(true);
                 }
             }
-            courses.addAll(cn.com.garrivo.success.bean.course.CourseList);
+            courses.addAll(bookList.CourseList);
 
             courseListAdapter.notifyDataSetChanged();
         }

@@ -479,7 +479,7 @@ public class TestBankFragment extends BaseFragment {
                 }, lists, subjiectIndex);
 
                 // Shown at the bottom of the window, centred horizontally.
-                mPopWindow.showAtLocation(getActivity().findViewById(R.id.home_test_bank_lay), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                mPopWindow.showAtLocation((View) getActivity().findViewById(R.id.home_test_bank_lay), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             case R.id.home_testscan_qr_lay: // 扫码
                 if (mAccountManager.checkLogin()) {
