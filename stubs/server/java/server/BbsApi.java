@@ -9,8 +9,38 @@ import server.ReplacementServer.ApiError;
 
 class BbsApi {
     static void routes(ReplacementServer s) {
-        s.on(r -> r.ok("data", Req.wrap("pro_list", boards(r))), "index/Category/cateList");
-        s.on(r -> r.ok("data", Req.wrap("list", boards(r))), "index/Category/catHome");
+        s.on(r -> {
+            // Groups (BbsProBean) of boards (BbsCateBean), by each board's "group".
+            java.util.Map<String, JsonObject> groups = new java.util.LinkedHashMap<>();
+            for (JsonElement b : boards(r)) {
+                JsonObject g = groups.computeIfAbsent(b.getAsJsonObject().get("group").getAsString(), k -> Req.wrap("name", k));
+                if (!g.has("cate_list")) g.add("cate_list", new JsonArray());
+                g.getAsJsonArray("cate_list").add(b);
+                g.addProperty("cate_num", g.getAsJsonArray("cate_list").size());
+                g.add("thumb", b.getAsJsonObject().get("thumb"));
+            }
+            JsonArray out = new JsonArray();
+            groups.values().forEach(out::add);
+            return r.ok("data", Req.wrap("pro_list", out));
+        }, "index/Category/cateList");
+        s.on(r -> {
+            for (JsonElement b : boards(r))
+                for (JsonElement c : b.getAsJsonObject().getAsJsonArray("cate_list")) if (c.getAsJsonObject().get("id").getAsString().equals(r.need("cid"))) return r.ok("data", c);
+            throw new ApiError(1, "分类不存在");
+        }, "index/Category/findList");
+        s.on(r -> {
+            // The Q&A hub: boards that have a question category (cate_type 2), with only those.
+            JsonArray out = new JsonArray();
+            for (JsonElement e : boards(r)) {
+                JsonObject b = e.getAsJsonObject();
+                JsonArray asks = new JsonArray();
+                for (JsonElement c : b.getAsJsonArray("cate_list")) if (c.getAsJsonObject().get("cate_type").getAsInt() == 2) asks.add(c);
+                b.add("cate_list", asks);
+                b.add("byname", b.get("name"));
+                if (asks.size() > 0) out.add(b);
+            }
+            return r.ok("data", Req.wrap("list", out));
+        }, "index/Category/catHome");
         s.on(r -> {
             JsonArray out = new JsonArray();
             for (JsonElement b : boards(r)) if (r.marked("follow", b.getAsJsonObject().get("id").getAsString())) out.add(b);
@@ -300,6 +330,7 @@ class BbsApi {
             b.addProperty("new_num", topics);
             b.addProperty("cate_num", b.getAsJsonArray("cate_list").size());
             b.addProperty("is_follow", r.marked("follow", id) ? 1 : 0);
+            b.add("pro_id", b.get("id"));
             out.add(b);
         }
         return out;
@@ -320,6 +351,7 @@ class BbsApi {
             String id = p.get("topic_id").getAsString();
             if (!p.has("image")) p.add("image", new JsonArray());
             p.add("imgzip", new JsonArray());
+            p.addProperty("is_tea_topic", p.get("cate_type").getAsInt() == 2 ? 1 : 0);
             p.addProperty("agree_num", r.count("agree", "p" + id));
             p.addProperty("is_agree", r.marked("agree", "p" + id) ? 1 : 0);
             p.addProperty("posts", r.store.rows("reply", x -> x.get("topic_id").getAsString().equals(id)).size());

@@ -29,8 +29,16 @@ class HomeApi {
         s.on(r -> r.ok("data", CourseApi.lives(r, false)), "home/live");
         s.on(r -> r.ok("data", home(r).get("start")), "home/start");
         s.on(r -> r.ok("result", home(r).get("switch")), "versions/switch");
-        // No newer build is published, so the answer carries no data.
-        s.on(r -> r.done("已是最新版本"), "my/version");
+        s.on(r -> {
+            // The published build is offered to a client whose version is older.
+            JsonObject app = home(r).getAsJsonObject("app");
+            String[] mine = r.need("version").split("\\."), pub = app.get("version").getAsString().split("\\.");
+            for (int i = 0; i < pub.length; i++) {
+                int d = Integer.parseInt(pub[i]) - (i < mine.length ? Integer.parseInt(mine[i]) : 0);
+                if (d != 0) return d > 0 ? r.ok("data", app) : r.done("已是最新版本");
+            }
+            return r.done("已是最新版本");
+        }, "my/version");
         s.on(r -> r.ok("result", r.page(home(r).getAsJsonArray("materials"))), "find/material");
         s.on(r -> r.ok("result", home(r).get("applets")), "find/applet");
         s.on(r -> r.ok("result", home(r).get("majors")), "find/major");

@@ -33,7 +33,7 @@ class MoreApi {
                 JsonObject o = new JsonObject(), sub = e.getAsJsonObject();
                 o.add("id", sub.get("sid"));
                 o.add("name", sub.get("name"));
-                o.addProperty("isSelect", u != null && u.has("subject_id") && u.get("subject_id").getAsString().equals(sub.get("sid").getAsString()) ? 1 : 0);
+                o.addProperty("isSelect", u != null && u.has("subject_id") && java.util.Arrays.asList(u.get("subject_id").getAsString().split(",")).contains(sub.get("sid").getAsString()) ? 1 : 0);
                 out.add(o);
             }
             return r.ok("result", out);
@@ -110,12 +110,12 @@ class MoreApi {
         s.on(r -> {
             JsonObject o = new JsonObject();
             String id = r.str("activity_id").isEmpty() ? r.str("id") : r.str("activity_id"), url = r.server.baseUrl() + "commons/html/activity/" + id;
+            // bean.AdInfoBean's fields (ui.News.ADWebActivity)
             o.addProperty("title", "活动");
-            o.addProperty("url", url);
-            o.addProperty("share_title", "活动");
-            o.addProperty("share_desc", "");
-            o.addProperty("share_src", r.server.baseUrl() + "static/activity/" + id + ".png");
-            o.addProperty("share_link", url);
+            o.addProperty("activity_url", url);
+            o.addProperty("desc", "");
+            o.addProperty("picture", r.server.baseUrl() + "static/activity/" + id + ".png");
+            o.addProperty("share_url", url);
             return r.ok("data", o);
         }, "other/activity_share", "index/Activity/activity_share");
         s.on(r -> {
@@ -130,11 +130,12 @@ class MoreApi {
         }, "order/express_query");
         s.on(r -> {
             // Keys for the COS stand-in, which puts files on this server (cos/<bucket>/<key>).
-            JsonObject u = r.user(), o = new JsonObject(), keys = new JsonObject(), cred = new JsonObject();
+            // A login-help report uploads its photos before anyone is logged in.
+            JsonObject u = r.userOrNull(), o = new JsonObject(), keys = new JsonObject(), cred = new JsonObject();
             long now = TestBankApi.now();
             cred.addProperty("tmpSecretId", "local");
-            cred.addProperty("tmpSecretKey", Store.md5("key" + u.get("uid")));
-            cred.addProperty("sessionToken", u.get("user_token").getAsString());
+            cred.addProperty("tmpSecretKey", Store.md5("key" + (u == null ? "" : u.get("uid"))));
+            cred.addProperty("sessionToken", u == null ? "" : u.get("user_token").getAsString());
             keys.add("credentials", cred);
             keys.addProperty("startTime", now);
             keys.addProperty("expiredTime", now + 1800);
@@ -142,7 +143,7 @@ class MoreApi {
             o.addProperty("region", "ap-local");
             o.add("keys", keys);
             o.addProperty("create_time", now);
-            o.add("userlogo", u.get("userlogo"));
+            o.add("userlogo", u == null ? null : u.get("userlogo"));
             return r.ok("data", o);
         }, "my/img_config");
     }

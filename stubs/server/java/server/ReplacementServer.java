@@ -89,6 +89,11 @@ public class ReplacementServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
+    /** The rows written at run time under a name (a path's records, "user", ...), for tests to read writes back. */
+    public JsonArray rows(String name) {
+        return store.list(name.toLowerCase());
+    }
+
     public void stop() {
         http.stop(0);
     }

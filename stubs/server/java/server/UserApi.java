@@ -51,6 +51,15 @@ class UserApi {
             return r.ok("data", oldAccount(u));
         }, "index/User/add");
         s.on(r -> {
+            // Binds a phone to a third-party sign-in: the phone's user (new ones register with the password) keeps its qq/wx/wb id.
+            String phone = r.need("username");
+            r.store.checkCode(phone, r.str("vcode"));
+            JsonObject u = r.store.userBy("username", phone);
+            if (u == null) u = r.store.newUser(phone, r.need("password"));
+            for (String k : new String[]{"qq_id", "wx_id", "wb_id"}) if (r.p.containsKey(k)) u.addProperty(k, r.str(k));
+            return r.ok("data", oldAccount(u));
+        }, "index/Personal/activateUser");
+        s.on(r -> {
             String phone = r.need("username"), pwd = r.need("password");
             r.store.checkCode(phone, r.str("code"));
             registered(r.store.userBy("username", phone)).addProperty("password", Store.md5(pwd));
@@ -66,7 +75,7 @@ class UserApi {
         }, "login/off_login");
         s.on(r -> {
             JsonObject u = r.user();
-            r.store.newToken(u);
+            u.addProperty("chat_sign_fy", Store.md5(u.get("chat_sign_fy").getAsString())); // a new IM sign; the login token stays
             JsonObject o = new JsonObject();
             o.add("im_sign", u.get("chat_sign_fy"));
             return r.ok("result", o);
@@ -150,7 +159,7 @@ class UserApi {
         JsonObject a = status(1), info = new JsonObject();
         a.add("user_id", u.get("uid"));
         a.add("token", u.get("user_token"));
-        for (String k : new String[]{"pname", "userlogo", "username"}) info.add(k, u.get(k));
+        for (String k : new String[]{"pname", "userlogo", "username", "activationStatus"}) info.add(k, u.get(k));
         info.add("chat_sign", u.get("chat_sign_fy"));
         info.add("chat_only_code", u.get("chat_only_code_fy"));
         a.add("info", info);

@@ -121,12 +121,17 @@ public class SuperRecyclerView extends RecyclerView {
         }
     }
 
+    /** The refresh header (position 0) is laid out at the top: canScrollVertically counts it as scrolled away while it has no height. */
+    private boolean atTop() {
+        return getChildCount() == 0 || (getChildAdapterPosition(getChildAt(0)) == 0 && getChildAt(0).getTop() >= 0);
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent e) {
         if (refreshEnabled && !refreshing && listener != null) {
             int action = e.getActionMasked();
             if (action == MotionEvent.ACTION_MOVE) {
-                if (startY < 0 && !canScrollVertically(-1)) startY = e.getRawY();
+                if (startY < 0 && atTop()) startY = e.getRawY();
                 int pull = startY < 0 ? 0 : (int) ((e.getRawY() - startY) / 2);
                 if (pull > 0) {
                     setHeaderHeight(pull, pull > threshold ? "释放立即刷新" : "下拉刷新");
@@ -138,7 +143,7 @@ public class SuperRecyclerView extends RecyclerView {
                 setHeaderHeight(0, "");
                 if (go) setRefreshing(true);
             } else if (action == MotionEvent.ACTION_DOWN) {
-                startY = canScrollVertically(-1) ? -1 : e.getRawY();
+                startY = atTop() ? e.getRawY() : -1;
             }
         }
         return super.onTouchEvent(e);

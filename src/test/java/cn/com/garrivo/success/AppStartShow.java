@@ -21,15 +21,13 @@ import java.io.FileOutputStream;
 
 import cn.com.garrivo.success.module.Main.MainActivity;
 import cn.com.garrivo.success.module.Start.StartActivity;
-import server.ReplacementServer;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The README's start command: the app from its launcher, against the replacement server. */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AppStartShow {
+public class AppStartShow extends AppTestBase {
 
     static void texts(View v, StringBuilder out) {
         if (v.getVisibility() != View.VISIBLE) return;
@@ -51,9 +49,7 @@ public class AppStartShow {
 
     @Test
     public void startFromLauncher() throws Exception {
-        ReplacementServer server = ReplacementServer.start(0);
-        System.setProperty("success.server", server.baseUrl());
-        try {
+        {
             StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
             Dialog consent = ShadowDialog.getLatestDialog();
             assertTrue(show("start", consent.getWindow().getDecorView()).length() > 0);
@@ -67,9 +63,6 @@ public class AppStartShow {
             Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
             for (int i = 0; i < 30; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100); }
             show("main", main.getWindow().getDecorView());
-        } finally {
-            System.clearProperty("success.server");
-            server.stop();
         }
     }
 }

@@ -13,6 +13,6 @@ public class UrlUtils {
     }
 
     public String getUrl(int host) {
-        return ApiHost.url(HOSTS[host > 0 && host < HOSTS.length ? host : 0]);
+        return ApiHost.url(HOSTS[host > 0 && host < HOSTS.length ? host : 0]).replaceAll("/$", "");
     }
 }

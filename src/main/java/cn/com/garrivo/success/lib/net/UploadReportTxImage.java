@@ -40,8 +40,8 @@ public class UploadReportTxImage {
     private String imagePath;
     private onImageSrcListener onImageSrcListener;
     /**
-     * type selects the object key used in onNext: 2 uses a generated key, and 5 and 6 pass a null
-     * key.
+     * type selects the object key used in onNext: 2 puts the generated key under the user's logo
+     * path, 5 and 6 use the generated key alone.
      */
     public UploadReportTxImage(Context context, String imagePath,int type){
         this.context=context;
@@ -93,7 +93,7 @@ public class UploadReportTxImage {
                             cosPath=uploadImage.getData().getUserlogo()+b+".jpg";
 
                         }else {
-                            cosPath=null;
+                            cosPath=b+".jpg";
                         }
                         final String srcPath = (imagePath);
 
@@ -131,9 +131,9 @@ public class UploadReportTxImage {
                             mPutObjectRequest = new PutObjectRequest(bucket, cosPath, srcPath);
 
                         }else if (type==5){
-                            mPutObjectRequest = new PutObjectRequest(bucket, null, srcPath);
+                            mPutObjectRequest = new PutObjectRequest(bucket, cosPath, srcPath);
                         }else if (type==6){
-                            mPutObjectRequest = new PutObjectRequest(bucket, null, srcPath);
+                            mPutObjectRequest = new PutObjectRequest(bucket, cosPath, srcPath);
                         }
                         mPutObjectRequest.setPicOperations(picOperations);
 

@@ -14,6 +14,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
+import org.aspectj.runtime.reflect.Factory;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.ValueCallback;
@@ -619,6 +620,14 @@ public class BbsInfoActivity extends BaseActivity implements SuperRecyclerView.L
 
         @OnClick({R.id.header_bbs_reply_main, R.id.header_bbs_reply_all, R.id.header_bbs_reply_sort_lay})
         public void onViewClicked(View view) {
+            try {
+                SingleClickAspect.aspectOf().aroundJoinPoint(new ReplyHeadClickClosure(new Object[]{this, view, Factory.makeJP(ajc$tjp_1, this, this, view)}).linkClosureAndJoinPoint(69648));
+            } catch (Throwable e) {
+                throw new RuntimeException(e);
+            }
+        }
+
+        void onViewClickedBody(View view) {
             switch (view.getId()) {
                 case R.id.header_bbs_reply_main:
                     isself = 1;
@@ -672,6 +681,14 @@ public class BbsInfoActivity extends BaseActivity implements SuperRecyclerView.L
 
         @OnClick(R.id.header_bbs_info_like_lay)
         public void onViewClicked() {
+            try {
+                SingleClickAspect.aspectOf().aroundJoinPoint(new LikeClickClosure(new Object[]{this, Factory.makeJP(ajc$tjp_2, this, this)}).linkClosureAndJoinPoint(69648));
+            } catch (Throwable e) {
+                throw new RuntimeException(e);
+            }
+        }
+
+        void onViewClickedBody() {
             if (mAccountManager.checkLogin()) {
                 if (isLike) {
                     Map<String, String> likeMap = new HashMap<>();
@@ -841,14 +858,26 @@ public class BbsInfoActivity extends BaseActivity implements SuperRecyclerView.L
     @OnClick({R.id.bbs_info_send_reply, R.id.bbs_info_collect, R.id.bbs_info_share})
     public void onViewClicked(View view) {
         try {
-            SingleClickAspect.aspectOf().aroundJoinPoint(new ViewClickClosure(new Object[]{this, view, null}).linkClosureAndJoinPoint(69648));
+            SingleClickAspect.aspectOf().aroundJoinPoint(new ViewClickClosure(new Object[]{this, view, Factory.makeJP(ajc$tjp_0, this, this, view)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable e) {
             throw new RuntimeException(e);
         }
     }
 
+    private static final JoinPoint.StaticPart ajc$tjp_0 = new Factory("BbsInfoActivity.java", BbsInfoActivity.class).makeSJP("method-execution", "1", "onViewClicked", "cn.com.garrivo.success.ui.BBS.BbsInfoActivity", "android.view.View", "view", "", "void", 842);
+    private static final JoinPoint.StaticPart ajc$tjp_1 = new Factory("BbsInfoActivity.java", BbsInfoActivity.class).makeSJP("method-execution", "1", "onViewClicked", "cn.com.garrivo.success.ui.BBS.BbsInfoActivity$ReplyHeadViewHolder", "android.view.View", "view", "", "void", 621);
+    private static final JoinPoint.StaticPart ajc$tjp_2 = new Factory("BbsInfoActivity.java", BbsInfoActivity.class).makeSJP("method-execution", "1", "onViewClicked", "cn.com.garrivo.success.ui.BBS.BbsInfoActivity$LikeHeadViewHolder", "", "", "", "void", 674);
+
     static final void onViewClicked_aroundBody0(BbsInfoActivity activity, View view, JoinPoint point) {
         activity.onViewClickedBody(view);
+    }
+
+    static final void onViewClicked_aroundBody0(BbsInfoActivity.ReplyHeadViewHolder holder, View view, JoinPoint point) {
+        holder.onViewClickedBody(view);
+    }
+
+    static final void onViewClicked_aroundBody0(BbsInfoActivity.LikeHeadViewHolder holder, JoinPoint point) {
+        holder.onViewClickedBody();
     }
 
     void onViewClickedBody(View view) {

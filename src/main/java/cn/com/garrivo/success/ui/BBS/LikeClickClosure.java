@@ -12,7 +12,7 @@ public class LikeClickClosure extends AroundClosure {
 		// Only two slots here, holder then join point, because this click target takes no view.
 		BbsInfoActivity.LikeHeadViewHolder likeHeadViewHolder = (BbsInfoActivity.LikeHeadViewHolder) this.state[0];
 		JoinPoint joinPoint = (JoinPoint) this.state[1];
-		BbsInfoActivity.LikeHeadViewHolder.onViewClicked_aroundBody0(likeHeadViewHolder, joinPoint);
+		BbsInfoActivity.onViewClicked_aroundBody0(likeHeadViewHolder, joinPoint);
 		return null;
 	}
 }

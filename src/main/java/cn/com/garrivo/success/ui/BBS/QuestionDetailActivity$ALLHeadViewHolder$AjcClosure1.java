@@ -15,7 +15,7 @@ public class QuestionDetailActivity$ALLHeadViewHolder$AjcClosure1 extends Around
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        QuestionDetailActivity.ALLHeadViewHolder.onViewClicked_aroundBody0((QuestionDetailActivity.ALLHeadViewHolder) state[0], (JoinPoint) state[1]);
+        QuestionDetailActivity.onViewClicked_aroundBody0((QuestionDetailActivity.ALLHeadViewHolder) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

@@ -22,6 +22,9 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
+import cn.leo.click.SingleClickAspect;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.ValueCallback;
 import android.webkit.WebSettings;
@@ -488,6 +491,14 @@ public class QuestionDetailActivity extends BaseActivity implements SuperRecycle
         @AopClick
         @OnClick(R.id.header_question_reply_sort_lay)
         public void onViewClicked() {
+            try {
+                SingleClickAspect.aspectOf().aroundJoinPoint(new QuestionDetailActivity$ALLHeadViewHolder$AjcClosure1(new Object[]{this, Factory.makeJP(ajc$tjp_1, this, this)}).linkClosureAndJoinPoint(69648));
+            } catch (Throwable e) {
+                throw new RuntimeException(e);
+            }
+        }
+
+        void onViewClickedBody() {
             if (sort == 0) {
                 sort = 1;
                 page = 1;
@@ -1033,6 +1044,25 @@ public class QuestionDetailActivity extends BaseActivity implements SuperRecycle
     @AopClick
     @OnClick({R.id.ask_question_lay, R.id.home_bbs_toolbar_share, R.id.question_share_wechat, R.id.question_share_wxcircle, R.id.question_share_qq})
     public void onViewClicked(View view) {
+        try {
+            SingleClickAspect.aspectOf().aroundJoinPoint(new QuestionDetailActivity$AjcClosure1(new Object[]{this, view, Factory.makeJP(ajc$tjp_0, this, this, view)}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private static final JoinPoint.StaticPart ajc$tjp_0 = new Factory("QuestionDetailActivity.java", QuestionDetailActivity.class).makeSJP("method-execution", "1", "onViewClicked", "cn.com.garrivo.success.ui.BBS.QuestionDetailActivity", "android.view.View", "view", "", "void", 1035);
+    private static final JoinPoint.StaticPart ajc$tjp_1 = new Factory("QuestionDetailActivity.java", QuestionDetailActivity.class).makeSJP("method-execution", "1", "onViewClicked", "cn.com.garrivo.success.ui.BBS.QuestionDetailActivity$ALLHeadViewHolder", "", "", "", "void", 490);
+
+    static final void onViewClicked_aroundBody0(QuestionDetailActivity activity, View view, JoinPoint point) {
+        activity.onViewClickedBody(view);
+    }
+
+    static final void onViewClicked_aroundBody0(ALLHeadViewHolder holder, JoinPoint point) {
+        holder.onViewClickedBody();
+    }
+
+    void onViewClickedBody(View view) {
         switch (view.getId()) {
             case R.id.ask_question_lay:
                 if (mAccountManager.checkLogin()) {

@@ -16,7 +16,7 @@ public class ReplyHeadClickClosure extends AroundClosure {
 		BbsInfoActivity.ReplyHeadViewHolder replyHeadViewHolder = (BbsInfoActivity.ReplyHeadViewHolder) this.state[0];
 		View view = (View) this.state[1];
 		JoinPoint joinPoint = (JoinPoint) this.state[2];
-		BbsInfoActivity.ReplyHeadViewHolder.onViewClicked_aroundBody0(replyHeadViewHolder, view, joinPoint);
+		BbsInfoActivity.onViewClicked_aroundBody0(replyHeadViewHolder, view, joinPoint);
 		return null;
 	}
 }

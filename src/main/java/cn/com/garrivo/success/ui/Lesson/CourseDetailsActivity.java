@@ -13,6 +13,9 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import cn.leo.click.SingleClickAspect;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
@@ -1011,6 +1014,20 @@ public class CourseDetailsActivity extends NaviAppCompatActivity {
 
     @OnClick({R.id.course_detail_look_more_lay, R.id.course_info_collect_lay, R.id.course_info_back_btn, R.id.course_info_join_tv, R.id.course_info_server_lay, R.id.course_info_toolbar_back_btn, R.id.course_info_share_btn, R.id.course_info_toolbar_share_btn, R.id.course_thumb_play,R.id.course_detail_comment_look_more_lay})
     public void onViewClicked(View view) {
+        try {
+            SingleClickAspect.aspectOf().aroundJoinPoint(new CourseDetailsActivity$AjcClosure1(new Object[]{this, view, Factory.makeJP(ajc$tjp_0, this, this, view)}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private static final JoinPoint.StaticPart ajc$tjp_0 = new Factory("CourseDetailsActivity.java", CourseDetailsActivity.class).makeSJP("method-execution", "1", "onViewClicked", "cn.com.garrivo.success.ui.Lesson.CourseDetailsActivity", "android.view.View", "view", "", "void", 1013);
+
+    static final void onViewClicked_aroundBody0(CourseDetailsActivity activity, View view, JoinPoint point) {
+        activity.onViewClickedBody(view);
+    }
+
+    void onViewClickedBody(View view) {
         switch (view.getId()) {
             case R.id.course_detail_look_more_lay:
                 //展开全部目录

@@ -32,6 +32,9 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import cn.leo.click.SingleClickAspect;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
@@ -1130,6 +1133,20 @@ public class CourseLivingActivity extends BaseVideoActivity implements View.OnCl
 
     @Override
     public void onClick(View v) {
+        try {
+            SingleClickAspect.aspectOf().aroundJoinPoint(new CourseLivingActivity$AjcClosure1(new Object[]{this, v, Factory.makeJP(ajc$tjp_0, this, this, v)}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private static final JoinPoint.StaticPart ajc$tjp_0 = new Factory("CourseLivingActivity.java", CourseLivingActivity.class).makeSJP("method-execution", "1", "onClick", "cn.com.garrivo.success.ui.Living.CourseLivingActivity", "android.view.View", "v", "", "void", 1132);
+
+    static final void onClick_aroundBody0(CourseLivingActivity activity, View v, JoinPoint point) {
+        activity.onClickBody(v);
+    }
+
+    void onClickBody(View v) {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         switch (v.getId()) {
             case R.id.living_chat_send_msg://输入聊天窗口

@@ -40,6 +40,7 @@ import cn.com.garrivo.success.view.PopWindows.AnswerCardPopWindows;
 import com.alibaba.fastjson.JSON;
 import cn.leo.click.SingleClickAspect;
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.trello.rxlifecycle2.navi.NaviLifecycle;
@@ -561,11 +562,14 @@ public class TestBankStrActivity extends BaseActivity implements View.OnClickLis
     @OnClick({R.id.test_bank_toolbar_answer_lay, R.id.test_bank_toolbar_paper_lay, R.id.test_bank_toolbar_time_lay})
     public void onViewClicked(View view) {
         try {
-            SingleClickAspect.aspectOf().aroundJoinPoint(new TestBankViewClickClosure(new Object[]{this, view, null}).linkClosureAndJoinPoint(69648));
+            SingleClickAspect.aspectOf().aroundJoinPoint(new TestBankViewClickClosure(new Object[]{this, view, Factory.makeJP(ajc$tjp_0, this, this, view)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable e) {
             throw new RuntimeException(e);
         }
     }
+
+    private static final JoinPoint.StaticPart ajc$tjp_0 = new Factory("TestBankStrActivity.java", TestBankStrActivity.class).makeSJP("method-execution", "1", "onViewClicked", "cn.com.garrivo.success.ui.TestBank.TestBankStrActivity", "android.view.View", "view", "", "void", 562);
+    private static final JoinPoint.StaticPart ajc$tjp_1 = new Factory("TestBankStrActivity.java", TestBankStrActivity.class).makeSJP("method-execution", "1", "onClick", "cn.com.garrivo.success.ui.TestBank.TestBankStrActivity", "android.view.View", "view", "", "void", 704);
 
     static final void onViewClicked_aroundBody0(TestBankStrActivity activity, View view, JoinPoint point) {
         activity.viewClicked(view);
@@ -704,7 +708,7 @@ public class TestBankStrActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onClick(View view) {
         try {
-            SingleClickAspect.aspectOf().aroundJoinPoint(new TestBankClickClosure(new Object[]{this, view, null}).linkClosureAndJoinPoint(69648));
+            SingleClickAspect.aspectOf().aroundJoinPoint(new TestBankClickClosure(new Object[]{this, view, Factory.makeJP(ajc$tjp_1, this, this, view)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable e) {
             throw new RuntimeException(e);
         }

@@ -22,8 +22,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The start as a user meets it: consent dialog, then the main screen on its Home tab. */
-@RunWith(RobolectricTestRunner.class)
-public class StartActivityTest {
+public class StartActivityTest extends cn.com.garrivo.success.AppTestBase {
 
     static Intent waitForNext(StartActivity a) throws InterruptedException {
         for (int i = 0; i < 60; i++) {

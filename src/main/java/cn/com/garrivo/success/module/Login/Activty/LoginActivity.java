@@ -139,16 +139,16 @@ public class LoginActivity extends XActivity<LoginPresent,ActivityLoginBinding> 
             hideInputManager(context, view);
             List<String> list = new ArrayList<>();
             list.add("忘记密码");
+            list.add("登录遇到问题");
             LoginHelpPopWindows loginHelpPopWindows = new LoginHelpPopWindows(context, new LoginHelpPopWindows.onSubmitListener() {
                 @Override
                 public void onSubmit(int type) {
-                    // The popup list holds only one entry, and both indices open the same screen.
                     switch (type) {
                         case 0:
                             CheckPhoneActivity.show(context, 0);
                             break;
                         case 1:
-                            CheckPhoneActivity.show(context, 0);
+                            Router.newIntent(context).to(LoginHelpListActivity.class).launch();
                             break;
                     }
                 }
@@ -317,7 +317,7 @@ public class LoginActivity extends XActivity<LoginPresent,ActivityLoginBinding> 
      */
     public void getIMSign(IMSignBean imSignBean) {
         mAccountManager.updateUserImsign(imSignBean.getResult().getIm_sign());
-        // The retry still reads both credentials from the account field.
+        account.setChat_sign_fy(imSignBean.getResult().getIm_sign());
         V2TIMManager.getInstance().login(
                 account.getChat_only_code_fy(),
                 account.getChat_sign_fy(),

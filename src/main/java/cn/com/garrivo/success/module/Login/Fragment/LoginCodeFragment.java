@@ -25,6 +25,7 @@ import cn.com.garrivo.success.widget.ToastView;
 import cn.com.garrivo.success.lib.widget.popwindows.LoginPrivacyPopWindows;
 import cn.com.garrivo.success.module.Html.Activty.AgreementActivity;
 import cn.com.garrivo.success.module.Html.Activty.PrivacyActivity;
+import cn.com.garrivo.success.module.Login.Activty.SelectAreaActivity;
 import cn.com.garrivo.success.module.Login.Present.LoginQuickPresent;
 
 import java.util.HashMap;
@@ -156,6 +157,7 @@ public class LoginCodeFragment extends XFragment<LoginQuickPresent, FragmentLogi
             }
         });
 
+        v.loginSelectArea.setOnClickListener(view -> SelectAreaActivity.show(getActivity()));
         v.loginQuickSubmit.setOnClickListener(view -> {
             hideInputManager(getActivity(), view);
             doLogin();

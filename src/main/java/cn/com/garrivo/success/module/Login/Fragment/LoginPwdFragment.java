@@ -21,6 +21,7 @@ import cn.com.garrivo.success.widget.ToastView;
 import cn.com.garrivo.success.lib.widget.popwindows.LoginPrivacyPopWindows;
 import cn.com.garrivo.success.module.Html.Activty.AgreementActivity;
 import cn.com.garrivo.success.module.Html.Activty.PrivacyActivity;
+import cn.com.garrivo.success.module.Login.Activty.SelectAreaActivity;
 import cn.com.garrivo.success.module.Login.Present.LoginPwdPresent;
 
 import java.util.HashMap;
@@ -119,6 +120,7 @@ public class LoginPwdFragment extends XFragment<LoginPwdPresent, FragmentLoginPw
         v.myLoginAgreement.setOnClickListener(v -> AgreementActivity.show(context, "https://app.example/commons/html/agreement?client=0", "用户协议"));
         v.myLoginPrivacy.setOnClickListener(v -> PrivacyActivity.show(context, "https://app.example/commons/html/privacy?client=0", "隐私政策"));
 
+        v.loginSelectArea.setOnClickListener(view -> SelectAreaActivity.show(getActivity()));
         v.loginQuickSubmit.setOnClickListener(view -> {
             hideInputManager(context, view);
             doLogin();

@@ -304,8 +304,16 @@ public class MyUserInfoActivity extends XActivity<MyUserInfoPresent, ActivityUse
 
     public void submitUserMessage(MyUserInfoOneselfBean oneselfBean) {
         Map<String, Object> map = new HashMap<>();
-        // Only a non-empty pname and userlogo enter the request map. This method sends no other
-        // field on the bean, but the whole bean is passed on together with the map.
+        map.put("uid", mAccountManager.getAccount().getUid());
+        if (oneselfBean.getApply_major() != null) map.put("major_three_level_code", oneselfBean.getApply_major().getMajor_three_level_code());
+        if (oneselfBean.getGraduation_school() != null) map.put("graduation_school_code", oneselfBean.getGraduation_school().getSchool_code());
+        if (oneselfBean.getApply_subject() != null) {
+            StringBuilder ids = new StringBuilder();
+            for (MyUserOneseApplySubjectBean s : oneselfBean.getApply_subject()) ids.append(ids.length() > 0 ? "," : "").append(s.getId());
+            map.put("subject_id", ids.toString());
+        }
+        // Only a non-empty pname and userlogo of the name and avatar enter the request map; the
+        // whole bean is passed on together with the map.
         if (!TextUtils.isEmpty(oneselfBean.getPname())) {
             map.put("pname", oneselfBean.getPname());
         }

@@ -491,7 +491,7 @@ public class MajorInfoActivity extends BaseActivity {
             if (data2.getApplypercent() != null && data2.getApplypercent().size() > 0) {
                 mMajorInfoRatioYear.setText("" + data2.getApplypercent().get(0).getYear());
                 mMajorInfoRatioType.setText(Html.fromHtml(data2.getApplypercent().get(0).getRecruit_type()));
-                mMajorInfoRatioPeoples.setText(Html.fromHtml(data2.getApplypercent().get(0).getEnroll_num()));
+                mMajorInfoRatioPeople.setText(Html.fromHtml(data2.getApplypercent().get(0).getEnroll_num()));
                 mMajorInfoRatioAdmit.setText(Html.fromHtml(data2.getApplypercent().get(0).getEnter_num()));
                 mMajorInfoRatioPeoples.setText(Html.fromHtml(data2.getApplypercent().get(0).getRecruit_num()));
                 // An empty or null ratio shows "-" instead.

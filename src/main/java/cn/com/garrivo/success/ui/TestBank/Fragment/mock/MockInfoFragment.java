@@ -549,7 +549,7 @@ public class MockInfoFragment extends BaseFragment {
                                 .putExtra("pro_type", mockInfoBean.getPro_type()).putExtra("scene_num", mockInfoBean.getScene_num())
                                 .putExtra("is_report", mockInfoBean.getList().get(againIndex).getChild_list().get(pos).getIs_report())
                                 .putExtra("url", mockInfoBean.getList().get(againIndex).getChild_list().get(pos).getReport_url()).putExtra("subjectIndex", againIndex + 1)
-                                .putExtra("is_auto_correct  ", mockInfoBean.getList().get(againIndex).getChild_list().get(pos).getIs_auto_correct())
+                                .putExtra("is_auto_correct", mockInfoBean.getList().get(againIndex).getChild_list().get(pos).getIs_auto_correct())
                                 .putExtra("is_write_free", mockInfoBean.getList().get(againIndex).getChild_list().get(pos).getIs_free())
                                 .putExtra("write_newsprice", mockInfoBean.getList().get(againIndex).getChild_list().get(pos).getWrite_newsprice())
                                 .putExtra("child_type", mockInfoBean.getList().get(againIndex).getChild_type() + "")

@@ -1,0 +1,183 @@
+package cn.com.garrivo.success.module.Main;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.melrodor.mvp.Account.Account;
+import org.melrodor.mvp.Account.AccountManager;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import cn.com.garrivo.success.AppTestBase;
+import cn.com.garrivo.success.R;
+import cn.com.garrivo.success.module.Course.Activty.CourseInfoActivity;
+import cn.com.garrivo.success.module.Course.Activty.CoursePlayerActivity;
+import cn.com.garrivo.success.module.Login.Activty.LoginActivity;
+import cn.com.garrivo.success.ui.BBS.BbsMainActivity;
+import cn.com.garrivo.success.ui.Book.BookInfoActivity;
+import cn.com.garrivo.success.ui.News.ADWebActivity;
+import cn.com.garrivo.success.ui.TestBank.HistoryTestActivity;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The Home tab as the server fills it, where its entries lead, the splash ad's target and the update check. */
+public class HomeJobsTest extends AppTestBase {
+    MainActivity main;
+
+    @Before
+    public void guest() {
+        AccountManager.getInstance().clearLoginInfo();
+    }
+
+    static String texts(View v) {
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof TextView) sb.append(((TextView) v).getText()).append('\n');
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(texts(((ViewGroup) v).getChildAt(i)));
+        return sb.toString();
+    }
+
+    /** The row of list that shows text. */
+    static View row(Activity a, int list, String text) {
+        RecyclerView rv = a.findViewById(list);
+        for (int i = 0; i < rv.getChildCount(); i++) if (texts(rv.getChildAt(i)).contains(text)) return rv.getChildAt(i);
+        throw new AssertionError("no row " + text);
+    }
+
+    /** The next activity a started of class c (others started first are passed over), waiting for network answers. */
+    static Intent started(Activity a, Class<?> c) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        idleUntil(() -> {
+            for (Intent i; found[0] == null && (i = shadowOf(a).getNextStartedActivity()) != null; )
+                if (i.getComponent().getClassName().equals(c.getName())) found[0] = i;
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** MainActivity as MainActivity.show(activity, type) starts it, once the Home tab shows the server's courses. */
+    MainActivity openMain(int type) throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("type", type);
+        main = Robolectric.buildActivity(MainActivity.class, i).setup().get();
+        assertTrue(idleUntil(() -> shown().contains("管综全程班")));
+        return main;
+    }
+
+    String shown() {
+        return texts(main.findViewById(R.id.home_course_recyclerview));
+    }
+
+    @Test
+    public void homeShowsTheServersSections() throws Exception {
+        openMain(0);
+        String shown = shown();
+        // nav grid, recent lives, recommended courses (a course not recommended stays out)
+        assertTrue(shown, shown.contains("历年真题") && shown.contains("择校"));
+        assertTrue(shown, shown.contains("最近直播") && shown.contains("备考规划直播") && shown.contains("立即预约"));
+        assertTrue(shown, shown.contains("管综入门公开课") && shown.contains("¥1599.00") && !shown.contains("英语二词汇基础"));
+        assertEquals(3, banner().getAdapter().getCount());
+        assertTrue(((TextView) main.findViewById(R.id.home_header_day)).getText().toString().matches("\\d+"));
+    }
+
+    ViewPager banner() {
+        return (ViewPager) ((ViewGroup) main.findViewById(R.id.home_header_bannner)).getChildAt(0);
+    }
+
+    /** A logged-in user's Home tab, and the course 1 (free, with a live to book) joined behind its back. */
+    void openAndJoinElsewhere() throws Exception {
+        Account a = logIn("13800001" + (100 + (int) (Math.random() * 900)));
+        openMain(0);
+        assertFalse(shown().contains("已预约"));
+        assertEquals(0, post("course/join", "uid=" + a.getUid() + "&course_id=1").get("code").getAsInt());
+    }
+
+    @Test
+    public void pullingTheListReloadsIt() throws Exception {
+        openAndJoinElsewhere();
+        RecyclerView rv = main.findViewById(R.id.home_course_recyclerview);
+        long t = SystemClock.uptimeMillis();
+        rv.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        rv.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 600, 0));
+        rv.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 600, 0));
+        assertTrue(idleUntil(() -> shown().contains("已预约")));
+    }
+
+    @Test
+    public void tappingTheHomeTabAgainReloads() throws Exception {
+        openAndJoinElsewhere();
+        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(0).performClick();
+        assertTrue(idleUntil(() -> shown().contains("已预约")));
+    }
+
+    @Test
+    public void coursesOpenTheirInfoOrPlayer() throws Exception {
+        openMain(0);
+        row(main, R.id.home_course_recyclerview, "管综全程班").performClick();
+        assertEquals("2", started(main, CourseInfoActivity.class).getStringExtra("id"));
+        main.findViewById(R.id.home_single_banner).performClick();
+        assertEquals("3", started(main, CourseInfoActivity.class).getStringExtra("id"));
+        // a course the user has joined opens in the player
+        Account a = logIn("13800002001");
+        post("course/join", "uid=" + a.getUid() + "&course_id=1");
+        row(main, R.id.home_course_recyclerview, "2人在学").performClick();
+        assertEquals("1", started(main, CoursePlayerActivity.class).getStringExtra("id"));
+    }
+
+    @Test
+    public void bannersAndNavOpenH5PagesAndNamedScreens() throws Exception {
+        openMain(0);
+        ((View) banner().getAdapter().instantiateItem(banner(), 1)).performClick();
+        assertEquals("1", started(main, HistoryTestActivity.class).getStringExtra("sid"));
+        ((View) banner().getAdapter().instantiateItem(banner(), 2)).performClick();
+        assertEquals("7", started(main, ADWebActivity.class).getStringExtra("id"));
+        row(main, R.id.home_nav_recyclerview, "论坛").performClick();
+        assertNotNull(started(main, BbsMainActivity.class));
+        // mock exams need a login: a guest is sent to log in
+        row(main, R.id.home_nav_recyclerview, "模考").performClick();
+        assertNotNull(started(main, LoginActivity.class));
+    }
+
+    @Test
+    public void aFreeLiveIsBookedFromItsCard() throws Exception {
+        openMain(0);
+        row(main, R.id.home_live_recyclerview, "备考规划直播").performClick();
+        assertNotNull(started(main, LoginActivity.class));
+        Account a = logIn("13800002002");
+        row(main, R.id.home_live_recyclerview, "备考规划直播").performClick();
+        assertTrue(idleUntil(() -> shown().contains("已预约")));
+        assertEquals(1, post("course/is_join", "uid=" + a.getUid() + "&course_id=1").getAsJsonObject("data").get("is_join").getAsInt());
+    }
+
+    @Test
+    public void theSplashAdOpensTheScreenTheServerNames() throws Exception {
+        openMain(0); // caches the server's splash ad
+        openMain(1);
+        assertEquals("1", started(main, BookInfoActivity.class).getStringExtra("bookid"));
+    }
+
+    @Test
+    public void anOlderBuildIsOfferedTheUpdate() throws Exception {
+        openMain(0);
+        assertNull(ShadowDialog.getLatestDialog());
+        PackageInfo p = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName());
+        p.versionName = "4.0.1";
+        p.setLongVersionCode(40001);
+        openMain(0);
+        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() != null));
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("修复已知问题"));
+    }
+}
