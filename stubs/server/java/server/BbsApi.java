@@ -96,9 +96,10 @@ class BbsApi {
             return r.ok("data", Req.wrap("list", r.page(top)));
         }, "index/post/replyShow", "index/post/helpReply");
         s.on(r -> {
-            String parent = r.need("reply_post_id");
+            // jumpTopic names the reply by its topic and floor.
+            JsonObject p = post(r, r.need("topic_id")).deepCopy(), floor = r.store.first("reply", x -> x.get("topic_id").equals(p.get("topic_id")) && x.get("floor_num").getAsString().equals(r.str("floor_num")));
+            String parent = r.path.equalsIgnoreCase("index/post/jumpTopic") ? (floor == null ? "" : floor.get("rid").getAsString()) : r.need("reply_post_id");
             JsonObject o = Req.wrap("reply_list", r.page(replies(r, x -> x.get("parent_id").getAsString().equals(parent))));
-            JsonObject p = post(r, r.need("topic_id")).deepCopy();
             p.add("id", p.get("topic_id"));
             o.add("topic_info", p);
             return r.ok("data", o);
@@ -379,7 +380,7 @@ class BbsApi {
 
     private static JsonObject news(Req r, JsonObject n) {
         JsonObject o = n.deepCopy();
-        o.addProperty("comment_num", comments(r, "news:" + n.get("nid")).size());
+        o.addProperty("comment_num", comments(r, "1:" + n.get("nid").getAsString()).size());
         o.addProperty("image_num", o.getAsJsonArray("images").size());
         o.add("url", o.get("news_url"));
         return o;

@@ -49,11 +49,11 @@ class CourseApi {
             return r.done("加入成功");
         }, "course/join");
         s.on(r -> {
-            JsonObject c = course(r, r.need("course_id"));
-            String cls = r.str("live_class_id");
+            // The live room asks by its lesson (live_class_id) alone; course_id narrows it when given.
+            String cid = r.str("course_id"), cls = r.str("live_class_id");
             for (JsonElement l : lives(r, false)) {
-                JsonObject live = l.getAsJsonObject();
-                if (live.get("live_linfo_id").equals(c.get("live_id")) && (cls.isEmpty() || live.get("live_class_id").getAsString().equals(cls))) {
+                JsonObject live = l.getAsJsonObject(), c = course(r, live.get("live_linfo_id").getAsString());
+                if ((cid.isEmpty() || cid.equals(c.get("live_id").getAsString())) && (cls.isEmpty() || live.get("live_class_id").getAsString().equals(cls))) {
                     JsonObject power = new JsonObject(), info = new JsonObject();
                     power.addProperty("live_user_status", live.get("is_join").getAsInt());
                     live.add("live_power", power);
@@ -194,6 +194,7 @@ class CourseApi {
                     l.add("live_chapter", ch.get("chapter_name"));
                     l.add("group_id", sec.get("new_group_id"));
                     l.addProperty("is_join", joined ? 1 : 0);
+                    l.addProperty("chat_room_status", 1);
                     out.add(l);
                 }
             }

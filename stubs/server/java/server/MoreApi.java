@@ -143,7 +143,7 @@ class MoreApi {
             o.addProperty("region", "ap-local");
             o.add("keys", keys);
             o.addProperty("create_time", now);
-            o.add("userlogo", u == null ? null : u.get("userlogo"));
+            o.addProperty("userlogo", "userlogo/"); // key prefix of avatars (type 2)
             return r.ok("data", o);
         }, "my/img_config");
     }

@@ -89,6 +89,15 @@ class OldUserApi {
                 o.addProperty("book_info", "<p>" + o.get("book_name").getAsString() + "</p>");
                 o.addProperty("book_share", r.server.baseUrl() + "commons/html/book/" + id);
                 o.addProperty("is_exp", 1);
+                o.addProperty("book_isshelf", 0);
+                o.addProperty("book_city", "北京");
+                o.addProperty("book_publish", "考试出版社");
+                o.add("image_info", new JsonArray());
+                o.getAsJsonArray("image_info").add(Req.wrap("img", o.get("book_min_src")));
+                o.getAsJsonArray("image_info").get(0).getAsJsonObject().addProperty("height", "300");
+                o.add("comment_info", new JsonArray());
+                o.add("recommend", new JsonArray());
+                for (JsonElement b : HomeApi.home(r).getAsJsonArray("books")) if (b != e) o.getAsJsonArray("recommend").add(book(b.getAsJsonObject()));
                 return r.ok("data", o);
             }
             throw new ApiError(1, "图书不存在");
@@ -107,7 +116,20 @@ class OldUserApi {
             JsonArray home = new JsonArray();
             for (JsonElement e : searchCourses(r, "")) if (pro.isEmpty() || pro.equals("0") || e.getAsJsonObject().get("course_pro_id").getAsString().equals(pro)) home.add(e);
             o.add("course_info", r.page(home));
-            o.add("pro_list", r.server.seedList("courses", "projects"));
+            // Each project's categories are the labels of its courses.
+            JsonArray pros = r.server.seedList("courses", "projects").deepCopy();
+            for (JsonElement p : pros) {
+                JsonArray cates = new JsonArray();
+                for (JsonElement e : CourseApi.courses(r)) {
+                    JsonObject c = e.getAsJsonObject(), cate = Req.wrap("subjectname", c.get("live_label"));
+                    cate.addProperty("subject_id", cates.size() + 1);
+                    boolean seen = false;
+                    for (JsonElement x : cates) seen |= x.getAsJsonObject().get("subjectname").equals(c.get("live_label"));
+                    if (!seen && c.get("project_id").equals(p.getAsJsonObject().get("pid"))) cates.add(cate);
+                }
+                p.getAsJsonObject().add("cate_list", cates);
+            }
+            o.add("pro_list", pros);
             return r.ok("data", o);
         }, "index/Suit/suitLook", "index/Suit/courseType");
     }

@@ -31,6 +31,9 @@ class OrderApi {
             o.addProperty("order_tag", "课程");
             o.addProperty("ordertime", System.currentTimeMillis() / 1000);
             o.addProperty("paytime", "");
+            int aid = r.num("address_id", 0);
+            if (aid > 0 && r.store.first("address", a -> a.get("id").getAsInt() == aid && a.get("uid").getAsInt() == o.get("uid").getAsInt()) == null) throw new ApiError(1, "收货地址不存在");
+            o.addProperty("address_id", aid);
             r.store.list("order").add(o);
             return r.ok("data", o);
         }, "order/render");

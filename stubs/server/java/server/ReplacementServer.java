@@ -150,6 +150,9 @@ public class ReplacementServer {
         } else if (path.matches("(?i).*\\.(png|jpe?g|gif)$")) {
             body = image(path);
             type = "image/png";
+        } else if (path.matches("(?i).*\\.pdf$")) {
+            body = pdf(path);
+            type = "application/pdf";
         } else if ("GET".equals(ex.getRequestMethod())) {
             body = page(path).getBytes(StandardCharsets.UTF_8);
             type = "text/html; charset=utf-8";
@@ -208,6 +211,22 @@ public class ReplacementServer {
         String title = titles.has(word.toLowerCase()) ? titles.get(word.toLowerCase()).getAsString() : word;
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>"
                 + title + "</h3><p>" + path + "</p></body></html>";
+    }
+
+    /** A handout: a one-page PDF whose page names the file. */
+    private static byte[] pdf(String path) {
+        String stream = "BT /F1 24 Tf 72 760 Td (" + path.replaceAll(".*/|[()\\\\]", "") + ") Tj ET";
+        String[] obj = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + stream.length() + " >>\nstream\n" + stream + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder sb = new StringBuilder("%PDF-1.4\n"), xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
+        for (int i = 0; i < obj.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", sb.length()));
+            sb.append(i + 1).append(" 0 obj\n").append(obj[i]).append("\nendobj\n");
+        }
+        int start = sb.length();
+        sb.append(xref).append("trailer\n<< /Size 6 /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return sb.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
     /** A solid 64x64 PNG whose colour follows the path, so different pictures look different. */

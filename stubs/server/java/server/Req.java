@@ -123,7 +123,11 @@ public class Req {
         return store.rows(name, x -> x.get("target").getAsString().equals(target)).size();
     }
 
+    /** The older screens show an error by its code (the app's R.array.ppc_api_errors), so refusals they meet get their own code. */
+    static final java.util.Map<String, Integer> OLD_CODES = java.util.Map.of("账号或密码错误", 3, "验证码错误", 5, "该手机号已注册", 6, "该手机号未注册", 7);
+
     JsonObject reply(int code, String msg) {
+        if (code == 1 && old()) code = OLD_CODES.getOrDefault(msg, 1);
         JsonObject o = new JsonObject();
         o.addProperty("code", code);
         o.addProperty("msg", msg);

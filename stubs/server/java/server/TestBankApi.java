@@ -44,11 +44,9 @@ class TestBankApi {
         s.on(r -> r.ok("data", Req.wrap("list", r.page(records(r, true)))), "index/tkQuestion/userErrRecord", "index/tikuMock/userErrMock");
         s.on(r -> {
             JsonObject rec = record(r), o = rec.deepCopy();
-            JsonArray wrong = new JsonArray();
-            for (JsonElement e : rec.getAsJsonArray("answers")) if (e.getAsJsonObject().get("is_true").getAsInt() == 0) wrong.add(e);
             o.remove("answers");
-            o.addProperty("test_info", rec.get("answers").toString());
-            o.addProperty("err_info", wrong.toString());
+            o.addProperty("test_info", answered(r, rec, false).toString());
+            o.addProperty("err_info", answered(r, rec, true).toString());
             o.add("record_id", rec.get("rid"));
             return r.ok("data", o);
         }, "index/tkQuestion/userRecordInfo", "index/tkQuestion/userErrRecordInfo", "index/tikuMock/userErrMockInfo");
@@ -318,6 +316,23 @@ class TestBankApi {
         return rec;
     }
 
+    /** The record's paper with the answers given (as the answer screens hold them, "userAnswer"); only the wrong ones if asked. */
+    private static JsonObject answered(Req r, JsonObject rec, boolean wrongOnly) {
+        JsonObject t = questions(paper(r, rec.get("test_id").getAsString()));
+        for (JsonElement son : t.getAsJsonArray("son")) {
+            JsonArray keep = new JsonArray();
+            for (JsonElement q : son.getAsJsonObject().getAsJsonArray("extend"))
+                for (JsonElement e : rec.getAsJsonArray("answers")) {
+                    JsonObject a = e.getAsJsonObject();
+                    if (!a.get("test_number").getAsString().equals(q.getAsJsonObject().get("test_number").getAsString())) continue;
+                    q.getAsJsonObject().add("userAnswer", a.get("user_answer"));
+                    if (!wrongOnly || a.get("is_true").getAsInt() == 0) keep.add(q);
+                }
+            son.getAsJsonObject().add("extend", keep);
+        }
+        return t;
+    }
+
     /** The user's hand-ins, newest first; only those with wrong answers for the wrong-answer book. */
     private static JsonArray records(Req r, boolean wrongOnly) {
         JsonObject u = r.user();
@@ -412,7 +427,14 @@ class TestBankApi {
         o.addProperty("start_time", start);
         o.addProperty("end_time", start + 3 * 3600);
         o.addProperty("now_time", now());
-        o.addProperty("status", 1);
+        // Status as the mock screens read it: 1 not started, 2 sitting, 3 over; now_subject is the child_type open now.
+        o.addProperty("status", 2);
+        o.addProperty("now_subject", 1);
+        for (JsonElement g : o.getAsJsonArray("list"))
+            for (JsonElement c : g.getAsJsonObject().getAsJsonArray("child_list")) {
+                c.getAsJsonObject().add("m_id", m.get("id"));
+                c.getAsJsonObject().addProperty("status", 2);
+            }
         o.addProperty("user_num", r.count("mockjoin", m.get("id").getAsString()));
         o.addProperty("is_join", r.marked("mockjoin", m.get("id").getAsString()) ? 1 : 0);
         for (String k : new String[]{"mock_info", "pro", "course"}) o.add(k, new JsonArray());

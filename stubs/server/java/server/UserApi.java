@@ -159,7 +159,7 @@ class UserApi {
         JsonObject a = status(1), info = new JsonObject();
         a.add("user_id", u.get("uid"));
         a.add("token", u.get("user_token"));
-        for (String k : new String[]{"pname", "userlogo", "username", "activationStatus"}) info.add(k, u.get(k));
+        for (String k : new String[]{"pname", "userlogo", "username", "activationStatus", "psex", "peduca", "user_sign_info", "wflook", "wfdown", "isnotice"}) if (u.has(k)) info.add(k, u.get(k));
         info.add("chat_sign", u.get("chat_sign_fy"));
         info.add("chat_only_code", u.get("chat_only_code_fy"));
         a.add("info", info);

@@ -1,7 +1,7 @@
 package cn.com.garrivo.success.bean.TestBank;
 
 /**
- * Same fields as TestErrorHistoryInfo without record_id, plus marking state and scores.
+ * Same fields as TestErrorHistoryInfo, plus marking state and scores.
  */
 public class TestErrorMokaoInfo {
 
@@ -12,6 +12,7 @@ public class TestErrorMokaoInfo {
     private int err_num;
     private String err_info;
     private int use_second;
+    private int record_id;
     /**
      * is_marking is an int flag, not a boolean, so compare it against numbers.
      */
@@ -24,6 +25,14 @@ public class TestErrorMokaoInfo {
     private int subjective_score;
     private int objective_score;
     private int total_score;
+
+    public int getRecord_id() {
+        return record_id;
+    }
+
+    public void setRecord_id(int record_id) {
+        this.record_id = record_id;
+    }
 
     public int getMc_id() {
         return mc_id;

@@ -431,6 +431,7 @@ public class BookInfoActivity extends BaseActivity implements View.OnClickListen
             share = data.getBook_share();
             info = data.getBook_info();
             isAddress = data.getIs_exp();
+            isOut = data.getBook_isshelf();
             Bundle bundle = new Bundle();
             // The comment tab gets only the id as a String. The detail and recommendation tabs
             // share one bundle holding the whole BookInfo and the id.

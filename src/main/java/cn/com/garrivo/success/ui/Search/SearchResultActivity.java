@@ -164,7 +164,7 @@ public class SearchResultActivity extends BaseActivity implements TextView.OnEdi
         searchCourseFragment.setArguments(bundle);
         searchSchoolFragment = new SearchSchoolFragment();
         searchSchoolFragment.setArguments(bundle);
-        // Positions 1 and 2 map straight to pager pages. Any other value is ignored.
+        // Codes 1 (courses) and 3 (schools) open their pages. Any other value is ignored.
         searchAllFragment.setOnItemMoreClickListener(new SearchAllFragment.onMoreListener() {
             @Override
             public void ondMoreClick(int pos) {
@@ -172,7 +172,7 @@ public class SearchResultActivity extends BaseActivity implements TextView.OnEdi
                     case 1:
                         mViewpager.setCurrentItem(1);
                         break;
-                    case 2:
+                    case 3:
                         mViewpager.setCurrentItem(2);
                         break;
                 }

@@ -209,6 +209,13 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
             }
         });
+        mPushSwitch.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(SwitchButton view, boolean isChecked) {
+                setIspush(isChecked ? 1 : 0);
+                ispush = isChecked ? 1 : 0;
+            }
+        });
     }
 
     /**

@@ -955,7 +955,7 @@ public class TestBankStrActivity extends BaseActivity implements View.OnClickLis
                                         for (int m = 0; m < stringArrayPosition.length; m++) {
                                             testBean.getSon().get(i).getExtend().get(k)
                                                     .getOptions_mathml().get(Integer.parseInt(stringArrayPosition[m]))
-                                                    .setIsAnswer(1);
+                                                    .setIsSelect(1);
                                         }
                                         if (testBean.getSon().get(i).getExtend().get(k).getIsFinshe() == 0) {
                                             testBean.getSon().get(i).getExtend().get(k).setIsFinshe(1);
@@ -1998,11 +1998,11 @@ public class TestBankStrActivity extends BaseActivity implements View.OnClickLis
                                     String answer = mCache.getAsString("test_double_" + testBean.getSon().get(i).getExtend().get(j).getTest_number());
                                     if (!TextUtils.isEmpty(answer)) {
                                         // The cached multi-select answer holds option indices
-                                        // joined by "-". Each index marks its option with isAnswer
+                                        // joined by "-". Each index marks its option with isSelect
                                         // 1. Bad parts fail the same way as the comma list below.
                                         String[] split = answer.split("-");
                                         for (int x = 0; x < split.length; x++) {
-                                            testBean.getSon().get(i).getExtend().get(j).getOptions_mathml().get(Integer.parseInt(split[x])).setIsAnswer(1);
+                                            testBean.getSon().get(i).getExtend().get(j).getOptions_mathml().get(Integer.parseInt(split[x])).setIsSelect(1);
                                         }
                                         if (testBean.getSon().get(i).getExtend().get(j).getIsFinshe() == 0) {
                                             testBean.getSon().get(i).getExtend().get(j).setIsFinshe(1);

@@ -73,12 +73,12 @@ public class TestExercisesActivity extends BaseActivity {
         mTestExercisesRecyclerview.setLayoutManager(manager);
         exercisesSecAdapter = new ExercisesSecAdapter(this, lists);
         mTestExercisesRecyclerview.setAdapter(exercisesSecAdapter);
-        // Every detail click opens TestBankStrActivity with no extras. The clicked item is not
-        // passed.
+        // Every detail click opens TestBankStrActivity with only the paper type. The clicked item
+        // is not passed.
         exercisesSecAdapter.setOnItemDetaliClickListener(new ExercisesSecAdapter.onDetaliListener() {
             @Override
             public void ondetaliClick() {
-                startActivity(new Intent(TestExercisesActivity.this, TestBankStrActivity.class));
+                startActivity(new Intent(TestExercisesActivity.this, TestBankStrActivity.class).putExtra("type", "1"));
             }
         });
     }

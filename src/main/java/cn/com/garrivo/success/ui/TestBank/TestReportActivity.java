@@ -626,7 +626,8 @@ public class TestReportActivity extends BaseActivity {
         }
         // Runs after the grading loop because it sends the counters and submitInfos built there.
         // The request completes asynchronously, so the view setup below does not wait for it.
-        submitPager();
+        // An old record (isSubmit false) is only shown, with the beat it was stored with.
+        if (isSubmit) submitPager(); else mTestReportAverageScore.setText(beat);
         // Type 2 overwrites this text below with the score passed in the Intent.
         testReportSumSocre.setText("总分：" + testPagerBean.getSum_score() + "分（可作答得分" + (int) canScore + "）");
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(TestReportActivity.this);

@@ -74,8 +74,12 @@ public class CourseJobsTest extends AppTestBase {
 
     /** Taps the shown view with this text, or the nearest parent that takes taps. */
     static void click(Activity a, String text) {
-        texts(a);
-        View v = find(a.getWindow().getDecorView(), text);
+        click(a.getWindow().getDecorView(), text);
+    }
+
+    static void click(View root, String text) {
+        texts(root);
+        View v = find(root, text);
         assertNotNull(text, v);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();

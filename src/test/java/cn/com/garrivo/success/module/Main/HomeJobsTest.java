@@ -35,6 +35,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The Home tab as the server fills it, where its entries lead, the splash ad's target and the update check. */
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h1600dp")
 public class HomeJobsTest extends AppTestBase {
     MainActivity main;
 
@@ -179,5 +180,15 @@ public class HomeJobsTest extends AppTestBase {
         openMain(0);
         assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() != null));
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("修复已知问题"));
+    }
+
+    @Test
+    public void pressingBackTwiceLeavesTheApp() throws Exception {
+        openMain(0);
+        main.onBackPressed();
+        assertEquals("再按一次退出程序", WidgetJobsTest.toast());
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(idleUntil(() -> main.isFinishing()));
     }
 }

@@ -2,7 +2,15 @@ package cn.com.garrivo.success.ui.BBS;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -29,22 +37,45 @@ public class BbsJobsTest extends AppTestBase {
         v.performClick();
     }
 
+    /** findText, scrolling the screen's lists (not nested ones) until the text is laid out. */
+    static View seek(Activity a, String text) {
+        View v = findText(a, text);
+        for (RecyclerView rv : lists(a.getWindow().getDecorView(), new ArrayList<>()))
+            for (int i = 0; v == null && i < rv.getAdapter().getItemCount(); i++) {
+                rv.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                v = findText(a, text);
+            }
+        return v;
+    }
+
+    static List<RecyclerView> lists(View v, List<RecyclerView> out) {
+        if (v instanceof RecyclerView) {
+            if (v.isShown() && ((RecyclerView) v).getAdapter() != null) out.add((RecyclerView) v);
+        } else if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) lists(((ViewGroup) v).getChildAt(i), out);
+        return out;
+    }
+
+    /** The forum home's "进圈" tab, a tap on the board: the intent it starts. */
+    static Intent openBoard(String name) throws Exception {
+        BbsMainActivity home = Robolectric.buildActivity(BbsMainActivity.class, new Intent()).setup().get();
+        home.mViewpager.setCurrentItem(1);
+        assertTrue(idleUntil(() -> seek(home, name) != null));
+        ((View) seek(home, name).getParent()).findViewById(R.id.bbs_group_info_lay).performClick();
+        return next(home, BbsListActivity.class);
+    }
+
     /** Forum home -> board -> pinned post; like it, reply, and the reply is listed. */
     @Test
     public void boardPostLikeAndReply() throws Exception {
         logIn("13800000001");
-        BbsMainActivity home = Robolectric.buildActivity(BbsMainActivity.class, new Intent()).setup().get();
-        home.mViewpager.setCurrentItem(1);
-        assertTrue(idleUntil(() -> findText(home, "管综交流") != null));
-        ((View) findText(home, "管综交流").getParent()).findViewById(R.id.bbs_group_info_lay).performClick();
-
-        BbsListActivity board = Robolectric.buildActivity(BbsListActivity.class, next(home, BbsListActivity.class)).setup().get();
-        assertTrue(idleUntil(() -> findText(board, "条件充分性判断怎么做？") != null));
-        tap(findText(board, "管综数学备考经验"));
+        BbsListActivity board = Robolectric.buildActivity(BbsListActivity.class, openBoard("管综交流")).setup().get();
+        assertTrue(idleUntil(() -> seek(board, "条件充分性判断怎么做？") != null));
+        tap(seek(board, "管综数学备考经验"));
 
         BbsInfoActivity post = Robolectric.buildActivity(BbsInfoActivity.class, next(board, BbsInfoActivity.class)).setup().get();
-        assertTrue(idleUntil(() -> findText(post, "管综交流") != null));
-        assertNotNull(findText(post, "管综数学备考经验"));
+        assertTrue(idleUntil(() -> seek(post, "管综交流") != null));
+        assertNotNull(seek(post, "管综数学备考经验"));
         click(post.findViewById(R.id.header_bbs_info_like_lay));
         assertEquals("1", ((android.widget.TextView) post.findViewById(R.id.header_bbs_info_bottom_like_num)).getText().toString());
 
@@ -55,11 +86,69 @@ public class BbsJobsTest extends AppTestBase {
         click(reply.findViewById(R.id.reply_bbs_send));
         assertTrue(idleUntil(reply::isFinishing));
         shadowOf(post).receiveResult(write, Activity.RESULT_OK, shadowOf(reply).getResultIntent());
-        assertTrue(idleUntil(() -> findText(post, "先把基础题做熟") != null));
+        assertTrue(idleUntil(() -> seek(post, "先把基础题做熟") != null));
 
         // Read again: the like and the reply are stored.
         BbsInfoActivity again = Robolectric.buildActivity(BbsInfoActivity.class, post.getIntent()).setup().get();
-        assertTrue(idleUntil(() -> findText(again, "先把基础题做熟") != null));
+        assertTrue(idleUntil(() -> seek(again, "先把基础题做熟") != null));
         assertEquals("1", ((android.widget.TextView) again.findViewById(R.id.header_bbs_info_bottom_like_num)).getText().toString());
+    }
+
+    /** Publish from the forum home: pick board and category, write, send; the post is on the board. */
+    @Test
+    public void publishPostIntoPickedBoard() throws Exception {
+        logIn("13800000002");
+        BbsMainActivity home = Robolectric.buildActivity(BbsMainActivity.class, new Intent()).setup().get();
+        click(home.findViewById(R.id.publish_bbs_btn));
+        PublishBbsActivity pub = Robolectric.buildActivity(PublishBbsActivity.class, next(home, PublishBbsActivity.class)).setup().get();
+        click(pub.findViewById(R.id.select_publish_group));
+
+        Intent pick = next(pub, SelectSendGroupActivity.class);
+        SelectSendGroupActivity groups = Robolectric.buildActivity(SelectSendGroupActivity.class, pick).setup().get();
+        assertTrue(idleUntil(() -> seek(groups, "管综交流") != null));
+        ((View) seek(groups, "管综交流").getParent()).findViewById(R.id.bbs_group_info_lay).performClick();
+        Intent cateIntent = next(groups, SelectBbsCateActivity.class);
+        SelectBbsCateActivity cate = Robolectric.buildActivity(SelectBbsCateActivity.class, cateIntent).setup().get();
+        tap(seek(cate, "数学"));
+        shadowOf(groups).receiveResult(cateIntent, Activity.RESULT_OK, shadowOf(cate).getResultIntent());
+        shadowOf(pub).receiveResult(pick, Activity.RESULT_OK, shadowOf(groups).getResultIntent());
+        assertNotNull(seek(pub, "管综交流-数学"));
+
+        pub.mPublishBbsRicheditor.getTitleEdit().setText("数学选择题技巧");
+        pub.mPublishBbsRicheditor.getEdit().setText("排除法和代入法最常用");
+        click(pub.mSendBtn);
+        assertTrue(idleUntil(pub::isFinishing));
+        assertEquals("发帖成功", ShadowToast.getTextOfLatestToast());
+        BbsListActivity board = Robolectric.buildActivity(BbsListActivity.class, next(pub, BbsListActivity.class)).setup().get();
+        assertTrue(idleUntil(() -> seek(board, "数学选择题技巧") != null));
+    }
+
+    /** Follow a board, see it followed when reopened and under "我的圈子", then unfollow. */
+    @Test
+    public void followAndUnfollowBoard() throws Exception {
+        logIn("13800000003");
+        Intent open = openBoard("英语角");
+        BbsListActivity board = Robolectric.buildActivity(BbsListActivity.class, open).setup().get();
+        assertTrue(idleUntil(() -> seek(board, "关注") != null));
+        click(board.mAttentionBtn);
+        assertTrue(idleUntil(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast())));
+
+        BbsListActivity again = Robolectric.buildActivity(BbsListActivity.class, open).setup().get();
+        assertTrue(idleUntil(() -> seek(again, "已关注") != null));
+        openBoard("我的圈子");
+        click(again.mAttentionBtn);
+        assertTrue(idleUntil(() -> "取消关注".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("关注", again.mAttentionBtn.getText().toString());
+    }
+
+    /** The Q&A hub: a tab per question board, its questions; a question opens with its title. */
+    @Test
+    public void qaHubOpensQuestion() throws Exception {
+        QuestionListActivity hub = Robolectric.buildActivity(QuestionListActivity.class, new Intent()).setup().get();
+        assertTrue(idleUntil(() -> seek(hub, "条件充分性判断怎么做？") != null));
+        assertNotNull(seek(hub, "管综交流"));
+        tap(seek(hub, "条件充分性判断怎么做？"));
+        QuestionDetailActivity q = Robolectric.buildActivity(QuestionDetailActivity.class, next(hub, QuestionDetailActivity.class)).setup().get();
+        assertTrue(idleUntil(() -> seek(q, "条件充分性判断怎么做？") != null));
     }
 }

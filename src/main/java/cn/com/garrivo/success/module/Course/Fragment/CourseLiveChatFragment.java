@@ -141,7 +141,12 @@ public class CourseLiveChatFragment extends XFragment<IPresent, FragmentCourseLi
     private Timer delayTimer;
     private TimerTask task;
 
+    private String live_pdf;
+
+    /** The live's answer can come before the pager has made this view; initData applies it then. */
     public void setLive_pdf(String live_pdf) {
+        this.live_pdf = live_pdf;
+        if (v == null) return;
         if (!TextUtils.isEmpty(live_pdf)) {
             v.liveBottomPdfIv.setVisibility(View.VISIBLE);
         } else {
@@ -202,6 +207,7 @@ public class CourseLiveChatFragment extends XFragment<IPresent, FragmentCourseLi
         initClick();
         SysMsg("欢迎加入晨曦学苑直播间！");
         initLiving();
+        if (live_pdf != null) setLive_pdf(live_pdf);
     }
 
     @Override
@@ -1576,7 +1582,7 @@ public class CourseLiveChatFragment extends XFragment<IPresent, FragmentCourseLi
             });
             v.courseLivingPeopleNum.setVisibility(View.VISIBLE);
         } else {
-            if (v.courseLivingPeopleNum != null) {
+            if (v != null) {
                 v.courseLivingPeopleNum.setVisibility(View.GONE);
             }
         }

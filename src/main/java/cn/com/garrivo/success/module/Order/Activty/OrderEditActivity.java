@@ -22,6 +22,7 @@ import cn.com.garrivo.success.module.User.Model.MyAddressBean;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.melrodor.mvp.Account.AccountManager;
 import org.melrodor.mvp.event.BusProvider;
 import org.melrodor.mvp.router.Router;
 import org.melrodor.mvp.widget.statusbar.StatusBarCompat;
@@ -84,11 +85,13 @@ public class OrderEditActivity extends XActivity<OrderEditPresent, ActivityOrder
         });
 
         v.orderEditSubmit.setOnClickListener(v->{
-            // The submit sends course_id with source "0". The payment screen is opened later, from
-            // setSubmitOrder.
+            // The submit sends course_id, source "0" and the chosen address. The payment screen is
+            // opened later, from setSubmitOrder.
             Map<String,Object> params = new HashMap<>();
             params.put("course_id",course_id);
             params.put("source","0");
+            params.put("uid", AccountManager.getInstance().getAccount().getUid());
+            params.put("address_id", address_id);
             getP().submitOrder(params);
         });
     }

@@ -113,7 +113,8 @@ public class StudyCourseFragment extends XFragment<StudyCoursePresent, FragmentS
         titleHeaderViewHolder=new TitleHeaderViewHolder();
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(context);
         studyCourseAdapter=new StudyCourseAdapter(context,lists);
-        // Headers show in the order added: the live row sits above the course title.
+        // Headers show in the order added: the week's statistics, the live row, the course title.
+        studyCourseAdapter.addHeaderView(studyWeekHeaderViewHolder.headerView);
         studyCourseAdapter.addHeaderView(liveHeaderViewHolder.headerView);
         studyCourseAdapter.addHeaderView(titleHeaderViewHolder.headerView);
         v.studyCourseRecyclerview.setRefreshEnabled(true);//刷新
@@ -151,6 +152,7 @@ public class StudyCourseFragment extends XFragment<StudyCoursePresent, FragmentS
                 v.studyCourseEmptyLay.setStatus(4);
             }
             getLive();
+            getStaisics();
             Map<String,Object> map=new HashMap<>();
             map.put("uid",""+AccountManager.getInstance().getAccount().getUid());
             map.put("page",page);
@@ -223,7 +225,7 @@ public class StudyCourseFragment extends XFragment<StudyCoursePresent, FragmentS
     }
 
     public void setStaisics(StudyCourseStaisicsResult studyCourseStaisicsResult){
-
+        studyWeekHeaderViewHolder.setData(studyCourseStaisicsResult);
 
     }
 

@@ -151,7 +151,7 @@ public class MyGroupDetailsActivity extends XActivity<OrderDetailPresenter, Acti
         // order_price is only filled by setData. A tap before the detail response arrives passes
         // null as the price.
         v.rlCollageOrderdetails.setOnClickListener(v -> {
-            if (status == 1) OrderPayActivity.show(context, oid, order_price);
+            if (status == 1) OrderPayActivity.showOrder(context, oid, order_price);
         });
         v.rlColllageOrderKefu.setOnClickListener(v -> {
             Router.newIntent(context).to(CustomerLeyuActivity.class).launch();

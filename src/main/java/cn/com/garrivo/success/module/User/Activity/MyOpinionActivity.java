@@ -42,6 +42,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.melrodor.mvp.Account.AccountManager;
 import org.melrodor.mvp.base.BaseModel;
 import org.melrodor.mvp.net.NetError;
 import org.melrodor.mvp.router.Router;
@@ -288,9 +289,9 @@ public class MyOpinionActivity extends XActivity<FeedbackPresent, ActivityMyOpin
             view.setEnabled(true);
         } else {
             Map<String, Object> map = new HashMap<>();
-            // The request carries only the text and source "0".
             map.put("feedback_msg", v.feedbackContentEt.getText().toString());
             map.put("source", "0");
+            map.put("uid", AccountManager.getInstance().getAccount().getUid());
             getP().doFeedback(map, view);
         }
     }

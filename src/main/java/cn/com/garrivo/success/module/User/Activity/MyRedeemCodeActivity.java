@@ -20,6 +20,7 @@ import cn.com.garrivo.success.module.User.Present.MyRedeemCodePresent;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.melrodor.mvp.Account.AccountManager;
 import org.melrodor.mvp.base.BaseModel;
 import org.melrodor.mvp.net.NetError;
 import org.melrodor.mvp.router.Router;
@@ -132,6 +133,7 @@ public class MyRedeemCodeActivity extends XActivity<MyRedeemCodePresent, Activit
         Map<String, Object> map = new HashMap<>();
         map.put("code", inputCode);
         map.put("source", "0");
+        map.put("uid", AccountManager.getInstance().getAccount().getUid());
         getP().getCourseCode(map);
     }
 

@@ -47,6 +47,7 @@ public class MySetSecurityActivity extends XActivity<MySetSecurityPresenter, Act
         v.llSecurityLogout.setOnClickListener((View v) ->{
             MySetLogoutNextActivity.show(context);
         });
+        getUserPhone();
     }
 
     /**

@@ -218,6 +218,7 @@ public class MyStudyTagActivity extends XActivity<MyStudyTagPresenter, ActivityS
             Gson gson = new Gson();
             // Ids are stored as strings, so the JSON is an array of strings, e.g. ["3","7"].
             map.put("major_id", gson.toJson(majorListId));
+            map.put("uid", AccountManager.getInstance().getAccount().getUid());
             getP().setUserMajor(map, majorName);
         } else {
             ToastView.toast(context, "请选择学习方向");

@@ -234,7 +234,7 @@ public class DataAnalysisFragment extends BaseFragment implements View.OnClickLi
                     mDataAnalysisEditLay.setVisibility(View.GONE);
 
                     // Cache and answer both get the remaining URLs as a JSON array.
-                    aCache.put("test_fillbank_img_" + testQuestionInfo.getTest_number(), JSON.toJSONString(lists));
+                    aCache.put("test_data_img_" + testQuestionInfo.getTest_number(), JSON.toJSONString(lists));
                     testQuestionInfo.setAnswerImg(JSON.toJSONString(lists));
                     onIsFinishListener.onIsFinishClick(1, 2, "", lists);
                 }
@@ -502,7 +502,7 @@ public class DataAnalysisFragment extends BaseFragment implements View.OnClickLi
                 mDataAnalysisIgLay.setVisibility(View.VISIBLE);
                 mDataAnalysisEditLay.setVisibility(View.GONE);
 
-                aCache.put("test_fillbank_img_" + testQuestionInfo.getTest_number(), JSON.toJSONString(lists));
+                aCache.put("test_data_img_" + testQuestionInfo.getTest_number(), JSON.toJSONString(lists));
                 testQuestionInfo.setAnswerImg(JSON.toJSONString(lists));
                 onIsFinishListener.onIsFinishClick(1, 2, "", lists);
 

@@ -130,7 +130,7 @@ public class DoubleSelectFragment extends BaseFragment {
                 String double_select = "";
                 for (int i = 0; i < testQuestionInfo.getOptions_mathml().size(); i++) {
                     if (testQuestionInfo.getOptions_mathml().get(i).getIsSelect() == 1) {
-                        double_select = double_select + "-" + double_select;
+                        double_select = double_select + (double_select.isEmpty() ? "" : "-") + i;
                     }
                 }
                 // One cache entry per test number, overwritten on every tap.

@@ -188,7 +188,7 @@ public class TestErrorMokaoFragment extends BaseFragment implements SuperRecycle
     private class InfoDataListener implements ApiSuccessListener<TestErrorMokaoInfo> {
         @Override
         public void onComplete(String url, TestErrorMokaoInfo response) {
-            // Passes the exam's err_info, used seconds, test and mc ids (as strings), reportType
+            // Passes the exam's err_info, used seconds, record id, test and mc ids (as strings), reportType
             // "1", isWrite false and the current time as submitTime.
             startActivity(new Intent(getActivity(), TestErrorListActivity.class)
                     .putExtra("testBeanStr", response.getErr_info())
@@ -197,6 +197,7 @@ public class TestErrorMokaoFragment extends BaseFragment implements SuperRecycle
                     .putExtra("mc_id", response.getMc_id()+"")
                     .putExtra("reportType", "1")
                     .putExtra("isWrite", false)
+                    .putExtra("record_id", response.getRecord_id())
                     .putExtra("submitTime", System.currentTimeMillis()));
         }
 

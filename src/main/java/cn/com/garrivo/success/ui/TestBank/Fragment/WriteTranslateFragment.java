@@ -205,7 +205,7 @@ public class WriteTranslateFragment extends BaseFragment implements View.OnClick
                     mWriteTranslateEditLay.setVisibility(View.GONE);
                     // The cache and the question both hold the remaining URLs as a JSON array
                     // string.
-                    aCache.put("test_fillbank_img_" + testQuestionInfo.getTest_number(), JSON.toJSONString(lists));
+                    aCache.put("test_write_img_" + testQuestionInfo.getTest_number(), JSON.toJSONString(lists));
 
                     testQuestionInfo.setAnswerImg(JSON.toJSONString(lists));
                     onIsFinishListener.onIsFinishClick(1, 2, "", lists);
@@ -468,7 +468,7 @@ public class WriteTranslateFragment extends BaseFragment implements View.OnClick
                 showAddImage.addImageOnline(str);
                 mWriteTransateIgLay.setVisibility(View.VISIBLE);
                 mWriteTranslateEditLay.setVisibility(View.GONE);
-                aCache.put("test_fillbank_img_" + testQuestionInfo.getTest_number(), JSON.toJSONString(lists));
+                aCache.put("test_write_img_" + testQuestionInfo.getTest_number(), JSON.toJSONString(lists));
 
                 testQuestionInfo.setAnswerImg(JSON.toJSONString(lists));
                 onIsFinishListener.onIsFinishClick(1, 2, "", lists);

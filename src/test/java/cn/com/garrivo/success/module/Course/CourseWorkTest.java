@@ -1,0 +1,74 @@
+package cn.com.garrivo.success.module.Course;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.weavey.loading.lib.LoadingLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import cn.com.garrivo.success.R;
+import cn.com.garrivo.success.module.Course.Activty.CoursePdfActivity;
+import cn.com.garrivo.success.module.Course.Activty.CoursePdfListActivity;
+import cn.com.garrivo.success.module.Course.Activty.CoursePlayerActivity;
+import cn.com.garrivo.success.module.Course.Activty.CourseTestListActivity;
+import cn.com.garrivo.success.module.Course.Activty.CourseWorkActivity;
+import cn.com.garrivo.success.module.Course.Activty.CourseWorkListActivity;
+
+import static cn.com.garrivo.success.module.Course.CourseJobsTest.*;
+import static org.junit.Assert.*;
+
+/** Homework, practice and handouts of a joined course, reached from its player. */
+public class CourseWorkTest extends cn.com.garrivo.success.AppTestBase {
+    private CoursePlayerActivity player;
+
+    @Before
+    public void joinedCourse4() throws Exception {
+        post("course/join", "token=" + logIn("13900000301").getUser_token() + "&course_id=4");
+        player = open(CoursePlayerActivity.class, h -> CoursePlayerActivity.show(h, "4"));
+        await(player, "高频词作业");
+    }
+
+    static <T extends Activity> T from(Activity a, int button, Class<T> c) throws InterruptedException {
+        a.findViewById(button).performClick();
+        Intent i = next(a);
+        assertEquals(c.getName(), i.getComponent().getClassName());
+        return Robolectric.buildActivity(c, i).setup().get();
+    }
+
+    static boolean shown(CoursePdfActivity pdf) {
+        LoadingLayout l = pdf.findViewById(R.id.pop_pdf_empty_lay);
+        return l.getChildAt(l.getChildCount() - 1).getVisibility() != android.view.View.VISIBLE;
+    }
+
+    @Test
+    public void homeworkShowsItsTextAndHandout() throws Exception {
+        CourseWorkListActivity list = from(player, R.id.course_player_work, CourseWorkListActivity.class);
+        String t = await(list, "高频词作业");
+        assertFalse(t.contains("高频词练习") || t.contains("高频词讲义"));
+        click(list, "高频词作业");
+        Intent i = next(list);
+        CourseWorkActivity work = Robolectric.buildActivity(CourseWorkActivity.class, i).setup().get();
+        await(work, "默写本章高频词");
+        assertEquals("高频词作业", work.getTitle().toString());
+        CoursePdfActivity pdf = from(work, R.id.down_pdf_cate, CoursePdfActivity.class);
+        assertTrue(idleUntil(() -> shown(pdf)));
+        assertTrue(texts(pdf).contains("作业讲义"));
+    }
+
+    @Test
+    public void practiceAndHandoutListsKeepTheirOwnLessonsAndHandoutsSave() throws Exception {
+        CourseTestListActivity tests = from(player, R.id.course_player_test, CourseTestListActivity.class);
+        String t = await(tests, "高频词练习");
+        assertFalse(t.contains("高频词作业"));
+        CoursePdfListActivity pdfs = from(player, R.id.course_player_pdf, CoursePdfListActivity.class);
+        assertFalse(await(pdfs, "高频词讲义").contains("高频词练习"));
+        click(pdfs, "高频词讲义");
+        CoursePdfActivity pdf = Robolectric.buildActivity(CoursePdfActivity.class, next(pdfs)).setup().get();
+        assertTrue(idleUntil(() -> shown(pdf)));
+        pdf.findViewById(R.id.down_pdf_cate).performClick();
+        assertTrue(idleUntil(() -> toast() != null && toast().startsWith("讲义已保存到")));
+    }
+}

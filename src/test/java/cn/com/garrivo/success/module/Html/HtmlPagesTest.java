@@ -1,0 +1,109 @@
+package cn.com.garrivo.success.module.Html;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import cn.com.garrivo.success.AppTestBase;
+import cn.com.garrivo.success.Base.AppConfig;
+import cn.com.garrivo.success.R;
+import cn.com.garrivo.success.module.Html.Activty.AgreementActivity;
+import cn.com.garrivo.success.module.Html.Activty.CancellationActivity;
+import cn.com.garrivo.success.module.Html.Activty.HelpActivity;
+import cn.com.garrivo.success.module.Html.Activty.PrivacyActivity;
+import cn.com.garrivo.success.module.Start.StartActivity;
+import cn.com.garrivo.success.ui.News.ADWebActivity;
+import cn.com.garrivo.success.ui.TestBank.TestDayActivity;
+import cn.com.garrivo.success.ui.User.QRWebActivity;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The H5 pages: each loads its page from the server under its title. */
+public class HtmlPagesTest extends AppTestBase {
+
+    static WebView web(View v) {
+        if (v instanceof WebView) return (WebView) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            WebView w = web(((ViewGroup) v).getChildAt(i));
+            if (w != null) return w;
+        }
+        return null;
+    }
+
+    /** The URL the page's web view loaded, once it is loaded, and that URL's page as the server serves it. */
+    static String[] loaded(Activity a) throws Exception {
+        WebView w = web(a.getWindow().getDecorView());
+        assertTrue(idleUntil(() -> shadowOf(w).getLastLoadedUrl() != null));
+        String url = shadowOf(w).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(server.baseUrl()));
+        return new String[]{url, new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8)};
+    }
+
+    @SuppressWarnings("unchecked")
+    static Activity open(Intent i) throws ClassNotFoundException {
+        return Robolectric.buildActivity((Class<Activity>) Class.forName(i.getComponent().getClassName()), i).setup().get();
+    }
+
+    static String title(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theConsentDialogOpensPrivacyAndAgreement() throws Exception {
+        AppConfig.getInstance(RuntimeEnvironment.getApplication()).setWelcomeShowed(-1);
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        Dialog d = ShadowDialog.getLatestDialog();
+        int[] links = {R.id.privacy_user_privacy, R.id.privacy_user_aggrement};
+        String[] titles = {"隐私政策", "用户协议"};
+        for (int k = 0; k < 2; k++) {
+            d.findViewById(links[k]).performClick();
+            Activity page = open(shadowOf(start).getNextStartedActivity());
+            assertEquals(titles[k], title(page, R.id.title_toolbar_tv));
+            assertTrue(loaded(page)[1].contains("<title>" + titles[k] + "</title>"));
+        }
+    }
+
+    @Test
+    public void helpAndCancellationPagesLoadFromTheServer() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        HelpActivity.show(host);
+        Activity help = open(shadowOf(host).getNextStartedActivity());
+        assertEquals("帮助中心", title(help, R.id.title_toolbar_tv));
+        assertTrue(loaded(help)[1].contains("<title>帮助中心</title>"));
+        CancellationActivity.show(host, "https://app.study-portal.example/commons/html/logout?client=0", "账户注销须知");
+        assertTrue(loaded(open(shadowOf(host).getNextStartedActivity()))[1].contains("<title>账户注销须知</title>"));
+    }
+
+    @Test
+    public void theAdPageLoadsTheActivityTheServerNames() throws Exception {
+        // as HomeFragment opens a banner of type 5
+        Activity ad = open(new Intent(RuntimeEnvironment.getApplication(), ADWebActivity.class).putExtra("id", "7"));
+        String url = loaded(ad)[0];
+        // a logged-in user (older account store) also gets uid and sign
+        assertTrue(url, url.startsWith(server.baseUrl() + "commons/html/activity/7?") && url.contains("client=10"));
+        assertEquals("活动", title(ad, R.id.tille_toolbar_tv));
+    }
+
+    @Test
+    public void reportAndDailyPracticePagesLoadTheirUrl() throws Exception {
+        String report = server.baseUrl() + "commons/html/mock/report/1";
+        Activity qr = open(new Intent(RuntimeEnvironment.getApplication(), QRWebActivity.class).putExtra("url", report).putExtra("id", "1").putExtra("m_id", "1"));
+        assertEquals(report, loaded(qr)[0]);
+        Activity day = open(new Intent(RuntimeEnvironment.getApplication(), TestDayActivity.class).putExtra("dayUrl", server.baseUrl() + "commons/html/day"));
+        assertTrue(loaded(day)[0].startsWith(server.baseUrl() + "commons/html/day?client=0&sign="));
+        assertEquals("每日一练", title(day, R.id.tille_toolbar_tv));
+    }
+}

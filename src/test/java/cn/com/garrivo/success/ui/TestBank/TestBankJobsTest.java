@@ -1,0 +1,248 @@
+package cn.com.garrivo.success.ui.TestBank;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+
+import cn.com.garrivo.success.AppTestBase;
+import cn.com.garrivo.success.R;
+import cn.com.garrivo.success.api.ApiClient;
+import cn.com.garrivo.success.api.ApiError;
+import cn.com.garrivo.success.api.utils.ApiCompleteListener;
+import cn.com.garrivo.success.bean.ApiStatus;
+import cn.com.garrivo.success.ui.TestBank.Fragment.SingleSelectFragment;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Question bank jobs: past paper -> answer -> report -> analysis; mock join -> sit -> result; wrong-answer book. */
+public class TestBankJobsTest extends AppTestBase {
+
+    /** The list row that shows s. */
+    static View row(Activity a, String s) {
+        View v = findText(a, s);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    static <T extends Activity> T open(Class<T> c, Intent i) {
+        assertTrue(i.getComponent() == null || i.getComponent().getClassName().equals(c.getName()));
+        return Robolectric.buildActivity(c, i.setClass(RuntimeEnvironment.getApplication(), c)).setup().get();
+    }
+
+    static Intent next(Activity a) throws InterruptedException {
+        Intent[] n = new Intent[1];
+        idleUntil(() -> (n[0] = shadowOf(a).getNextStartedActivity()) != null);
+        return n[0];
+    }
+
+    @Test
+    public void pastPaperAnsweredGradedAndAnalysed() throws Exception {
+        logIn("13900000001");
+        // TestBankFragment's nav item opens the class the server names with the subject id.
+        HistoryTestActivity list = open(HistoryTestActivity.class, new Intent().putExtra("sid", "1"));
+        assertTrue(idleUntil(() -> findText(list, "2024年管理类联考综合真题") != null));
+        tap(findText(list, "2024年管理类联考综合真题"));
+        HistoryInfoActivity info = open(HistoryInfoActivity.class, next(list));
+        assertTrue(idleUntil(() -> findText(info, "共3道") != null));
+        info.findViewById(R.id.history_info_start).performClick();
+        TestBankStrActivity str = open(TestBankStrActivity.class, next(info));
+        assertTrue(idleUntil(() -> fragments(str, SingleSelectFragment.class) >= 3));
+        // Q1 right (C), Q2 wrong (A), Q3 left blank; the page's JS bridge reports the tapped option.
+        answer(str, 1, 2);
+        answer(str, 2, 0);
+        page(str, 4);
+        str.findViewById(R.id.test_result_submit).performClick();
+        TestReportActivity report = open(TestReportActivity.class, next(str));
+        assertTrue(idleUntil(() -> "提交成功！".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("1", ((TextView) report.findViewById(R.id.test_repoet_true_num)).getText().toString());
+        assertEquals("33.00%", ((TextView) report.findViewById(R.id.test_report_accuracy_tv)).getText().toString());
+        report.findViewById(R.id.test_repeor_false_answer).performClick();
+        TestAnserActivity analysis = open(TestAnserActivity.class, next(report));
+        // The wrong-answer analysis holds Q2 (answered A, key D) and the blank Q3; each page hands its question to the HTML page.
+        assertEquals(2, pager(analysis).getAdapter().getCount());
+        String q2 = html(page(analysis, 0).getView());
+        assertTrue(q2, q2.contains("2×3=6，选D。") && q2.contains("\"userAnswer\":\"0\""));
+    }
+
+    /** The question JSON an answer fragment's WebView page reads through its "Htmlcontent" bridge. */
+    static String html(View v) {
+        return ((TestHtmlJs) shadowOf(find(v, WebView.class)).getJavascriptInterface("Htmlcontent")).getTestStr();
+    }
+
+    @Test
+    public void freeMockJoinedSatAndRanked() throws Exception {
+        logIn("13900000002");
+        MockListActivity list = open(MockListActivity.class, new Intent());
+        assertTrue(idleUntil(() -> findText(list, "管综全国大模考（第一季）") != null));
+        tap(findText(list, "管综全国大模考（第一季）"));
+        MockInfoActivity info = open(MockInfoActivity.class, next(list));
+        assertTrue(idleUntil(() -> findText(info, "管综全国大模考（第一季）") != null));
+        info.findViewById(R.id.mock_info_bottom_join_lay).performClick();
+        assertTrue(idleUntil(() -> "报名成功".equals(ShadowToast.getTextOfLatestToast())));
+        // The mock is sitting now (status 2): its subject row's begin button opens the paper.
+        assertTrue(idleUntil(() -> findText(info, "管理类综合") != null));
+        row(info, "管理类综合").findViewById(R.id.mock_info_pager_begin).performClick();
+        TestBankStrActivity str = open(TestBankStrActivity.class, next(info));
+        assertTrue(idleUntil(() -> fragments(str, SingleSelectFragment.class) >= 3));
+        answer(str, 1, 2);
+        answer(str, 2, 1);
+        answer(str, 3, 0);
+        page(str, 4);
+        str.findViewById(R.id.test_result_submit).performClick();
+        // Q1 and Q3 right (3 points each), Q2 wrong: the server takes the hand-in and the result shows 6 points.
+        MockResultActivity result = open(MockResultActivity.class, next(str));
+        assertTrue(idleUntil(() -> "6.0".equals(shown(result, R.id.mock_garde_sum))));
+        MockInfoActivity again = open(MockInfoActivity.class, new Intent().putExtra("m_id", "1"));
+        assertTrue(idleUntil(() -> "1".equals(shown(again, R.id.mock_rank_self_num))));
+        assertEquals("6.0", shown(again, R.id.mock_rank_score));
+        MyMokaoActivity mine = open(MyMokaoActivity.class, new Intent());
+        assertTrue(idleUntil(() -> findText(mine, "管综全国大模考（第一季）") != null));
+    }
+
+    @Test
+    public void paidMockGoesToTheOrderScreenAndStaysUnjoined() throws Exception {
+        logIn("13900000004");
+        MockInfoActivity info = open(MockInfoActivity.class, new Intent().putExtra("m_id", "2"));
+        assertTrue(idleUntil(() -> findText(info, "英语二冲刺模考") != null));
+        info.findViewById(R.id.mock_info_bottom_buy).performClick();
+        PopupWindow buy = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        findText(buy.getContentView(), "立即购买").performClick();
+        Intent order = next(info);
+        assertEquals("cn.com.garrivo.success.ui.Order.MokaoOrderActivity", order.getComponent().getClassName());
+        assertEquals("19.90", order.getStringExtra("price"));
+        // Not paid: joining still asks for the order (status 2).
+        assertEquals(2, call("index/tikuMock/userJoin", "m_id", "2").status);
+    }
+
+    @Test
+    public void pastPaperResumesFromTheCache() throws Exception {
+        logIn("13900000006");
+        // The intent HistoryInfoActivity's start button builds; paper 102 ends with a multi-select (key A and C).
+        Intent start = new Intent().putExtra("id", "102").putExtra("mc_id", "12").putExtra("type", "1");
+        ActivityController<TestBankStrActivity> first = Robolectric.buildActivity(TestBankStrActivity.class, start.setClass(RuntimeEnvironment.getApplication(), TestBankStrActivity.class)).setup();
+        assertTrue(idleUntil(() -> fragments(first.get(), SingleSelectFragment.class) >= 1));
+        answer(first.get(), 1, 1);
+        View multi = page(first.get(), 3).getView();
+        for (String o : new String[]{"A", "C"}) ((View) findText(multi, o).getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        first.pause().stop().destroy();
+        // Reopened, the paper asks to go on from the saved answers.
+        TestBankStrActivity str = open(TestBankStrActivity.class, start);
+        ShadowDialog.getLatestDialog().findViewById(R.id.message_tip_yes).performClick();
+        assertTrue(idleUntil(() -> fragments(str, SingleSelectFragment.class) >= 1));
+        page(str, 4);
+        str.findViewById(R.id.test_result_submit).performClick();
+        TestReportActivity report = open(TestReportActivity.class, next(str));
+        assertEquals("2", shown(report, R.id.test_repoet_true_num));
+    }
+
+    @Test
+    public void practiceRecordOpensItsReportWithoutHandingInAgain() throws Exception {
+        logIn("13900000005");
+        call("index/tkQuestion/truthRecord", "test_id", "101", "type", "1", "test_info", "[{\"test_number\":1001,\"user_answer\":\"2\"}]");
+        int records = server.rows("record").size();
+        TestRecordsActivity list = open(TestRecordsActivity.class, new Intent());
+        pager(list).setCurrentItem(1);
+        assertTrue(idleUntil(() -> findText(list, "2024年管理类联考综合真题") != null));
+        tap(findText(list, "2024年管理类联考综合真题"));
+        TestReportActivity report = open(TestReportActivity.class, next(list));
+        assertEquals("1", shown(report, R.id.test_repoet_true_num));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(records, server.rows("record").size());
+    }
+
+    @Test
+    public void wrongAnswersInTheBookAndDeleted() throws Exception {
+        logIn("13900000003");
+        // A hand-in of the past paper: 1001 right, 1002 wrong, 1003 blank.
+        call("index/tkQuestion/truthRecord", "test_id", "101", "type", "1", "test_info",
+                "[{\"test_number\":1001,\"user_answer\":\"2\"},{\"test_number\":1002,\"user_answer\":\"0\"}]");
+        TestErrorActivity book = open(TestErrorActivity.class, new Intent());
+        pager(book).setCurrentItem(1);
+        assertTrue(idleUntil(() -> findText(book, "共3道，作错2道") != null));
+        tap(findText(book, "2024年管理类联考综合真题"));
+        TestErrorListActivity wrong = open(TestErrorListActivity.class, next(book));
+        // The list page's JS bridge reports the tapped question.
+        wrong.new JavascriptInterface().SelectClick(0);
+        ErrorAlaysisActivity analysis = open(ErrorAlaysisActivity.class, next(wrong));
+        assertEquals(2, pager(analysis).getAdapter().getCount());
+        assertTrue(html(page(analysis, 0).getView()).contains("2×3=6，选D。"));
+        analysis.findViewById(R.id.test_ansewr_toolbar_del).performClick();
+        assertTrue(idleUntil(() -> pager(analysis).getAdapter().getCount() == 1));
+        assertTrue(html(page(analysis, 0).getView()).contains("10÷5=2，选A。"));
+        TestErrorActivity again = open(TestErrorActivity.class, new Intent());
+        pager(again).setCurrentItem(1);
+        assertTrue(idleUntil(() -> findText(again, "共3道，作错1道") != null));
+    }
+
+    /** Posts to the server as the app's client does, with the stored login. */
+    static ApiStatus call(String path, String... kv) throws InterruptedException {
+        Map<String, String> p = new HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) p.put(kv[i], kv[i + 1]);
+        ApiStatus[] done = new ApiStatus[1];
+        ApiClient.getInstance(RuntimeEnvironment.getApplication()).postData(null, 1, path, p, ApiStatus.class, new ApiCompleteListener<ApiStatus>() {
+            @Override public void onComplete(String tag, ApiStatus a) { done[0] = a; }
+            @Override public void onException(String tag, Exception e) { throw new AssertionError(e); }
+            @Override public void onApiError(String tag, ApiError e) { throw new AssertionError(e.getMessage()); }
+        });
+        assertTrue(idleUntil(() -> done[0] != null));
+        return done[0];
+    }
+
+    static String shown(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static ViewPager pager(Activity a) {
+        return find(a.getWindow().getDecorView(), ViewPager.class);
+    }
+
+    static <V> V find(View v, Class<V> c) {
+        if (c.isInstance(v)) return c.cast(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            V f = find(((ViewGroup) v).getChildAt(i), c);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    static Fragment page(Activity a, int i) throws Exception {
+        ViewPager vp = pager(a);
+        vp.setCurrentItem(i);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (Fragment) vp.getAdapter().getClass().getMethod("getItem", int.class).invoke(vp.getAdapter(), i);
+    }
+
+    /** Taps option o of the single-choice question on page i, as its HTML page reports it through the JS bridge. */
+    static void answer(Activity a, int i, int o) throws Exception {
+        ((SingleSelectFragment) page(a, i)).new JavascriptInterface().SelectClick(o);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    static int fragments(TestBankStrActivity a, Class<?> c) {
+        int n = 0;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (c.isInstance(f)) n++;
+        return n;
+    }
+}
