@@ -73,6 +73,7 @@ class BbsApi {
             o.add("shortcontent", p.get("shortContent"));
             o.addProperty("is_collect", r.marked("collect", p.get("topic_id").getAsString()) ? 1 : 0);
             o.addProperty("post_share", r.server.baseUrl() + "commons/html/post/" + p.get("topic_id"));
+            o.addProperty("is_pay", p.has("integral") && p.get("integral").getAsInt() > 0 ? 1 : 0);
             o.addProperty("adopt_status", r.store.first("reply", x -> x.get("topic_id").equals(p.get("topic_id")) && x.get("reply_adopt").getAsInt() == 1) != null ? 1 : 0);
             return r.ok("data", o);
         }, "index/post/postShow", "index/post/helpShow");
@@ -93,7 +94,13 @@ class BbsApi {
                 for (int i = top.size() - 1; i >= 0; i--) rev.add(top.get(i));
                 top = rev;
             }
-            return r.ok("data", Req.wrap("list", r.page(top)));
+            // A question's answers (post_list) and those in the answer-and-follow-up thread (help_list: reply_teacher 1).
+            JsonArray page = r.page(top), help = new JsonArray();
+            for (JsonElement e : top) if (e.getAsJsonObject().has("reply_teacher") && e.getAsJsonObject().get("reply_teacher").getAsInt() == 1) help.add(e);
+            JsonObject o = Req.wrap("list", page);
+            o.add("post_list", page);
+            o.add("help_list", help);
+            return r.ok("data", o);
         }, "index/post/replyShow", "index/post/helpReply");
         s.on(r -> {
             // jumpTopic names the reply by its topic and floor.
@@ -128,6 +135,7 @@ class BbsApi {
             x.addProperty("reply_type", r.num("reply_type", 1));
             x.addProperty("sec_num", r.num("sec_num", 0));
             x.addProperty("reply_adopt", 0);
+            x.addProperty("reply_teacher", r.num("reply_teacher", 0));
             x.addProperty("floor_num", r.store.rows("reply", y -> y.get("topic_id").equals(p.get("topic_id"))).size() + 1);
             x.add("image", images(r));
             r.store.list("reply").add(x);
@@ -157,7 +165,7 @@ class BbsApi {
         s.on(r -> {
             JsonObject u = r.user(), x = new JsonObject();
             x.add("uid", u.get("uid"));
-            for (String k : new String[]{"topic_id", "type", "content"}) x.addProperty(k, r.str(k));
+            for (String k : new String[]{"topic_id", "type", "content", "content_id", "report_type"}) x.addProperty(k, r.str(k));
             r.store.list("report").add(x);
             return r.ok("data", UserApi.status(1));
         }, "index/post/reportPost", "index/School/schoolErr");

@@ -38,6 +38,70 @@ class OldCourseApi {
             return r.ok("data", o);
         }, "index/Suit/attentionQr");
         s.on(r -> {
+            // The older course pages: suit_info the course, class_info its first lesson, class_userplan 1 once the user joined it.
+            JsonObject c = CourseApi.course(r, r.need("suit_id")), o = new JsonObject(), si = suitInfo(c);
+            si.add("suit_isfree", c.get("live_isfree"));
+            si.add("suit_isshelf", c.get("live_isshelf"));
+            si.add("suit_isexpiry", c.get("live_isexpiry"));
+            si.addProperty("suit_isshow", 0);
+            si.add("suit_share", c.getAsJsonObject("share").get("share_link"));
+            o.add("suit_info", si);
+            o.add("class_info", lesson(CourseApi.sections(c).get(0).getAsJsonObject(), c));
+            o.addProperty("class_userplan", CourseApi.joined(r, r.userOrNull(), c) ? 1 : 0);
+            o.addProperty("suit_collect", 0);
+            return r.ok("data", o);
+        }, "index/Suit/suitPreheat");
+        s.on(r -> {
+            // Its introduction: the course, its pictures and teachers.
+            JsonObject c = CourseApi.course(r, r.need("suit_id")), o = new JsonObject(), si = suitInfo(c);
+            JsonArray imgs = new JsonArray();
+            for (JsonElement e : c.getAsJsonArray("live_src_info")) {
+                JsonObject i = Req.wrap("img", e.getAsJsonObject().get("url"));
+                i.add("height", e.getAsJsonObject().get("height"));
+                imgs.add(i);
+            }
+            si.add("suit_info", imgs);
+            o.add("suit", si);
+            o.add("lecturer", c.get("teacher"));
+            // The series the course is sold in (series_id 0: none).
+            JsonObject series = Req.wrap("series_id", 0);
+            for (JsonElement e : r.server.seedList("courses", "series"))
+                if (e.getAsJsonObject().getAsJsonArray("suits").contains(c.get("live_id"))) series = e.getAsJsonObject();
+            o.add("series", series);
+            for (String k : new String[]{"recommend_list", "service_info", "activity_info"}) o.add(k, new JsonArray());
+            return r.ok("data", o);
+        }, "index/Suit/suitLooks");
+        s.on(r -> {
+            // Its catalogue: one entry per chapter with its lessons.
+            JsonObject c = CourseApi.course(r, r.need("suit_id")), o = new JsonObject();
+            JsonArray play = new JsonArray();
+            for (JsonElement ch : c.getAsJsonArray("chapter")) {
+                JsonArray v = new JsonArray();
+                for (JsonElement x : ch.getAsJsonObject().getAsJsonArray("section")) v.add(lesson(x.getAsJsonObject(), c));
+                JsonObject p = Req.wrap("title", ch.getAsJsonObject().get("chapter_name"));
+                p.add("video", v);
+                play.add(p);
+            }
+            o.add("suit_info", suitInfo(c));
+            o.addProperty("isplan", CourseApi.joined(r, r.userOrNull(), c) ? 1 : 0);
+            o.add("play", play);
+            return r.ok("data", o);
+        }, "index/suit/classLook");
+        s.on(r -> {
+            // Joins the study plan: a free course at once (status 1); a paid one asks for payment (3).
+            JsonObject u = r.user(), c = CourseApi.course(r, r.need("suit_id"));
+            if (c.get("live_isfree").getAsInt() != 0 && !CourseApi.joined(r, u, c)) return r.ok("data", Req.wrap("status", 3));
+            if (!CourseApi.joined(r, u, c)) CourseApi.join(r, u, c);
+            return r.ok("data", Req.wrap("status", 1));
+        }, "index/Suit/instPlan");
+        s.on(r -> {
+            // The word check before a comment or profile text: status 1 passes, 2 holds a blocked word.
+            String t = r.str("test_word");
+            boolean bad = false;
+            for (String w : new String[]{"傻逼", "操你", "垃圾课"}) bad |= t.contains(w);
+            return r.ok("data", Req.wrap("status", bad ? 2 : 1));
+        }, "index/Category/findWords");
+        s.on(r -> {
             String lid = r.need("lid");
             JsonObject o = new JsonObject(), info = null;
             JsonArray courses = new JsonArray();
@@ -54,6 +118,34 @@ class OldCourseApi {
             o.add("lecturer_course", courses);
             return r.ok("data", o);
         }, "index/Lecturer/lecturerInfo");
+    }
+
+    private static JsonObject suitInfo(JsonObject c) {
+        JsonObject o = new JsonObject();
+        o.add("suit_id", c.get("live_id"));
+        o.add("suit_name", c.get("live_name"));
+        o.add("suit_brief", c.get("live_info"));
+        o.add("suit_src", c.get("live_min_src"));
+        o.add("suit_price", c.get("live_price"));
+        o.add("suit_newprice", c.get("live_newprice"));
+        o.add("suit_people", c.get("live_people"));
+        return o;
+    }
+
+    private static JsonObject lesson(JsonObject x, JsonObject c) {
+        JsonObject o = new JsonObject();
+        o.add("class_order", x.get("live_class_order"));
+        o.add("class_only_code", x.get("live_class_id"));
+        o.add("class_name", x.get("live_class_name"));
+        o.add("class_src", c.get("live_min_src"));
+        o.add("class_min_src", c.get("live_min_src"));
+        o.add("class_url1", x.has("live_vod_id") ? x.get("live_vod_id") : x.get("live_code"));
+        o.add("class_time", x.get("live_class_time"));
+        o.addProperty("class_status", 0);
+        o.addProperty("class_collect", 0);
+        o.addProperty("isshow", 1);
+        o.add("class_isdown", x.has("is_down") ? x.get("is_down") : null);
+        return o;
     }
 
     private static JsonObject suit(Req r, String id, String kind, boolean bought) {

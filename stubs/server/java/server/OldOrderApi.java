@@ -44,7 +44,7 @@ class OldOrderApi {
                 o.addProperty("coupon_id", c == null ? 0 : c.get("id").getAsInt());
                 o.addProperty("uc_id", c == null ? 0 : c.get("id").getAsInt());
                 o.addProperty("orderstatus", OrderApi.UNPAID);
-                o.addProperty("order_type", r.num("ordertype", 0));
+                o.addProperty("order_type", g.has("order_type") ? 2 : r.num("ordertype", 0));
                 o.add("order_tag", g.get("tag"));
                 o.addProperty("ordertime", TestBankApi.now());
                 o.addProperty("paytime", "");
@@ -181,6 +181,22 @@ class OldOrderApi {
             g.addProperty("tag", "课程");
             return g;
         }
+        // Type 3 is the shop's shipped goods: a series or a book (the order screen sends both as 3; their ids never meet).
+        boolean series = false;
+        for (JsonElement e : r.server.seedList("courses", "series")) series |= e.getAsJsonObject().get("series_id").getAsString().equals(id);
+        if (type == 3 && !series)
+            for (JsonElement e : HomeApi.home(r).getAsJsonArray("books")) {
+                JsonObject b = e.getAsJsonObject();
+                if (!b.get("id").getAsString().equals(id)) continue;
+                g.addProperty("suit_id", "book" + id);
+                g.add("title", b.get("good_name"));
+                g.add("src", b.get("good_src"));
+                g.add("price", b.get("good_present_price"));
+                g.addProperty("is_exp", 1);
+                g.addProperty("tag", "图书");
+                g.addProperty("order_type", 2);
+                return g;
+            }
         if (type == 3) {
             JsonObject se = series(r, id);
             g.addProperty("suit_id", "series" + id);

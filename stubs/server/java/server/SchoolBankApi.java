@@ -251,12 +251,15 @@ class SchoolBankApi {
             o.addProperty("school_people", sc.getAsJsonArray("people").size() == 0 ? "" : sc.getAsJsonArray("people").get(0).getAsJsonObject().get("number").getAsString());
             o.add("is_teach", b.get("is_teach"));
             o.addProperty("is_other", sc.get("is_two_flow").getAsInt());
-            o.addProperty("school_concern", r.marked("sncollect", "1:" + id) ? 1 : 0);
             o.addProperty("collect_num", r.count("sncollect", "1:" + id));
+            // The school, its pages (relevant), the user's follow and the latest line.
+            JsonObject d = Req.wrap("school", o), rel = new JsonObject();
+            d.addProperty("school_concern", r.marked("sncollect", "1:" + id) ? 1 : 0);
             JsonArray lines = lines(sc);
-            if (lines.size() > 0) o.add("mark", lines.get(0));
-            for (String k : new String[]{"scondition", "sinfo", "tuition", "sapply", "sfeature"}) o.addProperty(k + "_url", web + k);
-            return r.ok("data", o);
+            if (lines.size() > 0) d.add("mark", lines.get(0));
+            for (String k : new String[]{"scondition", "sinfo", "tuition", "sapply", "sfeature"}) rel.addProperty(k + "_url", web + k);
+            d.add("relevant", rel);
+            return r.ok("data", d);
         }, "index/Schools/getSchool");
         s.on(r -> r.ok("data", Req.wrap("list", lines(school(r, r.need("school_id"))))), "index/Schools/markInfo");
         s.on(r -> {

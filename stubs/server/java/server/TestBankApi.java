@@ -82,6 +82,17 @@ class TestBankApi {
             if (!number.isEmpty()) return r.ok("data", Req.wrap("list", r.match(out, "test_number")));
             return r.ok("data", Req.wrap("list", r.page(out)));
         }, "index/tkQuestion/isCollect", "index/tkQuestion/conllectList");
+        s.on(r -> {
+            // The subjects the user has collected questions in, with how many each.
+            JsonObject u = r.user();
+            JsonArray out = new JsonArray();
+            for (JsonElement e : seed(r, "subjects")) {
+                JsonObject o = e.getAsJsonObject().deepCopy();
+                o.addProperty("num", r.store.rows("testcollect", x -> x.get("uid").equals(u.get("uid")) && x.get("sid").getAsString().equals(o.get("sid").getAsString())).size());
+                if (o.get("num").getAsInt() > 0) out.add(o);
+            }
+            return r.ok("data", Req.wrap("list", out));
+        }, "index/tkQuestion/collectSub");
 
         s.on(r -> {
             JsonObject o = Req.wrap("list", seed(r, "subjects"));
@@ -262,7 +273,10 @@ class TestBankApi {
         for (JsonElement e : JsonParser.parseString(r.str("test_info").isEmpty() ? "[]" : r.str("test_info")).getAsJsonArray()) {
             JsonObject a = e.getAsJsonObject(), q = question(p, a.get("test_number").getAsString());
             if (q == null) continue;
-            boolean ok = a.has("user_answer") && q.get("answer").getAsString().equals(a.get("user_answer").getAsString());
+            // A group's child (7-of-5, cloze) is graded against its own key; written answers carry no user_answer.
+            JsonObject key = q;
+            if (a.has("child_id") && q.has("children")) for (JsonElement c : q.getAsJsonArray("children")) if (c.getAsJsonObject().get("id").equals(a.get("child_id"))) key = c.getAsJsonObject();
+            boolean ok = a.has("user_answer") && key.get("answer").getAsString().equals(a.get("user_answer").getAsString());
             a.addProperty("is_true", ok ? 1 : 0);
             a.add("tixing", q.get("tixing"));
             answers.add(a);

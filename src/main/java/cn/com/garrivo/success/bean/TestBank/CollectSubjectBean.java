@@ -15,6 +15,14 @@ public class CollectSubjectBean implements Serializable {
         return num;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setNum(int num) {
+        this.num = num;
+    }
+
     public String getSid() {
         return sid;
     }

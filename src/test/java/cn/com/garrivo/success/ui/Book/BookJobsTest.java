@@ -61,5 +61,17 @@ public class BookJobsTest extends AppTestBase {
         assertNotEquals(2, next(pay, PayResultActivity.class).getIntExtra("status", 2));
         JsonObject stored = post("index/Order/orderShow", token).getAsJsonObject("data").getAsJsonArray("order_info").get(0).getAsJsonObject();
         assertEquals(1, stored.get("orderstatus").getAsInt());
+        assertEquals("78.00", stored.get("payprice").getAsString());
+    }
+
+    @Test
+    public void bookReviewsListed() throws Exception {
+        logIn("13900002223");
+        String token = "token=" + AccountManager.getInstance(RuntimeEnvironment.getApplication()).getAccount().token;
+        post("index/News/instComment", token + "&comment_type=4&total_id=1&comment_score=5&comment_msg=讲解细致");
+        post("index/News/instComment", token + "&comment_type=4&total_id=2&comment_score=3&comment_msg=别的书");
+        BookCommentActivity c = open(BookCommentActivity.class, new Intent().putExtra("id", "1"));
+        assertTrue(idleUntil(() -> findText(c, "讲解细致") != null));
+        assertNull(findText(c, "别的书"));
     }
 }

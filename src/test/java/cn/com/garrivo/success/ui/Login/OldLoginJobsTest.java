@@ -161,4 +161,18 @@ public class OldLoginJobsTest extends AppTestBase {
         assertTrue(f.isFinishing());
         assertEquals(2, post("index/User/login", "username=" + phone + "&type=0&password=" + MD5util.getMD5Str("new123")).get("code").getAsInt());
     }
+
+    /** A refusal reaches the screen through ApiClient as the server's error code, shown with the app's message for it. */
+    @Test
+    public void aWrongPasswordShowsTheServersRefusal() throws Exception {
+        String phone = "13670000019";
+        post("index/User/code", "username=" + phone + "&type=0");
+        post("index/User/add", "username=" + phone + "&type=0&password=" + MD5util.getMD5Str("abc123") + "&vcode=" + loggedCode(phone));
+        LoginActivity a = open(LoginActivity.class, null);
+        type(a, R.id.login_user_name, phone);
+        type(a, R.id.login_user_pwd, "wrong1");
+        click(a, R.id.login_btn);
+        assertTrue(idleUntil(() -> ShadowToast.getLatestToast() != null && "账号或密码错误".equals(customToast())));
+        assertFalse(a.isFinishing());
+    }
 }

@@ -18,7 +18,7 @@ public class CatePartnerViewHolder extends GroupViewHolder {
 
     private RelativeLayout toggleBtn;
 
-    RelativeLayout toggleLay;
+    android.view.ViewGroup toggleLay; // item_course_section is shared with module.Course, whose holder reads it as a LinearLayout
 
     private RelativeLayout lay;
 

@@ -117,7 +117,7 @@ public class OldSchoolBankActivity extends BaseActivity implements AbsListView.O
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 Colleges.clear();
-                pos=i;
+                pos=Provinces.get(i).id;
                 page=1;
                 mCollegeInfoadapter.notifyDataSetChanged();
                 initDatap(Provinces.get(i).id);

@@ -164,7 +164,7 @@ public class MajorBankListActivity extends BaseActivity implements SuperRecycler
             @Override
             public void onItemClick(View view, int position) {
                 startActivity(new Intent(MajorBankListActivity.this, MajorSchoolActivity.class)
-                .putExtra("majorId",lists.get(position).getM_id())
+                .putExtra("majorId",Integer.parseInt(lists.get(position).getM_id()))
                 .putExtra("majorinfo",lists.get(position).getM_code()+lists.get(position).getM_name()));
             }
         });

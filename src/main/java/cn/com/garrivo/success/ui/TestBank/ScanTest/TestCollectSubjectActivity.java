@@ -92,7 +92,7 @@ public class TestCollectSubjectActivity extends BaseActivity {
             public void onItemClick(View view, int position) {
                 // The position is read straight from lists, which holds only because the adapter
                 // was built over the same instance.
-                startActivity(new Intent(TestCollectSubjectActivity.this, TestCollectListActivity.class).putExtra("subjectId",lists.get(position).getSid()));
+                startActivity(new Intent(TestCollectSubjectActivity.this, TestCollectListActivity.class).putExtra("subjectId", Integer.parseInt(lists.get(position).getSid())));
             }
         });
 

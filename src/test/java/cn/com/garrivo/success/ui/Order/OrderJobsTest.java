@@ -1,0 +1,81 @@
+package cn.com.garrivo.success.ui.Order;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.com.garrivo.success.AppTestBase;
+import cn.com.garrivo.success.R;
+import cn.com.garrivo.success.account.AccountManager;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Course and mock orders through the pay screen (priced from the goods, unpaid), and an order's shipping. */
+public class OrderJobsTest extends AppTestBase {
+
+    static <T extends Activity> T open(Class<T> c, Intent i) {
+        return Robolectric.buildActivity(c, i).setup().get();
+    }
+
+    static Intent next(Activity a, Class<?> expected) throws InterruptedException {
+        assertTrue(idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null));
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertEquals(expected.getName(), i.getComponent().getClassName());
+        return i;
+    }
+
+    static JsonObject pay(Activity confirm, int button) throws Exception {
+        confirm.findViewById(button).performClick();
+        Intent i = next(confirm, SubmitOrdersActivity.class).putExtra("price", "0.01");
+        SubmitOrdersActivity pay = open(SubmitOrdersActivity.class, i);
+        pay.findViewById(R.id.order_pay_submit).performClick();
+        assertNotEquals(2, next(pay, PayResultActivity.class).getIntExtra("status", 2));
+        return post("index/Order/orderShow", "token=" + AccountManager.getInstance(RuntimeEnvironment.getApplication()).getAccount().token)
+                .getAsJsonObject("data").getAsJsonArray("order_info").get(0).getAsJsonObject();
+    }
+
+    @Test
+    public void courseOrderPricedFromGoodsStaysUnpaid() throws Exception {
+        logIn("13900003333");
+        LiveOrderActivity live = open(LiveOrderActivity.class, new Intent().putExtra("id", "2"));
+        assertTrue(idleUntil(() -> findText(live, "管综全程班") != null && findText(live, "1599") != null));
+        JsonObject stored = pay(live, R.id.confirm_order_submit);
+        assertEquals("1599.00", stored.get("payprice").getAsString());
+        assertEquals(1, stored.get("orderstatus").getAsInt());
+    }
+
+    @Test
+    public void mockOrderFromItsIdStaysUnpaid() throws Exception {
+        logIn("13900003334");
+        MokaoOrderActivity mock = open(MokaoOrderActivity.class, new Intent().putExtra("id", "2"));
+        assertTrue(idleUntil(() -> findText(mock, "英语二冲刺模考") != null));
+        assertNotNull(findText(mock, "¥19.90"));
+        JsonObject stored = pay(mock, R.id.mokao_order_submit);
+        assertEquals("19.90", stored.get("payprice").getAsString());
+        assertEquals(5, stored.get("order_type").getAsInt());
+        assertEquals(1, stored.get("orderstatus").getAsInt());
+    }
+
+    @Test
+    public void shippingShownForBookOrderRefusedForCourse() throws Exception {
+        logIn("13900003335");
+        String token = "token=" + AccountManager.getInstance(RuntimeEnvironment.getApplication()).getAccount().token;
+        post("index/Books/addAddress", token + "&consignee=李四&exp_phone=13900003335&exp_region=北京&exp_street=学院路2号&exp_status=1");
+        String aid = post("index/Books/addressDef", token).getAsJsonObject("data").get("exp_id").getAsString();
+        String book = post("index/Order/submitOrder", token + "&ordertype=3&id=2&address_id=" + aid).getAsJsonObject("data").get("ordernum").getAsString();
+        LogisticsInfoActivity exp = open(LogisticsInfoActivity.class, new Intent().putExtra("num", book));
+        assertTrue(idleUntil(() -> findText(exp, "订单未支付") != null));
+        assertNotNull(findText(exp, "订单已提交"));
+
+        String course = post("index/Order/submitOrder", token + "&ordertype=4&id=2").getAsJsonObject("data").get("ordernum").getAsString();
+        LogisticsInfoActivity none = open(LogisticsInfoActivity.class, new Intent().putExtra("num", course));
+        assertTrue(idleUntil(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null));
+        assertNull(findText(none, "订单已提交"));
+    }
+}

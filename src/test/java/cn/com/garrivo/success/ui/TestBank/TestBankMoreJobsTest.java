@@ -1,0 +1,141 @@
+package cn.com.garrivo.success.ui.TestBank;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+
+import cn.com.garrivo.success.AppTestBase;
+import cn.com.garrivo.success.R;
+import cn.com.garrivo.success.ui.TestBank.Fragment.EnglishTranslateFragment;
+import cn.com.garrivo.success.ui.TestBank.Fragment.EnglishTranslateItemFragment;
+import cn.com.garrivo.success.ui.TestBank.Fragment.FillBankFragment;
+import cn.com.garrivo.success.ui.TestBank.Fragment.YDLJ7x5Fragment;
+import cn.com.garrivo.success.ui.TestBank.Fragment.YDLJ7x5ItemFragment;
+import cn.com.garrivo.success.ui.TestBank.ScanTest.ScanQrTestActivity;
+import cn.com.garrivo.success.ui.TestBank.ScanTest.TestCollectSubjectActivity;
+import cn.com.garrivo.success.ui.TestBank.ScanTest.TestScanResultActivity;
+
+import static cn.com.garrivo.success.ui.TestBank.TestBankJobsTest.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Question bank jobs beside the paper chain: the written and grouped answer types, collected questions, QR scan. */
+@Config(qualifiers = "w360dp-h1600dp")
+public class TestBankMoreJobsTest extends AppTestBase {
+
+    /** The text the answer editor (WriteEditActivity) hands back to the page that opened it. */
+    static void write(Fragment f, String text) {
+        f.onActivityResult(20, Activity.RESULT_OK, new Intent().putExtra("questioncontent", text));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void writtenAndGroupedAnswersHandedInWithTheMock() throws Exception {
+        logIn("13900000011");
+        call("index/tikuMock/userJoin", "m_id", "3");
+        // The intent MockInfoFragment's begin button builds for the mock's one paper (103).
+        TestBankStrActivity str = open(TestBankStrActivity.class, new Intent().putExtra("id", "103").putExtra("type", "2")
+                .putExtra("m_id", "3").putExtra("mc_id", "13").putExtra("child_type", "1"));
+        assertTrue(idleUntil(() -> pager(str) != null && pager(str).getAdapter() != null && pager(str).getAdapter().getCount() == 7));
+        // Fill-in, data analysis and writing take the editor's text; the translation's sentence too.
+        write(page(str, 1), "7");
+        write(page(str, 2), "Average 8");
+        write(page(str, 3), "My day begins at six.");
+        // 7-of-5: blank 41 takes A (right), blank 42 takes C (wrong, key B).
+        YDLJ7x5Fragment group = (YDLJ7x5Fragment) page(str, 4);
+        for (int o : new int[]{0, 2}) {
+            shadowOf(Looper.getMainLooper()).idle();
+            YDLJ7x5ItemFragment item = null;
+            for (Fragment f : group.getChildFragmentManager().getFragments())
+                if (f instanceof YDLJ7x5ItemFragment && f.isResumed() && f.getUserVisibleHint()) item = (YDLJ7x5ItemFragment) f;
+            RecyclerView options = item.getView().findViewById(R.id.ydlj_item_recyclerview);
+            options.scrollToPosition(o);
+            options.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+            options.layout(0, 0, 1000, 1000);
+            options.getLayoutManager().findViewByPosition(o).findViewById(R.id.item_select_question_lay).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        EnglishTranslateFragment translate = (EnglishTranslateFragment) page(str, 5);
+        for (Fragment f : translate.getChildFragmentManager().getFragments())
+            if (f instanceof EnglishTranslateItemFragment) write(f, "I like apples: wo xihuan pingguo");
+        page(str, 6);
+        str.findViewById(R.id.test_result_submit).performClick();
+        open(MockResultActivity.class, next(str));
+        assertTrue(idleUntil(() -> server.rows("mockrecord").size() == 1));
+        JsonObject rec = server.rows("mockrecord").get(0).getAsJsonObject();
+        Map<String, String> given = new HashMap<>();
+        for (JsonElement e : rec.getAsJsonArray("answers")) {
+            JsonObject a = e.getAsJsonObject();
+            String k = a.get("test_number").getAsString() + (a.get("is_child").getAsInt() == 1 ? "/" + a.get("child_id").getAsString() : "");
+            given.put(k, a.has("answer_content") ? a.get("answer_content").getAsString() : a.get("user_answer").getAsString() + ":" + a.get("is_true").getAsInt());
+        }
+        assertTrue(given.toString(), given.get("3001").contains("7") && given.get("3002").contains("Average 8") && given.get("3003").contains("My day begins at six."));
+        assertEquals("0:1", given.get("3004/1"));
+        assertEquals("2:0", given.get("3004/2"));
+        assertTrue(given.toString(), given.get("3005/3").contains("wo xihuan pingguo"));
+        assertEquals(1, rec.get("true_num").getAsInt());
+    }
+
+    static final String Q1001 = "{\"test_number\":1001,\"tixing\":1,\"title\":\"1+2=?\",\"answer\":\"2\",\"analysis\":\"1+2=3，选C。\","
+            + "\"options_mathml\":[{\"rchoose\":\"A\",\"opttitlexml\":\"1\"},{\"rchoose\":\"B\",\"opttitlexml\":\"2\"},{\"rchoose\":\"C\",\"opttitlexml\":\"3\"}]}";
+
+    @Test
+    public void collectedQuestionFoundBySubjectAndOpened() throws Exception {
+        logIn("13900000012");
+        call("index/tkQuestion/testCollect", "test_number", "1001", "test_id", "101", "tixing", "1", "sid", "1", "test_info", Q1001, "type", "1");
+        TestCollectSubjectActivity subjects = open(TestCollectSubjectActivity.class, new Intent());
+        assertTrue(idleUntil(() -> findText(subjects, "管理类联考") != null));
+        assertNotNull(findText(subjects, "1题"));
+        tap(findText(subjects, "管理类联考"));
+        TestCollectListActivity list = open(TestCollectListActivity.class, next(subjects));
+        // The subject's id goes on to the list's request; the row opens the question's analysis.
+        assertTrue(idleUntil(() -> list.findViewById(R.id.item_error_list_single_select_main) != null));
+        View row = list.findViewById(R.id.item_error_list_single_select_main);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        Intent q = next(list);
+        assertTrue(q.getStringExtra("testQuestionInfo").contains("1+2=3，选C。"));
+        ScanQrTestActivity shown = open(ScanQrTestActivity.class, q);
+        assertNotNull(shown.getSupportFragmentManager().findFragmentById(R.id.test_analysis_frgment));
+    }
+
+    @Test
+    public void scannedCodeOpensItsQuestion() throws Exception {
+        logIn("13900000013");
+        TestQRCodeActivity scan = open(TestQRCodeActivity.class, new Intent());
+        // A code that is no link is refused.
+        scan.handleDecode("hello");
+        assertEquals("无法识别二维码！", ShadowToast.getTextOfLatestToast());
+        // A link loads its page in a hidden WebView; the page hands its one question back through the "native" bridge.
+        scan.handleDecode(server.baseUrl() + "tk/qr?test_number=1001");
+        new cn.com.garrivo.success.jsinterface.JavaScriptinterface(scan).jumpTestInfo("{\"list\":[" + Q1001 + "]}");
+        Intent q = next(scan);
+        assertEquals(ScanQrTestActivity.class.getName(), q.getComponent().getClassName());
+        assertTrue(scan.isFinishing());
+        ScanQrTestActivity shown = open(ScanQrTestActivity.class, q);
+        assertNotNull(shown.getSupportFragmentManager().findFragmentById(R.id.test_analysis_frgment));
+    }
+
+    @Test
+    public void photoWithNoTextFindsNoQuestion() throws Exception {
+        logIn("13900000014");
+        // The intent TakePhoteActivity builds from the camera's photo; the OCR stand-in reads no text from it.
+        TestScanResultActivity result = open(TestScanResultActivity.class, new Intent().putExtra("path", "/tmp/scan_test.jpg"));
+        assertTrue(idleUntil(() -> findText(result, "十分抱歉，暂未搜索到有关试题！") != null));
+    }
+}
