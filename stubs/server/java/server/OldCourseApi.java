@@ -10,6 +10,21 @@ import server.ReplacementServer.ApiError;
 class OldCourseApi {
     static void routes(ReplacementServer s) {
         s.on(r -> {
+            // The older live room's settings: its lesson, IM group and play URL; chat open (live_ischat 0) to a user not banned (live_user_status 0).
+            String id = r.need("live_class_id");
+            for (JsonElement l : CourseApi.lives(r, false)) {
+                JsonObject o = l.getAsJsonObject();
+                if (!o.get("live_class_id").getAsString().equals(id)) continue;
+                o.addProperty("live_user_status", 0);
+                o.addProperty("live_ischat", 0);
+                o.addProperty("live_isurl", 0);
+                o.addProperty("live_push_url_flv", "http://liveplay.example/live/" + o.get("live_code").getAsString() + ".flv");
+                o.addProperty("live_base_num", 100);
+                return r.ok("data", o);
+            }
+            throw new ApiError(1, "直播不存在");
+        }, "index/live/liveParam");
+        s.on(r -> {
             // A series: its header, its courses (series_cat 1) and books (2), and the gifts that come with it; isbuy by the user's paid order.
             JsonObject se = OldOrderApi.series(r, r.need("series_id")), u = r.userOrNull(), o = new JsonObject(), info = se.deepCopy();
             boolean bought = u != null && r.store.first("order", x -> x.get("uid").equals(u.get("uid")) && x.get("suit_id").getAsString().equals("series" + se.get("series_id"))
