@@ -96,4 +96,24 @@ public abstract class AppTestBase {
             list.performItemClick(v, list.getPositionForView(v), 0);
         } else v.performClick();
     }
+
+    /** Collects the texts of the shown views under v, one a line. */
+    protected static void collectTexts(android.view.View v, StringBuilder out) {
+        if (v.getVisibility() != android.view.View.VISIBLE) return;
+        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().length() > 0) out.append(((android.widget.TextView) v).getText()).append('\n');
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collectTexts(((android.view.ViewGroup) v).getChildAt(i), out);
+    }
+
+    /** Prints the texts that root shows and draws it to target/name.png (NATIVE graphics mode in the test class). */
+    protected static String show(String name, android.view.View root) throws Exception {
+        StringBuilder sb = new StringBuilder();
+        collectTexts(root, sb);
+        System.out.println("=== " + name + " ===\n" + sb);
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+            root.draw(new android.graphics.Canvas(b));
+            try (java.io.FileOutputStream o = new java.io.FileOutputStream("target/" + name + ".png")) { b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, o); }
+        }
+        return sb.toString();
+    }
 }
