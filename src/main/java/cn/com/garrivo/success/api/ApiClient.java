@@ -63,14 +63,16 @@ public class ApiClient {
         postData(null, DEFAULT_HOST, path, params, cls, l);
     }
 
-    /** Multipart: params, then files, with each file's progress in percent. */
+    /** Multipart: params, then files, with each file's progress in percent; the listener gets the whole answer. */
     public void upload(final int host, final String path, final Map<String, String> params, final Map<String, File> files, final ApiUploadListener l) {
         call(null, path, l, () -> {
             Bundle p = bundle(params), f = new Bundle();
             if (files != null) for (Map.Entry<String, File> e : files.entrySet()) f.putSerializable(e.getKey(), e.getValue());
             HttpUtils http = HttpUtils.getInstance();
             http.setOnProgressUpdatedListener((key, progress) -> AndroidSchedulers.mainThread().scheduleDirect(() -> l.onProgressUpdate(path, key, progress)));
-            return data(http.upload(url(host, path), p, f));
+            Object body = http.upload(url(host, path), p, f);
+            data(body);
+            return new JSONObject((String) body);
         }, r -> l.onComplete(path, r));
     }
 

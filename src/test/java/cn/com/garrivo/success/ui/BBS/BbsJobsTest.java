@@ -151,4 +151,57 @@ public class BbsJobsTest extends AppTestBase {
         QuestionDetailActivity q = Robolectric.buildActivity(QuestionDetailActivity.class, next(hub, QuestionDetailActivity.class)).setup().get();
         assertTrue(idleUntil(() -> seek(q, "条件充分性判断怎么做？") != null));
     }
+
+    /** Two pictures the gallery hands back, saved as PNG files. */
+    static ArrayList<String> twoPictures() throws Exception {
+        ArrayList<String> paths = new ArrayList<>();
+        for (int c : new int[]{android.graphics.Color.RED, android.graphics.Color.BLUE}) {
+            android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(200, 120, android.graphics.Bitmap.Config.ARGB_8888);
+            b.eraseColor(c);
+            java.io.File f = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "pick" + c + ".png");
+            try (java.io.FileOutputStream o = new java.io.FileOutputStream(f)) { b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, o); }
+            paths.add(f.getPath());
+        }
+        return paths;
+    }
+
+    /** Publish a post with two pictures from the gallery: both stand in the editor, are uploaded and stored with the post. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void publishPostWithTwoPictures() throws Exception {
+        logIn("13800000004");
+        BbsMainActivity home = Robolectric.buildActivity(BbsMainActivity.class, new Intent()).setup().get();
+        click(home.findViewById(R.id.publish_bbs_btn));
+        PublishBbsActivity pub = Robolectric.buildActivity(PublishBbsActivity.class, next(home, PublishBbsActivity.class)).setup().get();
+        click(pub.findViewById(R.id.select_publish_group));
+        Intent pick = next(pub, SelectSendGroupActivity.class);
+        SelectSendGroupActivity groups = Robolectric.buildActivity(SelectSendGroupActivity.class, pick).setup().get();
+        assertTrue(idleUntil(() -> seek(groups, "管综交流") != null));
+        ((View) seek(groups, "管综交流").getParent()).findViewById(R.id.bbs_group_info_lay).performClick();
+        Intent cateIntent = next(groups, SelectBbsCateActivity.class);
+        SelectBbsCateActivity cate = Robolectric.buildActivity(SelectBbsCateActivity.class, cateIntent).setup().get();
+        tap(seek(cate, "数学"));
+        shadowOf(groups).receiveResult(cateIntent, Activity.RESULT_OK, shadowOf(cate).getResultIntent());
+        shadowOf(pub).receiveResult(pick, Activity.RESULT_OK, shadowOf(groups).getResultIntent());
+
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        View picBtn = pub.findViewById(R.id.publish_bbs_pic_btn);
+        assertTrue(picBtn.isShown()); // no height yet: the layout is a placeholder (issue 15)
+        click(picBtn);
+        Intent gallery = shadowOf(pub).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
+        shadowOf(pub).receiveResult(gallery, Activity.RESULT_OK, new Intent().putStringArrayListExtra(com.zhihu.matisse.Matisse.EXTRA_RESULT_SELECTION_PATH, twoPictures()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(2, pub.mPublishBbsRicheditor.getImageCount());
+
+        pub.mPublishBbsRicheditor.getTitleEdit().setText("错题本的两种做法");
+        click(pub.mSendBtn);
+        assertTrue(idleUntil(pub::isFinishing));
+        assertEquals("发帖成功", ShadowToast.getTextOfLatestToast());
+        com.google.gson.JsonObject post = server.rows("post").get(server.rows("post").size() - 1).getAsJsonObject();
+        assertEquals("错题本的两种做法", post.get("title").getAsString());
+        assertEquals(2, post.getAsJsonArray("image").size());
+        show("publish-pictures", pub.getWindow().getDecorView());
+    }
 }

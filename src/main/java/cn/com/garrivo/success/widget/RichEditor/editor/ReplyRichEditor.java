@@ -830,6 +830,7 @@ public class ReplyRichEditor extends ScrollView implements SEditorDataI {
         final RelativeLayout imageLayout = createImageLayout(maxheight);
 
         final ImageView sizeImageView = (ImageView) imageLayout.getChildAt(0);
+        sizeImageView.setTag(imagePath);
         final PointF point = new PointF();
         point.x = getWidth() - DEFAULT_MARGING * 2;
         point.y = DEFAULT_IMAGE_HEIGHT;
