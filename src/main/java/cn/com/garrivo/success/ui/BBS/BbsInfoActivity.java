@@ -1080,7 +1080,7 @@ public class BbsInfoActivity extends BaseActivity implements SuperRecyclerView.L
             int ty = data.getIntExtra("status", -1);
             ReplyInfo replyInfo = (ReplyInfo) data.getSerializableExtra("replyInfo");
             if (ty == 1) {
-                lists.add(adapterLastPos - 1, replyInfo);
+                lists.add(Math.max(0, Math.min(adapterLastPos - 1, lists.size())), replyInfo);
                 bbsReplyAdapter.notifyDataSetChanged();
                 mBbsReplyRecyclerview.setNoMore(false);
                 mBbsReplyRecyclerview.setLoadMoreEnabled(true);

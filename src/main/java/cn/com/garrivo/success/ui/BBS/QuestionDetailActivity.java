@@ -1172,7 +1172,7 @@ public class QuestionDetailActivity extends BaseActivity implements SuperRecycle
                     teacherHeadViewHolder.insert(replyInfo);
                 } else {
 
-                    lists.add(adapterLastPos - 1, replyInfo);
+                    lists.add(Math.max(0, Math.min(adapterLastPos - 1, lists.size())), replyInfo);
                     bbsReplyAdapter.notifyDataSetChanged();
                     mTalkRecyclerview.setNoMore(false);
                     mTalkRecyclerview.setLoadMoreEnabled(true);

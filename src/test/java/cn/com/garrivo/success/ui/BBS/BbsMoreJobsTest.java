@@ -1,6 +1,7 @@
 package cn.com.garrivo.success.ui.BBS;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -118,5 +119,30 @@ public class BbsMoreJobsTest extends AppTestBase {
         assertEquals("3/3", indicator.getText().toString());
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(pager.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ImageDetailFragment && f.isVisible()));
+    }
+
+    /** Two answers written on a question that had none: each is listed on the question as it comes back from the answer screen. */
+    @Test
+    public void twoAnswersToOneQuestion() throws Exception {
+        logIn("13800000026");
+        post("index/post/postAdd", "token=" + token() + "&pro_id=1&cid=12&cate_type=2&integral=5&title=阅读题总是超时？&content=阅读题总是超时？");
+        logIn("13800000027");
+        QuestionDetailActivity q = openQuestion("阅读题总是超时？");
+        assertTrue(idleUntil(() -> seek(q, "阅读题总是超时？") != null && q.findViewById(R.id.no_reply_tv).isShown()));
+        String[] answers = {"先读题干再读文章", "每篇限时十五分钟"};
+        for (String answer : answers) {
+            View ask = q.findViewById(answer.equals(answers[0]) ? R.id.no_reply_tv : R.id.ask_question_lay);
+            assertTrue(ask.isShown()); // no height yet: the layout is a placeholder (issue 15)
+            click(ask);
+            Intent write = next(q, SendReplyActivity.class);
+            SendReplyActivity reply = Robolectric.buildActivity(SendReplyActivity.class, write).setup().get();
+            reply.mReplyBbsRicheditor.getEdit().setText(answer);
+            click(reply.findViewById(R.id.reply_bbs_send));
+            assertTrue(idleUntil(reply::isFinishing));
+            shadowOf(q).receiveResult(write, android.app.Activity.RESULT_OK, shadowOf(reply).getResultIntent());
+            assertTrue(idleUntil(() -> seek(q, answer) != null));
+        }
+        assertNotNull(seek(q, answers[0]));
+        show("question-answers", q.getWindow().getDecorView());
     }
 }
