@@ -40,4 +40,46 @@ public class CourseLiveTest extends cn.com.garrivo.success.AppTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.message_tip_no).performClick();
         assertTrue(idleUntil(live::isFinishing));
     }
+
+    /** The IM service delivers a teacher's custom message (801 mute, 802 unmute) to the room. */
+    @SuppressWarnings("unchecked")
+    static void moderate(int type, int uid) throws Exception {
+        com.tencent.imsdk.v2.V2TIMMessage m = com.tencent.imsdk.v2.V2TIMManager.getMessageManager()
+                .createCustomMessage(("{\"type\":" + type + ",\"user_id\":" + uid + "}").getBytes(), "", null);
+        java.lang.reflect.Field g = m.getClass().getDeclaredField("groupID");
+        g.setAccessible(true);
+        g.set(m, "group_415");
+        java.lang.reflect.Field l = com.tencent.imsdk.v2.V2TIMManager.getMessageManager().getClass().getDeclaredField("listeners");
+        l.setAccessible(true);
+        for (com.tencent.imsdk.v2.V2TIMAdvancedMsgListener each : (java.util.List<com.tencent.imsdk.v2.V2TIMAdvancedMsgListener>) l.get(com.tencent.imsdk.v2.V2TIMManager.getMessageManager()))
+            each.onRecvNewMessage(m);
+    }
+
+    /** A mute aimed at the user closes the chat input to them; the unmute opens it again. */
+    @Test
+    public void muteThenUnmuteInTheLiveRoom() throws Exception {
+        org.melrodor.mvp.Account.Account me = logIn("13900000402");
+        post("course/join", "token=" + me.getUser_token() + "&course_id=4");
+        CoursePlayerActivity player = open(CoursePlayerActivity.class, h -> CoursePlayerActivity.show(h, "4"));
+        await(player, "词汇直播课");
+        click(player, "词汇直播课");
+        player.findViewById(R.id.viewstub_course_thumb_living).performClick();
+        CourseLiveActivity live = Robolectric.buildActivity(CourseLiveActivity.class, next(player)).setup().get();
+        texts(live);
+        await(live, "直播热度:");
+        android.view.View chat = live.findViewById(R.id.living_chat_bottom_lay);
+
+        moderate(801, me.getUid());
+        assertTrue(idleUntil(() -> "您已被禁言".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        assertTrue(chat.isShown()); // no height yet: the layout is a placeholder (issue 15)
+        chat.performClick();
+        assertEquals("您已被禁言！", ((android.widget.TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView().findViewById(R.id.toast_content_tv)).getText().toString());
+        assertTrue(chat.isShown()); // the input stays closed
+
+        moderate(802, me.getUid());
+        assertTrue(idleUntil(() -> "您的禁言已取消".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        chat.performClick();
+        assertEquals(android.view.View.GONE, chat.getVisibility()); // the input opens in its place
+        assertFalse(live.isFinishing());
+    }
 }

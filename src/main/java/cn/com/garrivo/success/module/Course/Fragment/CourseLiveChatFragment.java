@@ -1044,7 +1044,7 @@ public class CourseLiveChatFragment extends XFragment<IPresent, FragmentCourseLi
             switch (type) {
                 case 802:
                     String yiyuanId = jo.optInt("user_id", -1) + "";
-                    if (yiyuanId.equals(accountManager.getAccount().getUid())) {
+                    if (yiyuanId.equals(accountManager.getAccount().getUid() + "")) {
                         // 取消禁言
                         setIsUserChat(true);
                         Toast.makeText(context, "您的禁言已取消", Toast.LENGTH_SHORT).show();
@@ -1053,7 +1053,7 @@ public class CourseLiveChatFragment extends XFragment<IPresent, FragmentCourseLi
                     break;
                 case 801:
                     String userId2 = jo.optInt("user_id", -1) + "";
-                    if (userId2.equals(accountManager.getAccount().getUid())) {
+                    if (userId2.equals(accountManager.getAccount().getUid() + "")) {
                         // 禁言
                         setIsUserChat(false);
                         Toast.makeText(context, "您已被禁言", Toast.LENGTH_SHORT).show();
@@ -1063,7 +1063,7 @@ public class CourseLiveChatFragment extends XFragment<IPresent, FragmentCourseLi
 
                 case 803:
                     String userId1 = jo.optInt("user_id", -1) + "";
-                    if (userId1.equals(accountManager.getAccount().getUid())) {
+                    if (userId1.equals(accountManager.getAccount().getUid() + "")) {
                         //KICK USER
                         mHandler.sendEmptyMessage(NOTIFY_OUT);
                     }
