@@ -1,11 +1,8 @@
-// Stand-in for AndroidPdfViewer's PDFView: hands rendering on to android.graphics.pdf.PdfRenderer, one image per page in a vertical scroll; a file it cannot open leaves the view empty.
+// Stand-in for AndroidPdfViewer's PDFView: hands rendering on to PdfBox-Android (its PDFRenderer draws with android.graphics), one image per page in a vertical scroll; a file it cannot open leaves the view empty.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.graphics.pdf.PdfRenderer;
-import android.os.ParcelFileDescriptor;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.widget.ImageView;
@@ -14,6 +11,9 @@ import android.widget.ScrollView;
 
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import com.github.barteksc.pdfviewer.util.FitPolicy;
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.rendering.PDFRenderer;
 
 import java.io.File;
 
@@ -64,20 +64,17 @@ public class PDFView extends ScrollView {
         public void load() {
             pages.removeAllViews();
             int width = Math.max(getWidth(), getResources().getDisplayMetrics().widthPixels);
-            try (ParcelFileDescriptor fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-                 PdfRenderer renderer = new PdfRenderer(fd)) {
-                for (int i = 0; i < renderer.getPageCount(); i++) {
-                    try (PdfRenderer.Page page = renderer.openPage(i)) {
-                        Bitmap bm = Bitmap.createBitmap(width, Math.max(1, width * page.getHeight() / page.getWidth()), Bitmap.Config.ARGB_8888);
-                        bm.eraseColor(Color.WHITE);
-                        page.render(bm, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                        ImageView iv = new ImageView(getContext());
-                        iv.setAdjustViewBounds(true);
-                        iv.setImageBitmap(bm);
-                        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-                        lp.bottomMargin = spacing;
-                        pages.addView(iv, lp);
-                    }
+            PDFBoxResourceLoader.init(getContext());
+            try (PDDocument doc = PDDocument.load(file)) {
+                PDFRenderer renderer = new PDFRenderer(doc);
+                for (int i = 0; i < doc.getNumberOfPages(); i++) {
+                    Bitmap bm = renderer.renderImage(i, width / doc.getPage(i).getMediaBox().getWidth());
+                    ImageView iv = new ImageView(getContext());
+                    iv.setAdjustViewBounds(true);
+                    iv.setImageBitmap(bm);
+                    LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+                    lp.bottomMargin = spacing;
+                    pages.addView(iv, lp);
                 }
             } catch (Exception | LinkageError e) {
                 Log.w("PDFView", "cannot render " + file, e);

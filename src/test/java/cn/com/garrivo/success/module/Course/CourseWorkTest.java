@@ -71,4 +71,33 @@ public class CourseWorkTest extends cn.com.garrivo.success.AppTestBase {
         pdf.findViewById(R.id.down_pdf_cate).performClick();
         assertTrue(idleUntil(() -> toast() != null && toast().startsWith("讲义已保存到")));
     }
+
+    /** A handout's first page, drawn by the PDF view: its count of pixels that are not the page's white. */
+    static int inked(CoursePdfActivity pdf) {
+        android.view.ViewGroup pages = (android.view.ViewGroup) ((android.view.ViewGroup) pdf.findViewById(R.id.pdfView)).getChildAt(0);
+        if (pages.getChildCount() == 0) return 0;
+        android.graphics.Bitmap b = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) pages.getChildAt(0)).getDrawable()).getBitmap();
+        int n = 0;
+        for (int x = 0; x < b.getWidth(); x++) for (int y = 0; y < b.getHeight(); y++) if (b.getPixel(x, y) != android.graphics.Color.WHITE) n++;
+        return n;
+    }
+
+    /** Two handouts, the lesson's from the handout list and the homework's, each show their page drawn. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void twoHandoutsDrawTheirPages() throws Exception {
+        CoursePdfListActivity pdfs = from(player, R.id.course_player_pdf, CoursePdfListActivity.class);
+        await(pdfs, "高频词讲义");
+        click(pdfs, "高频词讲义");
+        CoursePdfActivity lesson = Robolectric.buildActivity(CoursePdfActivity.class, next(pdfs)).setup().get();
+        assertTrue(idleUntil(() -> inked(lesson) > 0));
+        CourseWorkListActivity list = from(player, R.id.course_player_work, CourseWorkListActivity.class);
+        await(list, "高频词作业");
+        click(list, "高频词作业");
+        CourseWorkActivity work = Robolectric.buildActivity(CourseWorkActivity.class, next(list)).setup().get();
+        await(work, "默写本章高频词");
+        CoursePdfActivity homework = from(work, R.id.down_pdf_cate, CoursePdfActivity.class);
+        assertTrue(idleUntil(() -> inked(homework) > 0));
+        show("handout", homework.getWindow().getDecorView());
+    }
 }
