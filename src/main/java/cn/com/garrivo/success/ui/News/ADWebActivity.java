@@ -153,6 +153,16 @@ public class ADWebActivity extends BaseActivity {
             loadingLayout.setStatus(LoadingLayout.No_Network);
         } else {
             loadingLayout.setStatus(LoadingLayout.Loading);
+            if (getIntent().hasExtra("url")) { // a page that an H5 link names (JavaScriptinterface type 1)
+                AdInfoBean page = new AdInfoBean();
+                page.setActivity_url(getIntent().getStringExtra("url"));
+                page.setShare_url(page.getActivity_url());
+                page.setTitle(getIntent().getStringExtra("title"));
+                page.setDesc(getIntent().getStringExtra("subtitle"));
+                page.setPicture(getIntent().getStringExtra("thumb"));
+                new InfoDataListener().onComplete("", page);
+                return;
+            }
             Map<String, String> params = new HashMap<>();
             params.put("activity_id", id);
             mApiClient.PostBean(provider, 2, "index/Activity/activity_share",params, AdInfoBean.class, new InfoDataListener());

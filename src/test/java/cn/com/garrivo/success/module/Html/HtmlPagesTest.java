@@ -106,4 +106,21 @@ public class HtmlPagesTest extends AppTestBase {
         assertTrue(loaded(day)[0].startsWith(server.baseUrl() + "commons/html/day?client=0&sign="));
         assertEquals("每日一练", title(day, R.id.tille_toolbar_tv));
     }
+
+    /** An activity page's JS link of type 1 opens the page it names, under its title, with its share fields. */
+    @Test
+    public void twoJsLinksOpenTheirPagesUnderTheirTitles() throws Exception {
+        Activity ad = open(new Intent(RuntimeEnvironment.getApplication(), ADWebActivity.class).putExtra("id", "7"));
+        loaded(ad);
+        cn.com.garrivo.success.jsinterface.JavaScriptinterface js = (cn.com.garrivo.success.jsinterface.JavaScriptinterface)
+                shadowOf(web(ad.getWindow().getDecorView())).getJavascriptInterface("native");
+        String[][] links = {{"commons/html/activity/8", "暑期集训营"}, {"commons/html/activity/9", "模考大赛"}};
+        for (String[] link : links) {
+            js.startActivity(1, server.baseUrl() + link[0], server.baseUrl() + "static/bbs/1.png", 0, link[1], "", link[1] + "报名中", 0);
+            ADWebActivity page = (ADWebActivity) open(shadowOf(ad).getNextStartedActivity());
+            assertTrue(loaded(page)[0].startsWith(server.baseUrl() + link[0] + "?"));
+            assertEquals(link[1], title(page, R.id.tille_toolbar_tv));
+            assertTrue(page.findViewById(R.id.ad_share).isShown());
+        }
+    }
 }
