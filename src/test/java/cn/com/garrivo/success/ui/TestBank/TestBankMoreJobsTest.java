@@ -138,4 +138,20 @@ public class TestBankMoreJobsTest extends AppTestBase {
         TestScanResultActivity result = open(TestScanResultActivity.class, new Intent().putExtra("path", "/tmp/scan_test.jpg"));
         assertTrue(idleUntil(() -> findText(result, "十分抱歉，暂未搜索到有关试题！") != null));
     }
+
+    /** Two scanned codes, each an English translation question (type 11): each opens its analysis, the sentence and its translation. */
+    @Test
+    public void twoScannedTranslationQuestionsShowTheirAnalyses() throws Exception {
+        logIn("13900000015");
+        String[][] questions = {{"1101", "I like apples.", "我喜欢苹果。"}, {"1102", "He runs every day.", "他每天跑步。"}};
+        for (String[] q : questions) {
+            TestQRCodeActivity scan = open(TestQRCodeActivity.class, new Intent());
+            scan.handleDecode(server.baseUrl() + "tk/qr?test_number=" + q[0]);
+            new cn.com.garrivo.success.jsinterface.JavaScriptinterface(scan).jumpTestInfo("{\"list\":[{\"test_number\":" + q[0]
+                    + ",\"tixing\":11,\"title\":\"英译汉\",\"analysis\":\"" + q[2] + "\",\"children\":[{\"title\":\"" + q[1] + "\",\"testIndex\":1}]}]}");
+            ScanQrTestActivity shown = open(ScanQrTestActivity.class, next(scan));
+            assertTrue(idleUntil(() -> findText(shown, q[1]) != null && findText(shown, q[2]) != null));
+            assertFalse(shown.isFinishing());
+        }
+    }
 }

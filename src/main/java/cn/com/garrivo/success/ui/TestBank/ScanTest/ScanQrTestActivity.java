@@ -153,7 +153,7 @@ public class ScanQrTestActivity extends BaseActivity {
     public void initFragment() {
         // Types 1 to 11 each get their own fragment. Any other value shows no fragment but still
         // queries the collect state. Bundle keys differ per type and must match what each fragment
-        // reads; types 7 and 9 share "ydlj", and 5 and 11 share "dataAlaysis".
+        // reads; types 7 and 9 share "ydlj".
         switch (testQuestionInfo.getTixing()) {
             //单选
             case 1:
@@ -290,7 +290,7 @@ public class ScanQrTestActivity extends BaseActivity {
             case 11:
                 EnglishTranslateAlaysisFragment englishTranslateAlaysisFragment = new EnglishTranslateAlaysisFragment();
                 Bundle englishTranslateBundle = new Bundle();
-                englishTranslateBundle.putParcelable("dataAlaysis", testQuestionInfo);
+                englishTranslateBundle.putParcelable("english_translate", testQuestionInfo);
                 englishTranslateBundle.putBoolean("isLook", isLook);
                 englishTranslateBundle.putInt("isError", isError);
                 englishTranslateBundle.putBoolean("isShowHeader", isShowHeader);

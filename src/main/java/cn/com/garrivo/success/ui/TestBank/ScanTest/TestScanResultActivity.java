@@ -724,8 +724,7 @@ public class TestScanResultActivity extends BaseActivity {
                 mTitleTv.setText("单选题");
                 ItemSelectAnswerFragment itemSelectAnswerFragment = new ItemSelectAnswerFragment();
                 Bundle bundle1 = new Bundle();
-                // each fragment type is given the question under its own key. Case 11 reuses
-                // "dataAlaysis", the same key as case 5
+                // each fragment type is given the question under its own key
                 bundle1.putParcelable("singleselect", info);
                 bundle1.putBoolean("isLook", isLook);
                 bundle1.putBoolean("isShowHeader", isShowHeader);
@@ -864,7 +863,7 @@ public class TestScanResultActivity extends BaseActivity {
             case 11:
                 EnglishTranslateAlaysisFragment englishTranslateAlaysisFragment = new EnglishTranslateAlaysisFragment();
                 Bundle bundle11 = new Bundle();
-                bundle11.putParcelable("dataAlaysis", info);
+                bundle11.putParcelable("english_translate", info);
                 bundle11.putBoolean("isLook", isLook);
                 bundle11.putBoolean("isShowHeader", isShowHeader);
                 englishTranslateAlaysisFragment.setArguments(bundle11);
