@@ -41,7 +41,7 @@ public class ShareJavaScriptinterface {
                         .putExtra("subtitle", subtitle).putExtra("thumb", thumb));
                 break;
             case 4:
-                mActivity.startActivity(new Intent(mActivity, SchoolInfoActivity.class).putExtra("id", id + ""));
+                mActivity.startActivity(new Intent(mActivity, SchoolInfoActivity.class).putExtra("id", id + "").putExtra("type", "0"));
                 break;
             case 5:
                 mActivity.startActivity(new Intent(mActivity, BookInfoActivity.class).putExtra("bookid", id + ""));

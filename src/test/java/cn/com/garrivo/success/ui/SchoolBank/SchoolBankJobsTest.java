@@ -54,7 +54,11 @@ public class SchoolBankJobsTest extends AppTestBase {
         tap(exact(a.getWindow().getDecorView(), "北京"));
         assertTrue(idleUntil(() -> findText(a, "东海财经大学") == null));
         tap(findText(a, "北方理工大学"));
-        assertEquals("1", next(a, SchoolInfoActivity.class).getStringExtra("id"));
+        SchoolInfoActivity school = open(SchoolInfoActivity.class, next(a, SchoolInfoActivity.class));
+        assertTrue(idleUntil(() -> findText(school, "北方理工大学") != null));
+        // an ordinary school's four tabs
+        assertNotNull(findText(school, "招生人数"));
+        assertNull(findText(school, "提面批次"));
     }
 
     @Test

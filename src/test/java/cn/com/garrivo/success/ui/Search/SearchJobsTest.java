@@ -56,7 +56,8 @@ public class SearchJobsTest extends AppTestBase {
         click(findText(r, "更多院校"));
         assertEquals(2, r.mViewpager.getCurrentItem());
         tap(findText(r, "东海财经大学"));
-        assertEquals("2", next(r, SchoolInfoActivity.class).getStringExtra("id"));
+        SchoolInfoActivity school = Robolectric.buildActivity(SchoolInfoActivity.class, next(r, SchoolInfoActivity.class)).setup().get();
+        assertTrue(idleUntil(() -> findText(school, "东海财经大学") != null));
 
         SearchActivity again = Robolectric.buildActivity(SearchActivity.class, new Intent().putExtra("type", 1)).setup().get();
         tap(findText(again, "管综"));

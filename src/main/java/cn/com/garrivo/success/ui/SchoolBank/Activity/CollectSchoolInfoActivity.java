@@ -153,7 +153,7 @@ public class CollectSchoolInfoActivity extends BaseActivity {
                 activity.startActivity(new Intent(activity, CollectSchoolInfoMoreActivity.class).putExtra("schoolId", activity.schoolId));
                 break;
             case R.id.collect_school_info_start:
-                activity.startActivity(new Intent(activity, SchoolInfoActivity.class).putExtra("id", activity.schoolId));
+                activity.startActivity(new Intent(activity, SchoolInfoActivity.class).putExtra("id", activity.schoolId).putExtra("type", "0"));
                 break;
         }
     }

@@ -565,7 +565,7 @@ public class MajorInfoActivity extends BaseActivity {
                     activity.startActivity(new Intent(activity, MajorSpecialtyActivity.class).putExtra("imid", activity.imid).putExtra("id", activity.schoolId).putExtra("si_id", activity.si_id));
                 break;
             case R.id.major_info_look_school_lay:
-                activity.startActivity(new Intent(activity, SchoolInfoActivity.class).putExtra("id", activity.schoolId));
+                activity.startActivity(new Intent(activity, SchoolInfoActivity.class).putExtra("id", activity.schoolId).putExtra("type", "0"));
                 break;
             case R.id.major_info_pk_btn:
                 activity.startActivity(new Intent(activity, AddPkMajorActivity.class));

@@ -227,7 +227,7 @@ public class SchoolBankListActivity extends BaseActivity implements SuperRecycle
             @Override
             public void onItemClick(View view, int position) {
                 // position indexes lists directly. The school id is sent as a string extra.
-                startActivity(new Intent(SchoolBankListActivity.this, SchoolInfoActivity.class).putExtra("id", "" + lists.get(position).getSchool_id()));
+                startActivity(new Intent(SchoolBankListActivity.this, SchoolInfoActivity.class).putExtra("id", "" + lists.get(position).getSchool_id()).putExtra("type", "0"));
             }
         });
     }

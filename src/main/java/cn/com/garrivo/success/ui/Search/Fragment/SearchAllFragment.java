@@ -181,10 +181,10 @@ public class SearchAllFragment extends BaseFragment implements View.OnClickListe
         mSchoolAdapter.setOnItemClickListener(new SuperBaseAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                // The school id is passed as a String extra under "schoolId", converted by
+                // The school id is passed as a String extra under "id", converted by
                 // concatenating with "".
                 startActivity(new Intent(getActivity(), SchoolInfoActivity.class).putExtra("id",
-                        "" + mSchoolLists.get(position + 1).getSchool_id()));
+                        "" + mSchoolLists.get(position + 1).getSchool_id()).putExtra("type", "0"));
             }
         });
     }

@@ -95,7 +95,7 @@ public class SearchSchoolFragment extends BaseFragment implements SuperRecyclerV
             @Override
             public void onItemClick(View view, int position) {
                 // The school id is passed as a String extra, built by concatenation.
-                startActivity(new Intent(getActivity(), SchoolInfoActivity.class).putExtra("id", "" + lists.get(position).getSchool_id()));
+                startActivity(new Intent(getActivity(), SchoolInfoActivity.class).putExtra("id", "" + lists.get(position).getSchool_id()).putExtra("type", "0"));
             }
         });
 

@@ -377,7 +377,7 @@ public class HomeSchoolFragment extends BaseFragment implements SuperRecyclerVie
             @Override
             public void onItemClick(View itemView, int position) {
                 // The school id is passed as a string extra.
-                startActivity(new Intent(getActivity(), SchoolInfoActivity.class).putExtra("id", lists.get(position).getSchool_id() + ""));
+                startActivity(new Intent(getActivity(), SchoolInfoActivity.class).putExtra("id", lists.get(position).getSchool_id() + "").putExtra("type", "0"));
             }
         });
 
