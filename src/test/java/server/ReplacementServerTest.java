@@ -192,7 +192,7 @@ public class ReplacementServerTest {
         assertEquals("1579.00", o.get("payprice").getAsString());
         assertEquals(1, o.get("orderstatus").getAsInt());
         assertEquals(1, post("index/Order/submitOrder", order).get("code").getAsInt());
-        assertEquals(1, post("index/Order/submitOrder", t + "&ordertype=3&id=1&address_id=0&paytype=1").get("code").getAsInt());
+        assertEquals(1, post("index/Order/submitOrder", t + "&ordertype=2&id=1&address_id=0&paytype=1").get("code").getAsInt());
     }
 
     @Test

@@ -14,7 +14,7 @@ import server.ReplacementServer.ApiError;
 class OldOrderApi {
     static void routes(ReplacementServer s) {
         s.on(r -> {
-            // ordertype 3 series, 4 course, 5 mock, 6 essay marking; the price comes from the goods, never from the request.
+            // ordertype 2 book, 3 series, 4 course, 5 mock, 6 essay marking; the price comes from the goods, never from the request.
             JsonObject u = r.user(), g = goods(r, r.num("ordertype", 0), r.need("id")), o;
             if (r.str("ordernum").isEmpty()) {
                 int count = Math.max(1, r.num("count", 1));
@@ -44,7 +44,7 @@ class OldOrderApi {
                 o.addProperty("coupon_id", c == null ? 0 : c.get("id").getAsInt());
                 o.addProperty("uc_id", c == null ? 0 : c.get("id").getAsInt());
                 o.addProperty("orderstatus", OrderApi.UNPAID);
-                o.addProperty("order_type", g.has("order_type") ? 2 : r.num("ordertype", 0));
+                o.addProperty("order_type", r.num("ordertype", 0));
                 o.add("order_tag", g.get("tag"));
                 o.addProperty("ordertime", TestBankApi.now());
                 o.addProperty("paytime", "");
@@ -181,10 +181,7 @@ class OldOrderApi {
             g.addProperty("tag", "课程");
             return g;
         }
-        // Type 3 is the shop's shipped goods: a series or a book (the order screen sends both as 3; their ids never meet).
-        boolean series = false;
-        for (JsonElement e : r.server.seedList("courses", "series")) series |= e.getAsJsonObject().get("series_id").getAsString().equals(id);
-        if (type == 3 && !series)
+        if (type == 2)
             for (JsonElement e : HomeApi.home(r).getAsJsonArray("books")) {
                 JsonObject b = e.getAsJsonObject();
                 if (!b.get("id").getAsString().equals(id)) continue;
@@ -194,7 +191,6 @@ class OldOrderApi {
                 g.add("price", b.get("good_present_price"));
                 g.addProperty("is_exp", 1);
                 g.addProperty("tag", "图书");
-                g.addProperty("order_type", 2);
                 return g;
             }
         if (type == 3) {

@@ -24,7 +24,7 @@ import cn.com.garrivo.success.lib.utils.TorlevoStorageUtils;
 import cn.com.garrivo.success.widget.ToastView;
 import cn.com.garrivo.success.module.Course.helper.CourseShowHelper;
 import cn.com.garrivo.success.module.Course.helper.DownCourseHelper;
-import cn.com.garrivo.success.ui.News.ADWebActivity;
+import cn.com.garrivo.success.module.Html.Activty.AdWebviewActivity;
 import cn.com.garrivo.success.module.Login.Activty.LoginActivity;
 import cn.com.garrivo.success.module.Main.Fragment.HomeFindFragment;
 import cn.com.garrivo.success.module.Main.Fragment.HomeFragment;
@@ -177,7 +177,7 @@ public class MainActivity extends XActivity<MainPresent, ActivityMainBinding> im
                         CourseShowHelper.getInstance(context).showCourse(String.valueOf(result.getTotal_id()));
                         break;
                     case 5://  h5 页面
-                        context.startActivity(new Intent(context, ADWebActivity.class).putExtra("id", String.valueOf(result.getTotal_id())));
+                        AdWebviewActivity.show(context, String.valueOf(result.getTotal_id()));
                         break;
                     case 6:
 

@@ -1,7 +1,5 @@
 package cn.com.garrivo.success.ui.Book;
 
-import cn.com.garrivo.success.ui.Order.SeriesOrderActivity;
-import cn.com.garrivo.success.ui.Chat.CustomerLeyuActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
@@ -36,8 +34,10 @@ import cn.com.garrivo.success.bean.course.CommentData.CommentBean;
 import cn.com.garrivo.success.ui.Book.fragment.BookCommentFragment;
 import cn.com.garrivo.success.ui.Book.fragment.BookInfoFragment;
 import cn.com.garrivo.success.ui.Book.fragment.BookRecommendFragment;
+import cn.com.garrivo.success.ui.Chat.CustomerChatActivity;
 import cn.com.garrivo.success.ui.Lesson.SendCommentActivity;
 import cn.com.garrivo.success.ui.Login.LoginActivity;
+import cn.com.garrivo.success.ui.Order.BookOrderActivity;
 import cn.com.garrivo.success.uitils.ImageLoader;
 import cn.com.garrivo.success.uitils.NetUtil;
 import cn.leo.click.SingleClickAspect;
@@ -308,7 +308,7 @@ public class BookInfoActivity extends BaseActivity implements View.OnClickListen
                         // All four values must be present. Double.valueOf throws
                         // NumberFormatException if express or price is not numeric text.
                         if (!TextUtils.isEmpty(activity.express) && !TextUtils.isEmpty(activity.id) && activity.booknum > 0 && !TextUtils.isEmpty(activity.price))
-                            activity.startActivity(new Intent(activity, SeriesOrderActivity.class)
+                            activity.startActivity(new Intent(activity, BookOrderActivity.class)
                                     .putExtra("express", Double.valueOf(activity.express))
                                     .putExtra("title", activity.title)
                                     .putExtra("src", activity.src)
@@ -331,7 +331,7 @@ public class BookInfoActivity extends BaseActivity implements View.OnClickListen
                 if (AccountManager.getInstance(activity).checkLogin()) {
                     // Without a network the click silently does nothing.
                     if (NetUtil.getNetWorkState(activity) != -1) {
-                        Intent intent = new Intent(activity, CustomerLeyuActivity.class);
+                        Intent intent = new Intent(activity, CustomerChatActivity.class);
                         intent.putExtra("identify", "service1");
                         intent.putExtra("type", TIMConversationType.C2C);
                         intent.putExtra("shopid", activity.id);

@@ -67,6 +67,7 @@ import cn.com.garrivo.success.bean.course.CourseInfoBean;
 import cn.com.garrivo.success.net.NetEvent;
 import cn.com.garrivo.success.recevier.NetBroadcastReceiver;
 import cn.com.garrivo.success.ui.BBS.PublishBbsActivity;
+import cn.com.garrivo.success.ui.Chat.CustomerChatActivity;
 import cn.com.garrivo.success.ui.Chat.CustomerLeyuActivity;
 import cn.com.garrivo.success.ui.Lesson.fragment.CatalogueFragment;
 import cn.com.garrivo.success.ui.Lesson.fragment.CommentFragment;
@@ -1810,7 +1811,7 @@ public class CourseInfoActivity extends BaseVideoActivity implements View.OnClic
                 if (AccountManager.getInstance(courseInfoActivity).checkLogin()) {
                     // Offline, the tap is ignored silently. Chat opens only with some network.
                     if (NetUtil.getNetWorkState(courseInfoActivity) != -1) {
-                        Intent intent = new Intent(courseInfoActivity, CustomerLeyuActivity.class);
+                        Intent intent = new Intent(courseInfoActivity, CustomerChatActivity.class);
                         intent.putExtra("identify", "service1");
                         intent.putExtra("type", TIMConversationType.C2C);
                         intent.putExtra("shopid", courseInfoActivity.id);

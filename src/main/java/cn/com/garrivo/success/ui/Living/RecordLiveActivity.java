@@ -63,6 +63,7 @@ import cn.com.garrivo.success.db.DownSection;
 import cn.com.garrivo.success.net.NetEvent;
 import cn.com.garrivo.success.recevier.NetBroadcastReceiver;
 import cn.com.garrivo.success.ui.BBS.PublishBbsActivity;
+import cn.com.garrivo.success.ui.Chat.CustomerChatActivity;
 import cn.com.garrivo.success.ui.Chat.CustomerLeyuActivity;
 import cn.com.garrivo.success.ui.Lesson.SendCommentActivity;
 import cn.com.garrivo.success.ui.Living.fragment.LiveCatalogueFragment;
@@ -1066,7 +1067,7 @@ public class RecordLiveActivity extends BaseVideoActivity implements View.OnClic
 
                     // Without any network this tap does nothing and shows no message.
                     if (NetUtil.getNetWorkState(this) != -1) {
-                        Intent intent = new Intent(this, CustomerLeyuActivity.class);
+                        Intent intent = new Intent(this, CustomerChatActivity.class);
                         intent.putExtra("identify", "service1");
                         intent.putExtra("type", TIMConversationType.C2C);
                         intent.putExtra("shopid", id);

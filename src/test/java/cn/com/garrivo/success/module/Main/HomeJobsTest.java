@@ -25,10 +25,10 @@ import cn.com.garrivo.success.AppTestBase;
 import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.module.Course.Activty.CourseInfoActivity;
 import cn.com.garrivo.success.module.Course.Activty.CoursePlayerActivity;
+import cn.com.garrivo.success.module.Html.Activty.AdWebviewActivity;
 import cn.com.garrivo.success.module.Login.Activty.LoginActivity;
 import cn.com.garrivo.success.ui.BBS.BbsMainActivity;
 import cn.com.garrivo.success.ui.Book.BookInfoActivity;
-import cn.com.garrivo.success.ui.News.ADWebActivity;
 import cn.com.garrivo.success.ui.TestBank.HistoryTestActivity;
 
 import static org.junit.Assert.*;
@@ -143,7 +143,10 @@ public class HomeJobsTest extends AppTestBase {
         ((View) banner().getAdapter().instantiateItem(banner(), 1)).performClick();
         assertEquals("1", started(main, HistoryTestActivity.class).getStringExtra("sid"));
         ((View) banner().getAdapter().instantiateItem(banner(), 2)).performClick();
-        assertEquals("7", started(main, ADWebActivity.class).getStringExtra("id"));
+        AdWebviewActivity ad = Robolectric.buildActivity(AdWebviewActivity.class, started(main, AdWebviewActivity.class)).setup().get();
+        android.webkit.WebView page = ad.findViewById(R.id.ad_webview);
+        assertTrue(idleUntil(() -> (server.baseUrl() + "commons/html/activity/7").equals(shadowOf(page).getLastLoadedUrl())));
+        assertEquals("活动", ((TextView) ad.findViewById(R.id.tille_toolbar_tv)).getText().toString());
         row(main, R.id.home_nav_recyclerview, "论坛").performClick();
         assertNotNull(started(main, BbsMainActivity.class));
         // mock exams need a login: a guest is sent to log in

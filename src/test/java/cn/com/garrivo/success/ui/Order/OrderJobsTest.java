@@ -68,7 +68,7 @@ public class OrderJobsTest extends AppTestBase {
         String token = "token=" + AccountManager.getInstance(RuntimeEnvironment.getApplication()).getAccount().token;
         post("index/Books/addAddress", token + "&consignee=李四&exp_phone=13900003335&exp_region=北京&exp_street=学院路2号&exp_status=1");
         String aid = post("index/Books/addressDef", token).getAsJsonObject("data").get("exp_id").getAsString();
-        String book = post("index/Order/submitOrder", token + "&ordertype=3&id=2&address_id=" + aid).getAsJsonObject("data").get("ordernum").getAsString();
+        String book = post("index/Order/submitOrder", token + "&ordertype=2&id=2&address_id=" + aid).getAsJsonObject("data").get("ordernum").getAsString();
         LogisticsInfoActivity exp = open(LogisticsInfoActivity.class, new Intent().putExtra("num", book));
         assertTrue(idleUntil(() -> findText(exp, "订单未支付") != null));
         assertNotNull(findText(exp, "订单已提交"));

@@ -1,9 +1,7 @@
 package cn.com.garrivo.success.module.Html.Model;
 
-import java.io.Serializable;
-
 /**
- * An activity page's share data (the old ui.News.ADWebActivity reads the same answer as bean.AdInfoBean).
+ * An activity page's share data: the same answer that the old ui.News.ADWebActivity reads as bean.AdInfoBean.
  */
-public class AdInfoBean implements Serializable {
+public class AdInfoBean extends cn.com.garrivo.success.bean.AdInfoBean {
 }

@@ -35,7 +35,7 @@ import cn.com.garrivo.success.module.Course.Activty.CourseLiveActivity;
 import cn.com.garrivo.success.module.Course.Activty.CoursePlayerActivity;
 import cn.com.garrivo.success.module.Course.Model.CourseListBean;
 import cn.com.garrivo.success.module.Course.helper.CourseShowHelper;
-import cn.com.garrivo.success.ui.News.ADWebActivity;
+import cn.com.garrivo.success.module.Html.Activty.AdWebviewActivity;
 import cn.com.garrivo.success.module.Login.Activty.LoginActivity;
 import cn.com.garrivo.success.module.Main.Adapter.HomeCourseListAdapter;
 import cn.com.garrivo.success.module.Main.Adapter.HomeLiveAdapter;
@@ -310,7 +310,7 @@ public class HomeFragment extends XFragment<HomePresent, FragmentHomeBinding> im
                             CourseShowHelper.getInstance(context).showCourse(String.valueOf(data.get(position).getTotal_id()));
                             break;
                         case 5:
-                            context.startActivity(new Intent(context, ADWebActivity.class).putExtra("id", String.valueOf(data.get(position).getTotal_id())));
+                            AdWebviewActivity.show(context, String.valueOf(data.get(position).getTotal_id()));
                             break;
                         // Type 2 opens the course page and then also launches the mini program of
                         // case 7. Banner types other than 1, 2, 5 and 7 do nothing.
@@ -418,7 +418,7 @@ public class HomeFragment extends XFragment<HomePresent, FragmentHomeBinding> im
                         } else if (navList.get(postion + 1).getMethod() == 2) {
                             OpenWxAPP.launchWXMiniProgram(getActivity(), navList.get(postion + 1).getWx_id(), navList.get(postion + 1).getXcx_id());
                         } else if (navList.get(postion + 1).getMethod() == 3) {
-                            startActivity(new Intent(getActivity(), ADWebActivity.class)
+                            startActivity(new Intent(getActivity(), AdWebviewActivity.class)
                                     .putExtra("id", String.valueOf(navList.get(postion + 1).getHd_id())));
                         }
                     } else {
@@ -451,7 +451,7 @@ public class HomeFragment extends XFragment<HomePresent, FragmentHomeBinding> im
                     } else if (navList.get(postion + 1).getMethod() == 2) {
                         OpenWxAPP.launchWXMiniProgram(getActivity(), navList.get(postion + 1).getWx_id(), navList.get(postion + 1).getXcx_id());
                     } else if (navList.get(postion + 1).getMethod() == 3) {
-                        startActivity(new Intent(getActivity(), ADWebActivity.class)
+                        startActivity(new Intent(getActivity(), AdWebviewActivity.class)
                                 .putExtra("id", String.valueOf(navList.get(postion + 1).getHd_id())));
                     }
                 }
@@ -486,7 +486,7 @@ public class HomeFragment extends XFragment<HomePresent, FragmentHomeBinding> im
                                 CourseShowHelper.getInstance(context).showCourse(String.valueOf(data.getTotal_id()));
                                 break;
                             case 5:
-                                context.startActivity(new Intent(context, ADWebActivity.class).putExtra("id", String.valueOf(data.getTotal_id())));
+                                AdWebviewActivity.show(context, String.valueOf(data.getTotal_id()));
                                 break;
                             case 2:
                                 CourseShowHelper.getInstance(context).showCourse(String.valueOf(data.getTotal_id()));

@@ -1,6 +1,5 @@
 package cn.com.garrivo.success.ui.Book.fragment;
 
-import cn.com.garrivo.success.ui.Order.SeriesOrderActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -21,6 +20,7 @@ import cn.com.garrivo.success.bean.Book.BookImgBean;
 import cn.com.garrivo.success.bean.Book.BookInfo;
 import cn.com.garrivo.success.ui.Book.BookRecommendAdapter;
 import cn.com.garrivo.success.ui.Login.LoginActivity;
+import cn.com.garrivo.success.ui.Order.BookOrderActivity;
 import cn.com.garrivo.success.widget.SelectBookNumPopWindows;
 import cn.leo.click.SingleClick;
 
@@ -124,7 +124,7 @@ public class BookInfoFragment extends BaseFragment implements View.OnClickListen
                             // express and price go through Double.valueOf, so both must be numeric
                             // strings or NumberFormatException is thrown. The count comes from the
                             // popup's c, not from booknum.
-                            startActivity(new Intent(getActivity(), SeriesOrderActivity.class)
+                            startActivity(new Intent(getActivity(), BookOrderActivity.class)
                                     .putExtra("express",Double.valueOf(express))
                                     .putExtra("title",title)
                                     .putExtra("src",src)
