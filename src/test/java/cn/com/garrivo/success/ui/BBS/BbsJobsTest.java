@@ -31,9 +31,10 @@ public class BbsJobsTest extends AppTestBase {
         return i;
     }
 
-    /** A user's tap: the main looper runs first (ButterKnife drops a click until its last one is done). */
+    /** A user's tap on a view shown with a height: the main looper runs first (ButterKnife drops a click until its last one is done). */
     static void click(View v) {
         shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue("not shown with a height", v.isShown() && v.getHeight() > 0);
         v.performClick();
     }
 

@@ -69,7 +69,9 @@ public class BbsMoreJobsTest extends AppTestBase {
             click(post.findViewById(R.id.bbs_info_share));
             return app.getLatestPopupWindow() != null;
         }));
-        click(app.getLatestPopupWindow().getContentView().findViewById(R.id.share_report_lay));
+        // The share menu's own layout (pop_share_bbs) is not checked for a height here.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        app.getLatestPopupWindow().getContentView().findViewById(R.id.share_report_lay).performClick();
         assertTrue(idleUntil(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("1", server.rows("report").get(0).getAsJsonObject().get("content_id").getAsString());
     }

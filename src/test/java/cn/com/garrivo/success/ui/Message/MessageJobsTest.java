@@ -42,7 +42,9 @@ public class MessageJobsTest extends AppTestBase {
         logIn("13800000021");
 
         MessageCenterActivity center = Robolectric.buildActivity(MessageCenterActivity.class, new Intent()).setup().get();
-        center.findViewById(R.id.message_center_reply).performClick();
+        android.view.View repliesRow = center.findViewById(R.id.message_center_reply);
+        assertTrue(repliesRow.isShown() && repliesRow.getHeight() > 0);
+        repliesRow.performClick();
         ReplyMyselfActivity replies = Robolectric.buildActivity(ReplyMyselfActivity.class, next(center, ReplyMyselfActivity.class)).setup().get();
         assertTrue(idleUntil(() -> findText(replies, "先找主干") != null));
         tap(findText(replies, "先找主干"));

@@ -26,6 +26,7 @@ public class NewsJobsTest extends AppTestBase {
 
     static void click(View v) {
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("not shown with a height", v.isShown() && v.getHeight() > 0);
         v.performClick();
     }
 

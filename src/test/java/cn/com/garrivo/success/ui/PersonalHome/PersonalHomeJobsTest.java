@@ -23,7 +23,9 @@ public class PersonalHomeJobsTest extends AppTestBase {
         logIn("13900005555");
         PersonalHomeActivity a = Robolectric.buildActivity(PersonalHomeActivity.class, new Intent().putExtra("personal_uid", other)).setup().get();
         assertTrue(idleUntil(() -> findText(a, "＋关注") != null));
-        a.findViewById(R.id.personal_home_attention_tv).performClick();
+        android.view.View follow = a.findViewById(R.id.personal_home_attention_tv);
+        assertTrue(follow.isShown() && follow.getHeight() > 0);
+        follow.performClick();
         assertTrue(idleUntil(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast())));
         assertNotNull(findText(a, "取消关注"));
         assertEquals(1, post("index/Personal/fansList", "personal_uid=" + other).getAsJsonObject("data").getAsJsonArray("list").size());

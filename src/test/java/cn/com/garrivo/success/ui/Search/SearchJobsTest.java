@@ -30,6 +30,7 @@ public class SearchJobsTest extends AppTestBase {
 
     static void click(View v) {
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("not shown with a height", v.isShown() && v.getHeight() > 0);
         v.performClick();
     }
 

@@ -25,6 +25,12 @@ public class OldUserJobsTest extends AppTestBase {
         assertEquals("无法识别二维码！", ShadowToast.getTextOfLatestToast());
     }
 
+    /** The view, after checking a user sees it: shown, with a height. */
+    private static android.view.View shown(android.view.View v) {
+        assertTrue(v.isShown() && v.getHeight() > 0);
+        return v;
+    }
+
     private static void idle() { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); }
 
     @Test
@@ -32,12 +38,12 @@ public class OldUserJobsTest extends AppTestBase {
         String phone = "13900000031";
         logIn(phone);
         UserInfoActivity a = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
-        a.findViewById(R.id.my_userinfo_nickname_lay).performClick();
+        shown(a.findViewById(R.id.my_userinfo_nickname_lay)).performClick();
         Intent toEdit = shadowOf(a).getNextStartedActivity();
         EditUserInfoActivity e = Robolectric.buildActivity(EditUserInfoActivity.class, toEdit).setup().get();
         ((EditText) e.findViewById(R.id.edit_userinfo_info)).setText("新 昵称");
         idle();
-        e.findViewById(R.id.edit_userinfo_submit).performClick();
+        shown(e.findViewById(R.id.edit_userinfo_submit)).performClick();
         assertTrue(e.isFinishing());
         shadowOf(a).receiveResult(toEdit, shadowOf(e).getResultCode(), shadowOf(e).getResultIntent());
         assertTrue(idleUntil(() -> "个人资料提交成功".equals(ShadowToast.getTextOfLatestToast())));
@@ -50,7 +56,8 @@ public class OldUserJobsTest extends AppTestBase {
         logIn("13900000032");
         ShopAddresActivity list = Robolectric.buildActivity(ShopAddresActivity.class).setup().get();
         idle();
-        list.findViewById(R.id.shop_address_add).performClick();
+        assertTrue(addAddress(list, "王五", "13900000032", "人民路2号"));
+        shown(list.findViewById(R.id.shop_address_add)).performClick();
         Intent toAdd = shadowOf(list).getNextStartedActivity();
         AddShopAddressActivity a = Robolectric.buildActivity(AddShopAddressActivity.class, toAdd).setup().get();
         ((EditText) a.findViewById(R.id.et_shouhuoren)).setText("张三");
@@ -58,7 +65,7 @@ public class OldUserJobsTest extends AppTestBase {
         ((TextView) a.findViewById(R.id.tv_city1)).setText("北京北京东城区");
         ((EditText) a.findViewById(R.id.et_xiangxidizhi)).setText("长安街1号");
         idle();
-        a.findViewById(R.id.btn_save).performClick();
+        shown(a.findViewById(R.id.btn_save)).performClick();
         assertEquals("请填写收货人联系电话", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.et_Mobile)).setText("13900000032");
         idle();
@@ -66,5 +73,28 @@ public class OldUserJobsTest extends AppTestBase {
         assertTrue(idleUntil(a::isFinishing));
         shadowOf(list).receiveResult(toAdd, shadowOf(a).getResultCode(), null);
         assertTrue(idleUntil(() -> findText(list, "长安街1号") != null));
+        // Both addresses are rows of their own, each shown with a height, one below the other.
+        android.view.View first = findText(list, "人民路2号"), second = findText(list, "长安街1号");
+        assertTrue(first.getHeight() > 0 && second.getHeight() > 0);
+        int[] top1 = new int[2], top2 = new int[2];
+        first.getLocationOnScreen(top1);
+        second.getLocationOnScreen(top2);
+        assertTrue(top1[1] != top2[1]);
+    }
+
+    /** Adds an address through the add screen, as the list's add row does. */
+    private static boolean addAddress(ShopAddresActivity list, String name, String phone, String street) throws Exception {
+        list.findViewById(R.id.shop_address_add).performClick();
+        Intent toAdd = shadowOf(list).getNextStartedActivity();
+        AddShopAddressActivity a = Robolectric.buildActivity(AddShopAddressActivity.class, toAdd).setup().get();
+        ((EditText) a.findViewById(R.id.et_shouhuoren)).setText(name);
+        ((EditText) a.findViewById(R.id.et_Mobile)).setText(phone);
+        ((TextView) a.findViewById(R.id.tv_city1)).setText("北京北京东城区");
+        ((EditText) a.findViewById(R.id.et_xiangxidizhi)).setText(street);
+        idle();
+        a.findViewById(R.id.btn_save).performClick();
+        boolean done = idleUntil(a::isFinishing);
+        shadowOf(list).receiveResult(toAdd, shadowOf(a).getResultCode(), null);
+        return done && idleUntil(() -> findText(list, street) != null);
     }
 }
