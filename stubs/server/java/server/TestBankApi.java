@@ -29,9 +29,15 @@ class TestBankApi {
             return r.ok("data", Req.wrap("test_list", r.page(out)));
         }, "index/tkQuestion/yearTruth");
         s.on(r -> {
-            JsonObject p = paper(r, r.need("test_id")), o = Req.wrap("test_info", questions(p));
+            // A mock's analysis names its hand-in (mr_id): the paper of that record, with the user's answers beside each question's figures.
+            JsonObject rec = r.str("mr_id").isEmpty() ? null : record(r), p = paper(r, rec == null ? r.need("test_id") : rec.get("test_id").getAsString()), o = Req.wrap("test_info", questions(p));
             o.add("pdf_info", p.get("pdf_info"));
-            o.add("answer_accuracy", accuracy(r, p));
+            JsonArray acc = accuracy(r, p);
+            if (rec != null) for (JsonElement a : acc) for (JsonElement e : rec.getAsJsonArray("answers"))
+                if (e.getAsJsonObject().get("test_number").equals(a.getAsJsonObject().get("test_number")))
+                    for (String k : new String[]{"user_answer", "is_true", "child_id"}) if (e.getAsJsonObject().has(k)) a.getAsJsonObject().add(k, e.getAsJsonObject().get(k));
+            o.add("answer_accuracy", acc);
+            o.add("user_marking_record", new JsonArray());
             return r.ok("data", o);
         }, "index/tkQuestion/truthInfo", "index/tikuMock/mockAnalysis");
         s.on(r -> {
@@ -41,7 +47,7 @@ class TestBankApi {
             return r.ok("data", o);
         }, "index/tkQuestion/truthRecord");
         s.on(r -> r.ok("data", Req.wrap("list", r.page(records(r, false)))), "index/tkQuestion/userRecord");
-        s.on(r -> r.ok("data", Req.wrap("list", r.page(records(r, true)))), "index/tkQuestion/userErrRecord", "index/tikuMock/userErrMock");
+        s.on(r -> r.ok("data", Req.wrap(r.path.endsWith("ErrMock") ? "info" : "list", r.page(records(r, true)))), "index/tkQuestion/userErrRecord", "index/tikuMock/userErrMock");
         s.on(r -> {
             JsonObject rec = record(r), o = rec.deepCopy();
             o.remove("answers");
@@ -119,13 +125,13 @@ class TestBankApi {
         s.on(r -> {
             JsonObject o = Req.wrap("list", questions(paper(r, r.need("test_id")))), m = mock(r, mockOf(r)), info = new JsonObject();
             for (String k : new String[]{"start_time", "end_time", "now_time"}) info.add(k, m.get(k));
-            info.addProperty("now_end_time", m.get("end_time").getAsLong() - now());
+            info.add("now_end_time", m.get("end_time"));
             o.add("mock_info", info);
             o.add("collect_info", new JsonArray());
             return r.ok("data", o);
         }, "index/tikuMock/mockInfo");
-        // Every mock sits in the same window (see mock()): the seconds left until it closes.
-        s.on(r -> r.ok("data", Req.wrap("showtime", Math.max(0, mock(r, seed(r, "mocks").get(0).getAsJsonObject()).get("end_time").getAsLong() - now()))), "index/tikuMock/showTime");
+        // The paper's clock counts down from its end time (mockInfo's now_end_time) less the server's time now.
+        s.on(r -> r.ok("data", Req.wrap("showtime", now())), "index/tikuMock/showTime");
         s.on(r -> {
             if (!r.marked("mockjoin", r.need("m_id"))) throw new ApiError(1, "请先报名模考");
             JsonObject m = mockOf(r), child = child(m, r.str("mc_id")), rec = handIn(r, paper(r, child.get("test_id").getAsString()), m.get("id").getAsString());
@@ -152,9 +158,8 @@ class TestBankApi {
             return r.ok("data", o);
         }, "index/tikuMock/getMock");
         s.on(r -> {
-            JsonObject u = r.user(), mine = r.store.first("mockrecord", x -> x.get("uid").equals(u.get("uid")) && x.get("m_id").getAsString().equals(r.str("m_id"))), o = new JsonObject(), ui = new JsonObject();
-            JsonArray all = mockRecords(r), info = new JsonArray();
-            for (JsonElement e : all) info.add(Req.wrap("min_score", e.getAsJsonObject().get("score")));
+            // One subject's hand-in (mc_id; else the mock's first); its essay marking needs no payment (is_free 1) once its marking order is paid.
+            JsonObject u = r.user(), m = mockOf(r), mine = handedIn(r, u, m, r.str("mc_id")), o = new JsonObject(), ui = new JsonObject();
             if (mine != null) {
                 for (String k : new String[]{"mc_id", "test_id", "create_time", "true_num", "err_num", "use_second"}) ui.add(k, mine.get(k));
                 ui.add("mr_id", mine.get("rid"));
@@ -164,50 +169,178 @@ class TestBankApi {
                 ui.addProperty("is_marking", 1);
             }
             o.add("user_info", ui);
-            o.add("info", info);
-            o.addProperty("self_info", mine == null ? 0 : 1);
-            o.addProperty("user_num", all.size());
-            o.addProperty("total_score", paperScore(r, mockOf(r)));
-            o.addProperty("is_free", 1);
+            o.addProperty("total_score", paperScore(r, m));
+            o.addProperty("is_free", writePaid(r, u, r.str("mc_id").isEmpty() ? child(m, "").get("id").getAsString() : r.str("mc_id")) ? 1 : 0);
+            o.add("write_newsprice", m.get("write_newsprice"));
             o.addProperty("is_report", 0);
             o.addProperty("is_correction", 0);
             return r.ok("data", o);
-        }, "index/tikuMock/minScore", "index/tikuMock/userRecordInfo");
+        }, "index/tikuMock/userRecordInfo");
         s.on(r -> {
-            // Ranks the mock's hand-ins by score, the shorter time first on equal scores.
-            JsonArray all = mockRecords(r), info = new JsonArray();
-            java.util.List<JsonObject> rows = new java.util.ArrayList<>();
-            all.forEach(e -> rows.add(e.getAsJsonObject()));
-            rows.sort((a, b) -> a.get("score").getAsDouble() != b.get("score").getAsDouble() ? Double.compare(b.get("score").getAsDouble(), a.get("score").getAsDouble())
-                    : Integer.compare(a.get("use_second").getAsInt(), b.get("use_second").getAsInt()));
+            // The overall tab: each subject with the user's section scores (min_score, the total last).
+            JsonObject u = r.user(), m = mockOf(r), o = new JsonObject();
+            JsonArray info = new JsonArray();
+            for (JsonObject c : children(m)) {
+                JsonObject row = new JsonObject(), rec = handedIn(r, u, m, c.get("id").getAsString());
+                for (String k : new String[]{"id", "child_alias", "test_id"}) row.add(k, c.get(k));
+                row.addProperty("is_marking", 1);
+                row.addProperty("total_score", rec == null ? 0 : rec.get("score").getAsDouble());
+                row.add("min_score", rec == null ? new JsonArray() : rec.get("min_score"));
+                info.add(row);
+            }
+            o.add("info", info);
+            o.addProperty("self_info", handedIn(r, u, m, "") == null ? 0 : 1);
+            o.addProperty("user_num", ranked(r).size());
+            return r.ok("data", o);
+        }, "index/tikuMock/minScore");
+        s.on(r -> {
+            // Ranks those who handed in by their total score, the shorter time first on equal scores.
             JsonObject u = r.userOrNull(), me = new JsonObject();
-            for (int i = 0; i < rows.size(); i++) {
-                JsonObject row = new JsonObject(), rec = rows.get(i), who = r.store.userBy("uid", rec.get("uid").getAsString());
-                row.addProperty("mock_rank", i + 1);
-                row.add("score", rec.get("score"));
-                row.add("uid", rec.get("uid"));
-                row.add("use_second", rec.get("use_second"));
+            JsonArray info = new JsonArray();
+            for (JsonObject row : ranked(r)) {
+                JsonObject who = r.store.userBy("uid", row.get("uid").getAsString());
                 if (who != null) for (String k : new String[]{"pname", "userlogo"}) row.add(k, who.get(k));
-                if (u != null && rec.get("uid").equals(u.get("uid"))) me = row;
+                if (u != null && row.get("uid").equals(u.get("uid"))) me = row;
                 info.add(row);
             }
             JsonObject o = Req.wrap("info", r.page(info));
             o.add("user", me);
             return r.ok("data", o);
         }, "index/yxmock/mock_ranks");
-        s.on(r -> r.ok("data", Req.wrap("user_is_free", 1)), "index/tikuMock/userIsfree");
+        s.on(r -> {
+            // The user's score report: the best total, how many reached the mock's national line, the share of others the user beat, each subject's section scores.
+            JsonObject u = r.user(), m = mockOf(r), o = new JsonObject(), report = new JsonObject(), me = new JsonObject();
+            java.util.List<JsonObject> all = ranked(r);
+            JsonArray subjects = new JsonArray();
+            double max = 0;
+            int line = 0, lower = 0;
+            for (JsonObject row : all) {
+                max = Math.max(max, row.get("score").getAsDouble());
+                if (row.get("score").getAsDouble() >= m.get("national_line").getAsDouble()) line++;
+                if (row.get("uid").equals(u.get("uid"))) me = row;
+            }
+            for (JsonObject row : all) if (me.has("score") && row.get("score").getAsDouble() < me.get("score").getAsDouble()) lower++;
+            for (JsonObject c : children(m)) {
+                JsonObject rec = handedIn(r, u, m, c.get("id").getAsString()), sub = Req.wrap("child_alias", c.get("child_alias"));
+                if (rec == null) continue;
+                sub.add("min_score", rec.get("min_score"));
+                subjects.add(sub);
+            }
+            report.addProperty("max_score", max);
+            report.addProperty("national_line_num", line);
+            report.addProperty("defeat_rate", (all.size() < 2 ? 100 : lower * 100 / (all.size() - 1)) + "%");
+            report.add("subject", subjects);
+            o.add("report", report);
+            o.add("user", me);
+            return r.ok("data", o);
+        }, "index/yxmock/report");
+        s.on(r -> {
+            // The shared result card: the English and the other subjects' scores, their sum and the rank.
+            JsonObject u = r.user(), m = mockOf(r), o = Req.wrap("uid", u.get("uid"));
+            double english = 0, other = 0;
+            for (JsonObject c : children(m)) {
+                JsonObject rec = handedIn(r, u, m, c.get("id").getAsString());
+                if (rec == null) continue;
+                if (c.get("child_alias").getAsString().contains("英语")) english += rec.get("score").getAsDouble();
+                else other += rec.get("score").getAsDouble();
+                o.add("id", rec.get("rid"));
+            }
+            o.add("m_id", m.get("id"));
+            o.addProperty("english", english);
+            o.addProperty("total_score", other);
+            o.addProperty("mock_score", english + other);
+            o.addProperty("is_sub", o.has("id") ? 1 : 0);
+            for (JsonObject row : ranked(r)) if (row.get("uid").equals(u.get("uid"))) o.add("total_rank", row.get("mock_rank"));
+            return r.ok("data", o);
+        }, "index/tikuMock/mokcShare");
+        s.on(r -> {
+            // Schools whose latest score line the hand-in's total, scaled to the exam's 300 points, comes near (a rate of 60 and up); is_finish once every subject is handed in.
+            JsonObject u = r.user(), rec = record(r), m = mockOf(r, rec.get("m_id").getAsString()), o = new JsonObject();
+            boolean finished = true;
+            double total = 0, full = 0;
+            for (JsonObject c : children(m)) {
+                JsonObject x = handedIn(r, u, m, c.get("id").getAsString());
+                finished &= x != null;
+                total += x == null ? 0 : x.get("score").getAsDouble();
+                full += paper(r, c.get("test_id").getAsString()).getAsJsonObject("test_info").get("sum_score").getAsDouble();
+            }
+            java.util.List<JsonObject> list = new java.util.ArrayList<>();
+            for (JsonElement e : r.server.seedList("schools", "schools")) {
+                JsonArray marks = e.getAsJsonObject().getAsJsonArray("mark");
+                if (marks.size() == 0) continue;
+                int rate = (int) Math.min(99, total * 300 / full * 100 / marks.get(0).getAsJsonObject().get("total_points").getAsDouble());
+                JsonObject sc = Req.wrap("reco_rate", rate);
+                for (String k : new String[]{"school_name", "school_src"}) sc.add(k, e.getAsJsonObject().get(k));
+                if (rate >= 60) list.add(sc);
+            }
+            list.sort((a, b) -> b.get("reco_rate").getAsInt() - a.get("reco_rate").getAsInt());
+            o.addProperty("is_finish", finished ? 1 : 0);
+            o.add("list", ReplacementServer.GSON.toJsonTree(list));
+            return r.ok("data", o);
+        }, "index/tikuMock/mockSchool");
+        s.on(r -> {
+            // The automatic essay marking of the user's hand-in is asked for: the request is kept for the marking.
+            r.user();
+            r.record();
+            return r.ok("data", UserApi.status(1));
+        }, "index/yxMock/en_correct");
+        s.on(r -> {
+            // The photo search: the first question whose title the recognised text holds (or that holds it), with the user's latest answer beside its figures.
+            String w = r.need("word").replaceAll("\\s", "");
+            JsonObject u = r.userOrNull();
+            for (JsonElement pe : seed(r, "papers"))
+                for (JsonElement son : questions(pe.getAsJsonObject()).getAsJsonArray("son"))
+                    for (JsonElement qe : son.getAsJsonObject().getAsJsonArray("extend")) {
+                        JsonObject q = qe.getAsJsonObject(), o = Req.wrap("list", q), mine = null;
+                        String t = q.get("title").getAsString().replaceAll("\\s", "");
+                        if (!w.contains(t) && !t.contains(w)) continue;
+                        for (String list : new String[]{"record", "mockrecord"})
+                            for (JsonElement re : r.store.rows(list, x -> u != null && x.get("uid").equals(u.get("uid"))))
+                                for (JsonElement a : re.getAsJsonObject().getAsJsonArray("answers")) if (a.getAsJsonObject().get("test_number").equals(q.get("test_number"))) mine = a.getAsJsonObject();
+                        for (JsonElement a : accuracy(r, pe.getAsJsonObject()))
+                            if (mine != null && a.getAsJsonObject().get("test_number").equals(q.get("test_number"))) {
+                                a.getAsJsonObject().add("user_answer", mine.get("user_answer"));
+                                a.getAsJsonObject().add("is_true", mine.get("is_true"));
+                                o.add("user_accuracy", a);
+                            }
+                        return r.ok("data", o);
+                    }
+            throw new ApiError(1, "未找到相关题目");
+        }, "index/tkQuestion/seaTest");
+        s.on(r -> r.ok("data", Req.wrap("user_is_free", writePaid(r, r.user(), r.need("mc_id")) ? 1 : 0)), "index/tikuMock/userIsfree");
+        s.on(r -> {
+            // My mocks: each joined mock with the total of my hand-ins.
+            JsonObject u = r.user();
+            JsonArray out = new JsonArray();
+            for (JsonElement e : seed(r, "mocks")) {
+                JsonObject m = mock(r, e.getAsJsonObject()), o = Req.wrap("m_id", m.get("id"));
+                if (m.get("is_join").getAsInt() == 0) continue;
+                double total = 0;
+                for (JsonObject c : children(m)) {
+                    JsonObject rec = handedIn(r, u, m, c.get("id").getAsString());
+                    total += rec == null ? 0 : rec.get("score").getAsDouble();
+                }
+                for (String k : new String[]{"title", "start_time", "end_time"}) o.add(k, m.get(k));
+                o.addProperty("total_score", String.valueOf(total));
+                out.add(o);
+            }
+            return r.ok("data", Req.wrap("info", r.page(out)));
+        }, "index/tikuMock/userMock");
         s.on(r -> {
             r.user();
-            JsonArray out = new JsonArray();
-            for (JsonElement e : seed(r, "mocks")) if (r.marked("mockjoin", e.getAsJsonObject().get("id").getAsString())) out.add(mock(r, e.getAsJsonObject()));
-            return r.ok("data", Req.wrap("info", r.page(out)));
-        }, "index/tikuMock/userMock", "index/tikuMock/onceMock");
+            return r.ok("data", mock(r, mockOf(r)));
+        }, "index/tikuMock/onceMock");
         s.on(r -> {
-            JsonObject u = r.user();
-            boolean done = r.store.first("mockrecord", x -> x.get("uid").equals(u.get("uid")) && x.get("m_id").getAsString().equals(r.str("m_id"))) != null;
-            JsonObject o = Req.wrap("is_submit", done ? 1 : 0);
+            JsonObject u = r.user(), m = mockOf(r);
+            JsonObject o = Req.wrap("is_submit", handedIn(r, u, m, r.str("mc_id")) != null ? 1 : 0);
             o.addProperty("is_pro", r.marked("mockpro", r.str("m_id")) ? 1 : 0);
-            o.add("info", new JsonArray());
+            JsonArray info = new JsonArray();
+            for (JsonObject c : children(m)) {
+                JsonObject x = c.deepCopy();
+                x.addProperty("is_submit", handedIn(r, u, m, c.get("id").getAsString()) != null ? 1 : 0);
+                info.add(x);
+            }
+            o.add("info", info);
             return r.ok("data", o);
         }, "index/tikuMock/subjectSubmit", "index/tikuMock/isPro", "index/tikuMock/isSubmitMax");
         s.on(r -> {
@@ -322,6 +455,21 @@ class TestBankApi {
         rec.addProperty("create_time", now());
         rec.addProperty("beat", (others.size() == 0 ? 100 : lower * 100 / others.size()) + "%");
         rec.add("answers", answers);
+        // Each section's score (by its alias, as the result page names them), then the total.
+        JsonArray sections = new JsonArray();
+        for (JsonElement son : p.getAsJsonObject("test_info").getAsJsonArray("son")) {
+            double sc = 0;
+            for (JsonElement q : son.getAsJsonObject().getAsJsonArray("extend"))
+                for (JsonElement a : answers)
+                    if (a.getAsJsonObject().get("test_number").equals(q.getAsJsonObject().get("test_number")) && a.getAsJsonObject().get("is_true").getAsInt() == 1) sc += q.getAsJsonObject().get("score").getAsDouble();
+            JsonObject row = Req.wrap("name", son.getAsJsonObject().get("son_alias"));
+            row.addProperty("score", sc);
+            sections.add(row);
+        }
+        JsonObject sum = Req.wrap("name", "总分");
+        sum.addProperty("score", score);
+        sections.add(sum);
+        rec.add("min_score", sections);
         if (!mockId.equals("0")) {
             JsonObject old = r.store.first(list, x -> x.get("uid").equals(u.get("uid")) && x.get("m_id").getAsString().equals(mockId));
             if (old != null) throw new ApiError(1, "您已交卷");
@@ -356,6 +504,9 @@ class TestBankApi {
             for (JsonElement e : r.store.rows(list, x -> x.get("uid").equals(u.get("uid")) && (!wrongOnly || x.get("err_num").getAsInt() > 0))) {
                 JsonObject o = e.getAsJsonObject().deepCopy();
                 o.remove("answers");
+                // The daily tab names a record by its paper; the mock tab by its mock too.
+                o.add("name", o.get("test_name"));
+                if (list.equals("mockrecord")) o.add("title", mockOf(r, o.get("m_id").getAsString()).get("title"));
                 out.add(o);
             }
         }
@@ -366,7 +517,7 @@ class TestBankApi {
 
     private static JsonObject record(Req r) {
         JsonObject u = r.user();
-        String rid = r.str("record_id"), mc = r.str("mc_id");
+        String rid = r.str("record_id").isEmpty() ? r.str("mr_id") : r.str("record_id"), mc = r.str("mc_id");
         for (String list : new String[]{"record", "mockrecord"}) {
             JsonArray mine = r.store.rows(list, x -> x.get("uid").equals(u.get("uid")) && (!rid.isEmpty() && !rid.equals("0") ? x.get("rid").getAsString().equals(rid)
                     : x.get("mc_id").getAsString().equals(mc)));
@@ -413,16 +564,50 @@ class TestBankApi {
     }
 
     private static JsonObject mockOf(Req r) {
-        String id = r.need("m_id");
+        return mockOf(r, r.need("m_id"));
+    }
+
+    private static JsonObject mockOf(Req r, String id) {
         for (JsonElement e : seed(r, "mocks")) if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
         throw new ApiError(1, "模考不存在");
     }
 
     private static JsonObject child(JsonObject m, String mcId) {
-        for (JsonElement g : m.getAsJsonArray("list"))
-            for (JsonElement c : g.getAsJsonObject().getAsJsonArray("child_list"))
-                if (mcId.isEmpty() || c.getAsJsonObject().get("id").getAsString().equals(mcId)) return c.getAsJsonObject();
+        for (JsonObject c : children(m)) if (mcId.isEmpty() || c.get("id").getAsString().equals(mcId)) return c;
         throw new ApiError(1, "科目不存在");
+    }
+
+    /** The mock's subjects (child_list of each of its groups). */
+    private static java.util.List<JsonObject> children(JsonObject m) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonElement g : m.getAsJsonArray("list")) for (JsonElement c : g.getAsJsonObject().getAsJsonArray("child_list")) out.add(c.getAsJsonObject());
+        return out;
+    }
+
+    /** The user's hand-in of the mock, of one subject when mcId is given. */
+    private static JsonObject handedIn(Req r, JsonObject u, JsonObject m, String mcId) {
+        return r.store.first("mockrecord", x -> x.get("uid").equals(u.get("uid")) && x.get("m_id").getAsString().equals(m.get("id").getAsString())
+                && (mcId.isEmpty() || x.get("mc_id").getAsString().equals(mcId)));
+    }
+
+    /** Whether the user paid the essay marking of a mock subject (an order of goods type 6, OldOrderApi.goods); payment answers unpaid, so only a test sets it. */
+    static boolean writePaid(Req r, JsonObject u, String mcId) {
+        return r.store.first("order", x -> x.get("uid").equals(u.get("uid")) && x.get("suit_id").getAsString().equals("write" + mcId) && x.get("orderstatus").getAsInt() == OrderApi.PAID) != null;
+    }
+
+    /** Those who handed in the mock (m_id), one row each with their subjects' summed score and time, best first, the shorter time first on equal scores. */
+    private static java.util.List<JsonObject> ranked(Req r) {
+        java.util.Map<String, JsonObject> byUser = new java.util.LinkedHashMap<>();
+        for (JsonElement e : mockRecords(r)) {
+            JsonObject rec = e.getAsJsonObject(), row = byUser.computeIfAbsent(rec.get("uid").getAsString(), k -> Req.wrap("uid", rec.get("uid")));
+            row.addProperty("score", (row.has("score") ? row.get("score").getAsDouble() : 0) + rec.get("score").getAsDouble());
+            row.addProperty("use_second", (row.has("use_second") ? row.get("use_second").getAsInt() : 0) + rec.get("use_second").getAsInt());
+        }
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>(byUser.values());
+        rows.sort((a, b) -> a.get("score").getAsDouble() != b.get("score").getAsDouble() ? Double.compare(b.get("score").getAsDouble(), a.get("score").getAsDouble())
+                : Integer.compare(a.get("use_second").getAsInt(), b.get("use_second").getAsInt()));
+        for (int i = 0; i < rows.size(); i++) rows.get(i).addProperty("mock_rank", i + 1);
+        return rows;
     }
 
     private static double paperScore(Req r, JsonObject m) {
@@ -444,11 +629,12 @@ class TestBankApi {
         // Status as the mock screens read it: 1 not started, 2 sitting, 3 over; now_subject is the child_type open now.
         o.addProperty("status", 2);
         o.addProperty("now_subject", 1);
-        for (JsonElement g : o.getAsJsonArray("list"))
-            for (JsonElement c : g.getAsJsonObject().getAsJsonArray("child_list")) {
-                c.getAsJsonObject().add("m_id", m.get("id"));
-                c.getAsJsonObject().addProperty("status", 2);
-            }
+        JsonObject u = r.userOrNull();
+        for (JsonObject c : children(o)) {
+            c.add("m_id", m.get("id"));
+            c.addProperty("status", 2);
+            c.addProperty("is_free", u != null && writePaid(r, u, c.get("id").getAsString()) ? 1 : 0);
+        }
         o.addProperty("user_num", r.count("mockjoin", m.get("id").getAsString()));
         o.addProperty("is_join", r.marked("mockjoin", m.get("id").getAsString()) ? 1 : 0);
         for (String k : new String[]{"mock_info", "pro", "course"}) o.add(k, new JsonArray());

@@ -30,6 +30,10 @@ import cn.com.garrivo.success.ui.BBS.BbsMainActivity;
 import cn.com.garrivo.success.ui.Book.BookInfoActivity;
 import cn.com.garrivo.success.ui.News.ADWebActivity;
 import cn.com.garrivo.success.ui.TestBank.HistoryTestActivity;
+import cn.com.garrivo.success.ui.TestBank.MyMokaoActivity;
+import cn.com.garrivo.success.ui.TestBank.ScanTest.TestCollectSubjectActivity;
+import cn.com.garrivo.success.ui.TestBank.TestErrorActivity;
+import cn.com.garrivo.success.ui.TestBank.TestRecordsActivity;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -149,6 +153,22 @@ public class HomeJobsTest extends AppTestBase {
         // mock exams need a login: a guest is sent to log in
         row(main, R.id.home_nav_recyclerview, "模考").performClick();
         assertNotNull(started(main, LoginActivity.class));
+    }
+
+    /** The question bank's own lists are reached from the Home nav once logged in. */
+    @Test
+    public void questionBankListsOpenFromTheNav() throws Exception {
+        logIn("13800002003");
+        openMain(0);
+        Class<?>[] lists = {TestRecordsActivity.class, TestErrorActivity.class, TestCollectSubjectActivity.class, MyMokaoActivity.class};
+        String[] names = {"做题记录", "错题本", "我的收藏", "我的模考"};
+        for (int i = 0; i < lists.length; i++) {
+            View item = row(main, R.id.home_nav_recyclerview, names[i]);
+            assertTrue(item.isShown() && item.getHeight() > 0);
+            item.performClick();
+            Activity list = Robolectric.buildActivity(lists[i].asSubclass(Activity.class), started(main, lists[i])).setup().get();
+            assertFalse(list.isFinishing());
+        }
     }
 
     @Test

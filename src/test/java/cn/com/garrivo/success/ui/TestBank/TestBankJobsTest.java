@@ -90,8 +90,9 @@ public class TestBankJobsTest extends AppTestBase {
         return ((TestHtmlJs) shadowOf(find(v, WebView.class)).getJavascriptInterface("Htmlcontent")).getTestStr();
     }
 
+    /** A new user registers for the free mock, sits it, hands it in and follows it up: analysis, rank, score tab, and its detail from 我的模考. */
     @Test
-    public void freeMockJoinedSatAndRanked() throws Exception {
+    public void freeMockJoinedSatAndFollowedUp() throws Exception {
         logIn("13900000002");
         MockListActivity list = open(MockListActivity.class, new Intent());
         assertTrue(idleUntil(() -> findText(list, "管综全国大模考（第一季）") != null));
@@ -105,6 +106,8 @@ public class TestBankJobsTest extends AppTestBase {
         row(info, "管理类综合").findViewById(R.id.mock_info_pager_begin).performClick();
         TestBankStrActivity str = open(TestBankStrActivity.class, next(info));
         assertTrue(idleUntil(() -> fragments(str, SingleSelectFragment.class) >= 3));
+        // The paper's clock runs until the mock closes: the page stays open.
+        assertFalse(str.isFinishing());
         answer(str, 1, 2);
         answer(str, 2, 1);
         answer(str, 3, 0);
@@ -113,11 +116,26 @@ public class TestBankJobsTest extends AppTestBase {
         // Q1 and Q3 right (3 points each), Q2 wrong: the server takes the hand-in and the result shows 6 points.
         MockResultActivity result = open(MockResultActivity.class, next(str));
         assertTrue(idleUntil(() -> "6.0".equals(shown(result, R.id.mock_garde_sum))));
+        assertTrue(server.rows("mockrecord").get(0).getAsJsonObject().get("use_second").getAsInt() < 60);
+        // The analysis of this hand-in: every question with the answer given.
+        tap(result.findViewById(R.id.mock_all_lay));
+        TestAnserActivity analysis = open(TestAnserActivity.class, next(result));
+        assertEquals(3, pager(analysis).getAdapter().getCount());
+        assertTrue(html(page(analysis, 1).getView()).contains("\"userAnswer\":\"1\""));
+        // Rank and score tabs of the mock's page.
         MockInfoActivity again = open(MockInfoActivity.class, new Intent().putExtra("m_id", "1"));
         assertTrue(idleUntil(() -> "1".equals(shown(again, R.id.mock_rank_self_num))));
         assertEquals("6.0", shown(again, R.id.mock_rank_score));
+        // The score tab: the best score, how many reached the national line, the share beaten.
+        assertTrue(idleUntil(() -> "6".equals(shown(again, R.id.mock_score_hight))));
+        assertEquals("1", shown(again, R.id.mock_score_line));
+        // Its detail from 我的模考: the overall tab lists the subject's section scores.
         MyMokaoActivity mine = open(MyMokaoActivity.class, new Intent());
-        assertTrue(idleUntil(() -> findText(mine, "管综全国大模考（第一季）") != null));
+        assertTrue(idleUntil(() -> findText(mine, "总分：6.0") != null));
+        tap(findText(mine, "总分：6.0"));
+        MockDetailActivity detail = open(MockDetailActivity.class, next(mine));
+        assertFalse(detail.isFinishing());
+        assertTrue(idleUntil(() -> findText(detail, "问题求解") != null));
     }
 
     @Test
@@ -163,9 +181,9 @@ public class TestBankJobsTest extends AppTestBase {
         call("index/tkQuestion/truthRecord", "test_id", "101", "type", "1", "test_info", "[{\"test_number\":1001,\"user_answer\":\"2\"}]");
         int records = server.rows("record").size();
         TestRecordsActivity list = open(TestRecordsActivity.class, new Intent());
-        pager(list).setCurrentItem(1);
-        assertTrue(idleUntil(() -> findText(list, "2024年管理类联考综合真题") != null));
-        tap(findText(list, "2024年管理类联考综合真题"));
+        View papers = page(list, 1).getView();
+        assertTrue(idleUntil(() -> findText(papers, "2024年管理类联考综合真题") != null));
+        tap(findText(papers, "2024年管理类联考综合真题"));
         TestReportActivity report = open(TestReportActivity.class, next(list));
         assertEquals("1", shown(report, R.id.test_repoet_true_num));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
