@@ -32,6 +32,7 @@ class CourseApi {
         s.on(r -> {
             JsonObject c = course(r, r.need("course_id")).deepCopy();
             c.addProperty("is_join", joined(r, r.userOrNull(), c) ? 1 : 0);
+            c.addProperty("look_status", lookStatus(r, r.userOrNull(), c));
             return r.ok("data", c);
         }, "course/detail");
         s.on(r -> {
@@ -92,7 +93,8 @@ class CourseApi {
                 JsonObject c = e.getAsJsonObject();
                 if (!joined(r, u, c)) continue;
                 JsonObject m = new JsonObject();
-                for (String k : new String[]{"live_id", "live_name", "live_min_src", "expirytime", "live_label", "look_status", "teacher"}) m.add(k, c.get(k));
+                for (String k : new String[]{"live_id", "live_name", "live_min_src", "expirytime", "live_label", "teacher"}) m.add(k, c.get(k));
+                m.addProperty("look_status", lookStatus(r, u, c));
                 m.addProperty("live_total_num", sections(c).size());
                 out.add(m);
             }
@@ -152,6 +154,17 @@ class CourseApi {
         o.remove("chapter");
         o.addProperty("total_num", sections(c.getAsJsonObject()).size());
         return o;
+    }
+
+    /** The user's progress as the course pages read it: "0" before any of its lessons was played, else the share of its lessons in the user's play records. */
+    static String lookStatus(Req r, JsonObject u, JsonObject c) {
+        Set<String> seen = new HashSet<>();
+        String[][] plays = {{"course/study", "live_class_id"}, {"course/play_record", "section_id"}, {"index/suit/recordtime", "class_id"}, {"index/live/lookrecord", "live_class_id"}};
+        for (String[] p : plays)
+            for (JsonElement e : r.store.rows(p[0], x -> u != null && x.has(p[1]) && x.has("uid") && x.get("uid").getAsString().equals(u.get("uid").getAsString()))) seen.add(e.getAsJsonObject().get(p[1]).getAsString());
+        int n = 0;
+        for (JsonElement e : sections(c)) if (seen.contains(e.getAsJsonObject().get("live_class_id").getAsString())) n++;
+        return n == 0 ? "0" : n * 100 / sections(c).size() + "%";
     }
 
     static JsonArray sections(JsonObject c) {

@@ -63,19 +63,13 @@ class OldCourseApi {
             o.add("suit_info", si);
             o.add("class_info", lesson(CourseApi.sections(c).get(0).getAsJsonObject(), c));
             o.addProperty("class_userplan", CourseApi.joined(r, r.userOrNull(), c) ? 1 : 0);
-            o.addProperty("suit_collect", 0);
+            o.addProperty("suit_collect", r.marked("want", "3:" + c.get("live_id").getAsString()) ? 1 : 0);
             return r.ok("data", o);
         }, "index/Suit/suitPreheat");
         s.on(r -> {
             // Its introduction: the course, its pictures and teachers.
             JsonObject c = CourseApi.course(r, r.need("suit_id")), o = new JsonObject(), si = suitInfo(c);
-            JsonArray imgs = new JsonArray();
-            for (JsonElement e : c.getAsJsonArray("live_src_info")) {
-                JsonObject i = Req.wrap("img", e.getAsJsonObject().get("url"));
-                i.add("height", e.getAsJsonObject().get("height"));
-                imgs.add(i);
-            }
-            si.add("suit_info", imgs);
+            si.add("suit_info", images(c));
             o.add("suit", si);
             o.add("lecturer", c.get("teacher"));
             // The series the course is sold in (series_id 0: none).
@@ -103,12 +97,77 @@ class OldCourseApi {
             return r.ok("data", o);
         }, "index/suit/classLook");
         s.on(r -> {
-            // Joins the study plan: a free course at once (status 1); a paid one asks for payment (3).
-            JsonObject u = r.user(), c = CourseApi.course(r, r.need("suit_id"));
+            // Joins the study plan: a free course at once (status 1); a paid one asks for payment (3). A live course is named by live_id.
+            JsonObject u = r.user(), c = CourseApi.course(r, r.str("live_id").isEmpty() ? r.need("suit_id") : r.str("live_id"));
             if (c.get("live_isfree").getAsInt() != 0 && !CourseApi.joined(r, u, c)) return r.ok("data", Req.wrap("status", 3));
             if (!CourseApi.joined(r, u, c)) CourseApi.join(r, u, c);
             return r.ok("data", Req.wrap("status", 1));
-        }, "index/Suit/instPlan");
+        }, "index/Suit/instPlan", "index/live/liveAbouts");
+        s.on(r -> {
+            // Collects a course (type 3) or a live course (4); noWant takes it back.
+            String key = r.need("type") + ":" + r.need("course_id");
+            if (r.marked("want", key) != r.path.endsWith("wantClass")) r.toggle("want", key);
+            return r.ok("data", UserApi.status(1));
+        }, "index/Suit/wantClass", "index/Suit/noWant");
+        s.on(r -> {
+            // What the user watched (a lesson played, a live room entered): kept as play records, which the course pages' progress counts.
+            r.user();
+            r.record();
+            return r.ok("data", UserApi.status(1));
+        }, "index/Suit/recordTime", "index/Live/lookRecord");
+        s.on(r -> {
+            // A live course's header: the course with its live lesson on now or next (else its first lesson), the user's join and collect.
+            JsonObject c = CourseApi.course(r, r.need("live_id")), o = new JsonObject(), l = CourseApi.sections(c).get(0).getAsJsonObject();
+            for (JsonElement e : CourseApi.sections(c))
+                if (e.getAsJsonObject().get("course_type").getAsInt() == 2 && e.getAsJsonObject().get("live_class_status").getAsInt() != 3) {
+                    l = e.getAsJsonObject();
+                    break;
+                }
+            for (String k : new String[]{"live_name", "live_min_src", "live_isfree", "live_isexpiry", "expirytime", "live_isshelf", "live_newprice", "live_isvip"}) o.add(k, c.get(k));
+            for (String k : new String[]{"live_class_id", "live_class_name", "live_class_status", "live_vod_id", "live_start_addtime"}) o.add(k, l.get(k));
+            o.add("live_names", c.get("live_info"));
+            o.add("live_share", c.getAsJsonObject("share").get("share_link"));
+            o.add("live_class_minsrc", c.get("live_min_src"));
+            o.addProperty("isplan", CourseApi.joined(r, r.userOrNull(), c) ? 1 : 0);
+            o.addProperty("live_collect", r.marked("want", "4:" + c.get("live_id").getAsString()) ? 1 : 0);
+            o.addProperty("is_show_chat", 1);
+            return r.ok("data", o);
+        }, "index/live/livePreheat");
+        s.on(r -> {
+            // Its introduction: the course, its pictures and teachers.
+            JsonObject c = CourseApi.course(r, r.need("live_id")), o = new JsonObject();
+            for (String k : new String[]{"live_id", "live_name", "live_isvip", "expirytime", "live_price", "live_newprice", "live_min_src", "live_isshelf", "live_isfree", "live_people"}) o.add(k, c.get(k));
+            o.add("live_names", c.get("live_info"));
+            o.add("live_share", c.getAsJsonObject("share").get("share_link"));
+            o.addProperty("live_total_num", CourseApi.sections(c).size());
+            o.add("live_info", images(c));
+            o.add("lecturer", c.get("teacher"));
+            for (String k : new String[]{"recommend_list", "service_info", "activity_info"}) o.add(k, new JsonArray());
+            return r.ok("data", o);
+        }, "index/live/liveClassinfo");
+        s.on(r -> {
+            // Its catalogue: each chapter with its lessons; handouts open to those who joined.
+            JsonObject c = CourseApi.course(r, r.need("live_id")), o = new JsonObject();
+            boolean joined = CourseApi.joined(r, r.userOrNull(), c);
+            JsonArray chapters = new JsonArray();
+            for (JsonElement ch : c.getAsJsonArray("chapter")) {
+                JsonArray v = new JsonArray();
+                for (JsonElement x : ch.getAsJsonObject().getAsJsonArray("section")) {
+                    JsonObject l = x.getAsJsonObject().deepCopy();
+                    l.addProperty("is_down_pdf", joined ? 1 : 0);
+                    l.add("live_is_down", l.get("is_down"));
+                    v.add(l);
+                }
+                JsonObject p = Req.wrap("title", ch.getAsJsonObject().get("chapter_name"));
+                p.add("video", v);
+                chapters.add(p);
+            }
+            o.add("live_class", chapters);
+            o.add("group_info", new JsonArray());
+            o.addProperty("isplan", joined ? 1 : 0);
+            for (String k : new String[]{"live_isfree", "live_isexpiry", "live_isshelf"}) o.add(k, c.get(k));
+            return r.ok("data", o);
+        }, "index/live/liveClass");
         s.on(r -> {
             // The word check before a comment or profile text: status 1 passes, 2 holds a blocked word.
             String t = r.str("test_word");
@@ -160,7 +219,20 @@ class OldCourseApi {
         o.addProperty("class_collect", 0);
         o.addProperty("isshow", 1);
         o.add("class_isdown", x.has("is_down") ? x.get("is_down") : null);
+        o.add("class_size", x.get("live_class_size"));
+        o.add("class_size2", x.get("live_class_size2"));
         return o;
+    }
+
+    /** The course's detail pictures, as the older pages read them. */
+    private static JsonArray images(JsonObject c) {
+        JsonArray imgs = new JsonArray();
+        for (JsonElement e : c.getAsJsonArray("live_src_info")) {
+            JsonObject i = Req.wrap("img", e.getAsJsonObject().get("url"));
+            i.add("height", e.getAsJsonObject().get("height"));
+            imgs.add(i);
+        }
+        return imgs;
     }
 
     private static JsonObject suit(Req r, String id, String kind, boolean bought) {

@@ -28,6 +28,19 @@ public class CoursePlayerTest extends cn.com.garrivo.success.AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
+    /** The header reads 未学习 until a lesson is played, then the share of lessons played. */
+    @Test
+    public void headerShowsTheProgressOfPlayedLessons() throws Exception {
+        post("course/join", "token=" + logIn("13900000202").getUser_token() + "&course_id=1");
+        CoursePlayerActivity a = open(CoursePlayerActivity.class, h -> CoursePlayerActivity.show(h, "1"));
+        await(a, "联考科目与分值");
+        assertEquals("未学习", ((android.widget.TextView) a.findViewById(R.id.course_info_progress)).getText().toString());
+        a.findViewById(R.id.viewstub_course_thumb_video).performClick();
+        later(1000);
+        CoursePlayerActivity again = open(CoursePlayerActivity.class, h -> CoursePlayerActivity.show(h, "1"));
+        await(again, "已学50%");
+    }
+
     @Test
     public void controlsActOnTheVideoAndWatchingIsReported() throws Exception {
         Account me = logIn("13900000201");

@@ -42,6 +42,8 @@ public class OldCourseJobsTest extends AppTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertTrue(v.isPlaying());
         assertEquals("vod_111", v.getVideo().getTitle());
+        // The play is kept as a play record of lesson 111.
+        assertTrue(idleUntil(() -> server.rows("index/Suit/recordTime").toString().contains("\"class_id\":\"111\"")));
     }
 
     @Test

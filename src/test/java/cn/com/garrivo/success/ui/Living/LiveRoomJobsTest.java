@@ -27,6 +27,8 @@ public class LiveRoomJobsTest extends AppTestBase {
         CourseLivingActivity a = Robolectric.buildActivity(CourseLivingActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CourseLivingActivity.class).putExtra("id", "415").putExtra("suitid", "4")).setup().get();
         assertTrue(idleUntil(() -> findText(a, "聊天室加入成功") != null));
+        // Entering the room is kept as a play record of the lesson.
+        assertTrue(server.rows("index/Live/lookRecord").toString().contains("\"live_class_id\":\"415\""));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         a.findViewById(R.id.living_chat_send_msg).performClick();
         ((EditText) a.findViewById(R.id.living_chat_input_edit)).setText("老师好");
