@@ -142,6 +142,9 @@ public class ReplacementServerTest {
         post("index/tikuMock/delErr", t + "&mc_id=11&test_number=1002");
         assertEquals(1, post("index/tkQuestion/userErrRecordInfo", t + "&mc_id=11").getAsJsonObject("data").get("err_num").getAsInt());
         assertEquals(1008, post("index/tkQuestion/userErrRecord", "p=1").get("code").getAsInt());
+        // The photo search finds the question by its text, with the answer given last.
+        JsonObject found = post("index/tkQuestion/seaTest", t + "&word=" + java.net.URLEncoder.encode(" 2×3=? A.3 B.4", "UTF-8")).getAsJsonObject("data");
+        assertEquals("1002|0", found.getAsJsonObject("list").get("test_number") + "|" + found.getAsJsonObject("user_accuracy").get("user_answer").getAsString());
     }
 
     @Test
@@ -155,6 +158,80 @@ public class ReplacementServerTest {
         JsonObject rank = post("index/yxmock/mock_ranks", a + "&m_id=1").getAsJsonObject("data");
         assertEquals(2, rank.getAsJsonObject("user").get("mock_rank").getAsInt());
         assertEquals(6.0, rank.getAsJsonArray("info").get(0).getAsJsonObject().get("score").getAsDouble(), 0);
+        // b's report: best 6, one reached the line of 6, b beat the one other; its sections end in the total.
+        JsonObject report = post("index/yxmock/report", b + "&m_id=1").getAsJsonObject("data").getAsJsonObject("report");
+        assertEquals("1|100%", report.get("national_line_num").getAsString() + "|" + report.get("defeat_rate").getAsString());
+        assertEquals("[{\"name\":\"问题求解\",\"score\":6.0},{\"name\":\"总分\",\"score\":6.0}]", report.getAsJsonArray("subject").get(0).getAsJsonObject().get("min_score").toString());
+        assertEquals(2, post("index/tikuMock/mokcShare", a + "&m_id=1").getAsJsonObject("data").get("total_rank").getAsInt());
+        // 6 of 9 is 200 of 300, at or above both schools' lines (190, 200): both are recommended.
+        String mr = post("index/tikuMock/userRecordInfo", b + "&m_id=1&mc_id=11").getAsJsonObject("data").getAsJsonObject("user_info").get("mr_id").getAsString();
+        JsonObject schools = post("index/tikuMock/mockSchool", b + "&mr_id=" + mr).getAsJsonObject("data");
+        assertEquals(1, schools.get("is_finish").getAsInt());
+        assertEquals("99,99", schools.getAsJsonArray("list").get(0).getAsJsonObject().get("reco_rate") + "," + schools.getAsJsonArray("list").get(1).getAsJsonObject().get("reco_rate"));
+    }
+
+    @Test
+    public void mockMarkingIsUnpaidUntilItsOrderIsPaid() throws IOException {
+        String t = "token=" + token("13900000008");
+        assertEquals(0, post("index/tikuMock/userIsfree", t + "&m_id=1&mc_id=11").getAsJsonObject("data").get("user_is_free").getAsInt());
+        post("index/Order/submitOrder", t + "&ordertype=6&id=11&paytype=1");
+        assertEquals(0, post("index/tikuMock/userIsfree", t + "&m_id=1&mc_id=11").getAsJsonObject("data").get("user_is_free").getAsInt());
+        // The billing service never pays; the test marks the order paid as a payment would.
+        server.rows("order").get(server.rows("order").size() - 1).getAsJsonObject().addProperty("orderstatus", OrderApi.PAID);
+        assertEquals(1, post("index/tikuMock/userIsfree", t + "&m_id=1&mc_id=11").getAsJsonObject("data").get("user_is_free").getAsInt());
+        assertEquals(1, post("index/tikuMock/userRecordInfo", t + "&m_id=1&mc_id=11").getAsJsonObject("data").get("is_free").getAsInt());
+        assertEquals(0, post("index/tikuMock/userIsfree", t + "&m_id=2&mc_id=12").getAsJsonObject("data").get("user_is_free").getAsInt());
+    }
+
+    private static String uid(String token) throws IOException {
+        return post("index/Personal/userInfo", "token=" + token).getAsJsonObject("data").get("personal_uid").getAsString();
+    }
+
+    @Test
+    public void olderCoursePagesKeepCollectsJoinsAndPlays() throws IOException {
+        String tk = token("13900000009"), t = "token=" + tk, uid = "uid=" + uid(tk);
+        // A collect shows on the course's and the live course's header; noWant takes it back.
+        post("index/Suit/wantClass", t + "&course_id=2&type=3");
+        post("index/Suit/wantClass", t + "&course_id=4&type=4");
+        assertEquals(1, post("index/live/livePreheat", t + "&live_id=4").getAsJsonObject("data").get("live_collect").getAsInt());
+        assertEquals(1, post("index/Suit/suitPreheat", t + "&suit_id=2").getAsJsonObject("data").get("suit_collect").getAsInt());
+        post("index/Suit/noWant", t + "&course_id=2&type=3");
+        assertEquals(0, post("index/Suit/suitPreheat", t + "&suit_id=2").getAsJsonObject("data").get("suit_collect").getAsInt());
+        // A free live course is joined at once, a paid one asks for payment.
+        assertEquals(3, post("index/live/liveAbouts", t + "&live_id=2").getAsJsonObject("data").get("status").getAsInt());
+        assertEquals(1, post("index/live/liveAbouts", t + "&live_id=4").getAsJsonObject("data").get("status").getAsInt());
+        assertEquals(1, post("index/live/liveClass", t + "&live_id=4").getAsJsonObject("data").get("isplan").getAsInt());
+        // A lesson played in the older player and a live room entered: 2 of course 4's 5 lessons.
+        assertEquals("0", post("course/detail", uid + "&course_id=4").getAsJsonObject("data").get("look_status").getAsString());
+        post("index/Suit/recordTime", t + "&" + uid + "&suit_id=4&class_id=411");
+        post("index/Live/lookRecord", t + "&" + uid + "&live_id=4&live_class_id=415");
+        assertEquals("40%", post("course/detail", uid + "&course_id=4").getAsJsonObject("data").get("look_status").getAsString());
+        // The older catalogue gives a lesson's download sizes.
+        JsonObject lesson = post("index/suit/classLook", "suit_id=4").getAsJsonObject("data").getAsJsonArray("play").get(0).getAsJsonObject().getAsJsonArray("video").get(0).getAsJsonObject();
+        assertEquals(52428800, lesson.get("class_size").getAsLong());
+    }
+
+    @Test
+    public void personalPageListsTheUsersCoursesAndPosts() throws IOException {
+        String tk = token("13900000010"), uid = uid(tk);
+        post("index/Suit/instPlan", "token=" + tk + "&suit_id=4");
+        post("index/post/postAdd", "token=" + tk + "&pro_id=2&title=打卡第一天");
+        assertEquals("英语二词汇基础", post("index/Personal/userCourse", "personal_uid=" + uid).getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject().get("course_name").getAsString());
+        assertEquals("打卡第一天", post("index/Personal/userPost", "personal_uid=" + uid + "&p=1").getAsJsonObject("data").getAsJsonArray("post_list").get(0).getAsJsonObject().get("title").getAsString());
+    }
+
+    @Test
+    public void thirdPartyIdLogsInOnceBoundToAPhone() throws IOException {
+        assertEquals(0, post("index/Personal/loginThree", "wx_id=wx42&type=2").getAsJsonObject("data").getAsJsonObject("info").get("activationStatus").getAsInt());
+        post("index/User/code", "username=13900000011&type=1");
+        post("index/Personal/activateUser", "username=13900000011&password=" + Store.md5("pw") + "&wx_id=wx42&vcode=" + loggedCode("13900000011"));
+        assertEquals("13900000011", post("index/Personal/loginThree", "wx_id=wx42&type=2").getAsJsonObject("data").getAsJsonObject("info").get("username").getAsString());
+    }
+
+    @Test
+    public void updateCheckOffersTheBuildToAnOlderClientOnly() throws IOException {
+        assertEquals(1, post("index/User/version_up", "version=4.0.1").getAsJsonObject("data").get("is_force").getAsInt());
+        assertEquals(0, post("index/User/version_up", "version=4.0.2").getAsJsonObject("data").get("is_force").getAsInt());
     }
 
     @Test

@@ -29,16 +29,15 @@ class HomeApi {
         s.on(r -> r.ok("data", CourseApi.lives(r, false)), "home/live");
         s.on(r -> r.ok("data", home(r).get("start")), "home/start");
         s.on(r -> r.ok("result", home(r).get("switch")), "versions/switch");
+        // The published build is offered to a client whose version is older.
+        s.on(r -> older(r) ? r.ok("data", home(r).get("app")) : r.done("已是最新版本"), "my/version");
         s.on(r -> {
-            // The published build is offered to a client whose version is older.
-            JsonObject app = home(r).getAsJsonObject("app");
-            String[] mine = r.need("version").split("\\."), pub = app.get("version").getAsString().split("\\.");
-            for (int i = 0; i < pub.length; i++) {
-                int d = Integer.parseInt(pub[i]) - (i < mine.length ? Integer.parseInt(mine[i]) : 0);
-                if (d != 0) return d > 0 ? r.ok("data", app) : r.done("已是最新版本");
-            }
-            return r.done("已是最新版本");
-        }, "my/version");
+            // The older settings' check: is_force 0 when the client is current, else 1 to offer it (2 when the build is forced).
+            JsonObject app = home(r).getAsJsonObject("app").deepCopy();
+            app.addProperty("is_force", older(r) ? app.get("is_force").getAsInt() + 1 : 0);
+            app.addProperty("app_name", app.get("app_url").getAsString().replaceAll(".*/", ""));
+            return r.ok("data", app);
+        }, "index/User/version_up");
         s.on(r -> r.ok("result", r.page(home(r).getAsJsonArray("materials"))), "find/material");
         s.on(r -> r.ok("result", home(r).get("applets")), "find/applet");
         s.on(r -> r.ok("result", home(r).get("majors")), "find/major");
@@ -95,6 +94,16 @@ class HomeApi {
             o.addProperty("chat_sign_time", System.currentTimeMillis() / 1000 + 86400);
             return r.ok("result", o);
         }, "tencent/customer");
+    }
+
+    /** Whether the request's version is older than the published build. */
+    private static boolean older(Req r) {
+        String[] mine = r.need("version").split("\\."), pub = home(r).getAsJsonObject("app").get("version").getAsString().split("\\.");
+        for (int i = 0; i < pub.length; i++) {
+            int d = Integer.parseInt(pub[i]) - (i < mine.length ? Integer.parseInt(mine[i]) : 0);
+            if (d != 0) return d > 0;
+        }
+        return false;
     }
 
     static JsonObject home(Req r) {

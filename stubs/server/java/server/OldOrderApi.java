@@ -48,6 +48,7 @@ class OldOrderApi {
                 o.add("order_tag", g.get("tag"));
                 o.addProperty("ordertime", TestBankApi.now());
                 o.addProperty("paytime", "");
+                o.addProperty("pay_code", OrderApi.payCode(o));
                 if (c != null) {
                     JsonObject used = Req.wrap("uid", u.get("uid"));
                     used.add("id", c.get("id"));

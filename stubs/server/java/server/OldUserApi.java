@@ -45,6 +45,46 @@ class OldUserApi {
             }
             return r.ok("data", Req.wrap("list", r.page(out)));
         }, "index/Personal/fansList", "index/Personal/followList");
+        s.on(r -> {
+            // A user's personal page: the courses they joined, and their posts.
+            JsonObject who = other(r);
+            JsonArray out = new JsonArray();
+            for (JsonElement e : searchCourses(r, "")) {
+                JsonObject c = e.getAsJsonObject();
+                c.add("course_suit_id", c.get("course_id"));
+                if (CourseApi.joined(r, who, CourseApi.course(r, c.get("course_id").getAsString()))) out.add(c);
+            }
+            return r.ok("data", Req.wrap("list", out));
+        }, "index/Personal/userCourse");
+        s.on(r -> {
+            JsonObject who = other(r);
+            JsonArray out = new JsonArray();
+            for (JsonElement e : BbsApi.posts(r)) if (e.getAsJsonObject().get("uid").equals(who.get("uid"))) out.add(e);
+            return r.ok("data", Req.wrap("post_list", r.page(out)));
+        }, "index/Personal/userPost");
+        s.on(r -> {
+            // Study directions to choose from: hot majors (type 1) and the others (type 2), those the user chose (addMajor) marked.
+            JsonObject u = r.userOrNull(), o = new JsonObject();
+            String mine = u != null && u.has("hot_major") ? u.get("hot_major").getAsString() : "[]";
+            JsonArray chosen = com.google.gson.JsonParser.parseString(mine).getAsJsonArray();
+            o.add("list", new JsonArray());
+            o.add("study_list", new JsonArray());
+            for (JsonElement e : r.server.seedList("user", "majors")) {
+                JsonObject m = e.getAsJsonObject().deepCopy();
+                m.addProperty("is_sel", 0);
+                for (JsonElement c : chosen) if (c.getAsJsonObject().get("id").getAsString().equals(m.get("id").getAsString())) m.addProperty("is_sel", 1);
+                o.getAsJsonArray(m.remove("type").getAsInt() == 1 ? "list" : "study_list").add(m);
+            }
+            return r.ok("data", o);
+        }, "index/User/hotMajor");
+        s.on(r -> {
+            // Stores the chosen directions (a JSON list of {id, major_name}); the older login hands them back as hot_major.
+            JsonObject u = r.user();
+            String info = r.str("info").isEmpty() ? r.need("hot_majors") : r.str("info");
+            com.google.gson.JsonParser.parseString(info).getAsJsonArray();
+            u.addProperty("hot_major", info);
+            return r.ok("data", UserApi.status(1));
+        }, "index/User/addMajor");
 
         s.on(r -> {
             String uid = r.user().get("uid").getAsString();

@@ -31,6 +31,7 @@ class OrderApi {
             o.addProperty("order_tag", "课程");
             o.addProperty("ordertime", System.currentTimeMillis() / 1000);
             o.addProperty("paytime", "");
+            o.addProperty("pay_code", payCode(o));
             int aid = r.num("address_id", 0);
             if (aid > 0 && r.store.first("address", a -> a.get("id").getAsInt() == aid && a.get("uid").getAsInt() == o.get("uid").getAsInt()) == null) throw new ApiError(1, "收货地址不存在");
             o.addProperty("address_id", aid);
@@ -80,6 +81,11 @@ class OrderApi {
         JsonObject o = r.store.first("order", x -> x.get("oid").getAsString().equals(id));
         if (o == null) throw new ApiError(1, "订单不存在");
         return o;
+    }
+
+    /** The order number the order pages show and copy: the day it was placed and its id. */
+    static String payCode(JsonObject o) {
+        return java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE) + o.get("oid").getAsString();
     }
 
     static boolean paid(Req r, JsonObject u, JsonObject c) {

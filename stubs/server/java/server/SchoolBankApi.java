@@ -368,7 +368,7 @@ class SchoolBankApi {
             o.add("english", m.get("english"));
             o.add("synthesize", m.get("exam"));
             o.add("total_points", m.get("total_points"));
-            o.add("grade", m.get("is_ab"));
+            o.addProperty("grade", m.get("is_ab").getAsInt() == 2 ? "B" : "A");
             out.add(o);
         }
         return out;

@@ -82,6 +82,7 @@ class Store {
         u.addProperty("chat_only_code_fy", "im_" + uid);
         u.addProperty("is_sel_major", 0);
         u.addProperty("major_name", "");
+        u.addProperty("invite_code", Long.toString(uid * 7919L + 100000, 36).toUpperCase());
         newToken(u);
         list("user").add(u);
         return u;

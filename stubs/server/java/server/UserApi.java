@@ -80,6 +80,28 @@ class UserApi {
             o.add("im_sign", u.get("chat_sign_fy"));
             return r.ok("result", o);
         }, "login/reset_im");
+        s.on(r -> {
+            JsonObject u = r.user();
+            u.addProperty("chat_sign_fy", Store.md5(u.get("chat_sign_fy").getAsString()));
+            return r.ok("data", Req.wrap("chat_sign", u.get("chat_sign_fy")));
+        }, "index/User/userSign");
+        s.on(r -> {
+            // A third-party sign-in: the user bound to that qq/wx/wb id, or activationStatus 0 to bind a phone first (index/Personal/activateUser).
+            for (String k : new String[]{"qq_id", "wx_id", "wb_id"}) {
+                JsonObject u = r.str(k).isEmpty() ? null : r.store.userBy(k, r.str(k));
+                if (u != null) return r.ok("data", oldAccount(u));
+                if (!r.str(k).isEmpty()) return r.ok("data", Req.wrap("info", Req.wrap("activationStatus", 0)));
+            }
+            throw new ApiError(1, "缺少参数qq_id");
+        }, "index/Personal/loginThree");
+        s.on(r -> {
+            // Confirms a computer's QR sign-in (its sign) for the user: the confirmation is stored for that sign.
+            JsonObject u = r.user(), x = Req.wrap("sign", r.need("sign"));
+            x.add("uid", u.get("uid"));
+            x.add("user_token", u.get("user_token"));
+            r.store.list("scanlogin").add(x);
+            return r.ok("data", status(1));
+        }, "index/User/scanLogin");
         s.on(r -> r.ok("result", r.server.seed("user").getAsJsonObject().get("problems")), "user/problem_list");
 
         s.on(r -> r.ok("result", information(r, r.user())), "user/get_information");
@@ -159,7 +181,7 @@ class UserApi {
         JsonObject a = status(1), info = new JsonObject();
         a.add("user_id", u.get("uid"));
         a.add("token", u.get("user_token"));
-        for (String k : new String[]{"pname", "userlogo", "username", "activationStatus", "psex", "peduca", "user_sign_info", "wflook", "wfdown", "isnotice"}) if (u.has(k)) info.add(k, u.get(k));
+        for (String k : new String[]{"pname", "userlogo", "username", "activationStatus", "psex", "peduca", "user_sign_info", "wflook", "wfdown", "isnotice", "hot_major", "invite_code"}) if (u.has(k)) info.add(k, u.get(k));
         info.add("chat_sign", u.get("chat_sign_fy"));
         info.add("chat_only_code", u.get("chat_only_code_fy"));
         a.add("info", info);

@@ -84,6 +84,10 @@ public class OrderJobsTest extends LoggedInTestBase {
         MyGroupDetailsActivity detail = next(orders, MyGroupDetailsActivity.class);
         assertTrue(idleUntil(() -> screen(detail.findViewById(android.R.id.content)).contains("¥1599.00")));
         assertTrue(screen(detail.findViewById(android.R.id.content)).contains("待支付"));
+        // 复制订单号 copies the order's number.
+        click(detail, R.id.tv_myorder_details);
+        android.content.ClipboardManager cm = (android.content.ClipboardManager) detail.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals(stored(oid).get("pay_code").getAsString(), cm.getPrimaryClip().getItemAt(0).getText().toString());
         click(detail, R.id.rl_collage_orderdetails);
         Intent pay = shadowOf(detail).getNextStartedActivity();
         assertEquals(oid, pay.getStringExtra("id"));

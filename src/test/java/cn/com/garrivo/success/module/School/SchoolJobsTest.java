@@ -38,6 +38,12 @@ public class SchoolJobsTest extends LoggedInTestBase {
         assertEquals(4, pager.getAdapter().getCount());
         pager.setCurrentItem(2);
         assertTrue(idleUntil(() -> visibleText(info).contains("16万元")));
+        pager.setCurrentItem(1);
+        assertTrue(idleUntil(() -> visibleText(info).contains("自主划线")));
+        assertTrue(visibleText(info).contains("A线") && visibleText(info).contains("190"));
+        pager.setCurrentItem(3);
+        assertTrue(idleUntil(() -> visibleText(info).contains("120人")));
+        assertTrue(visibleText(info).contains("全日制"));
     }
 
     @Test

@@ -75,6 +75,44 @@ public class OldLoginJobsTest extends AppTestBase {
         assertEquals(SelectStudyTagActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** After a first login the study directions are picked from the server's list; the next login does not ask again. */
+    @Test
+    public void studyTagsPickedAfterLoginAreKeptForTheNextLogin() throws Exception {
+        String phone = "13670000019";
+        post("index/User/code", "username=" + phone + "&type=0");
+        post("index/User/add", "username=" + phone + "&type=0&password=" + MD5util.getMD5Str("abc123") + "&vcode=" + loggedCode(phone));
+        for (int i = 0; i < 2; i++) {
+            LoginActivity a = open(LoginActivity.class, null);
+            type(a, R.id.login_user_name, phone);
+            type(a, R.id.login_user_pwd, "abc123");
+            click(a, R.id.login_btn);
+            assertTrue(idleUntil(a::isFinishing));
+            Intent next = shadowOf(a).getNextStartedActivity();
+            if (i == 1) {
+                assertTrue(next == null || !next.getComponent().getClassName().equals(SelectStudyTagActivity.class.getName()));
+                break;
+            }
+            SelectStudyTagActivity tags = open(SelectStudyTagActivity.class, next);
+            assertTrue(idleUntil(() -> findText(tags, "工商管理") != null));
+            assertTrue(findText(tags, "工商管理").getHeight() > 0);
+            findText(tags, "工商管理").performClick();
+            click(tags, R.id.study_tag_submit);
+            assertTrue(idleUntil(tags::isFinishing));
+            assertTrue(user(phone).get("hot_major").getAsString().contains("工商管理"));
+        }
+    }
+
+    /** A computer's QR sign-in (the JS bridge's jumpScanPCLogin) is confirmed for the logged-in user. */
+    @Test
+    public void scannedComputerSignInIsConfirmed() throws Exception {
+        logIn("13670000020");
+        ScanPcLoginActivity a = open(ScanPcLoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), ScanPcLoginActivity.class).putExtra("sign", "pc-4711"));
+        assertTrue(a.findViewById(R.id.scan_login_yes).isShown() && a.findViewById(R.id.scan_login_yes).getHeight() > 0);
+        click(a, R.id.scan_login_yes);
+        assertTrue(idleUntil(a::isFinishing));
+        assertEquals("pc-4711", server.rows("scanlogin").get(0).getAsJsonObject().get("sign").getAsString());
+    }
+
     @Test
     public void smsCodeLoginOnTheFastTab() throws Exception {
         String phone = "13670000012";

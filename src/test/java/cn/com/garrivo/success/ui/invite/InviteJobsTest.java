@@ -25,7 +25,10 @@ public class InviteJobsTest extends AppTestBase {
         logIn("13800000031");
         cn.com.garrivo.success.account.Account me = cn.com.garrivo.success.account.AccountManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).getAccount();
         InviteFriendActivity invite = Robolectric.buildActivity(InviteFriendActivity.class, new Intent()).setup().get();
-        assertTrue(loaded(invite, R.id.invite_friend_web).endsWith("invite_code=" + me.inviteCode));
+        String code = null;
+        for (com.google.gson.JsonElement u : server.rows("user")) if (u.getAsJsonObject().get("username").getAsString().equals("13800000031")) code = u.getAsJsonObject().get("invite_code").getAsString();
+        assertTrue(loaded(invite, R.id.invite_friend_web).endsWith("invite_code=" + code));
+        assertFalse(code.isEmpty());
 
         String url = server.baseUrl() + "commons/html/activity/7";
         HelpFriendActivity help = Robolectric.buildActivity(HelpFriendActivity.class, new Intent().putExtra("id", "7").putExtra("url", url)).setup().get();
