@@ -162,6 +162,7 @@ public class HomeJobsTest extends AppTestBase {
         openMain(0);
         Class<?>[] lists = {TestRecordsActivity.class, TestErrorActivity.class, TestCollectSubjectActivity.class, MyMokaoActivity.class};
         String[] names = {"做题记录", "错题本", "我的收藏", "我的模考"};
+        assertTrue(idleUntil(() -> texts(main.findViewById(R.id.home_nav_recyclerview)).contains("我的模考")));
         for (int i = 0; i < lists.length; i++) {
             View item = row(main, R.id.home_nav_recyclerview, names[i]);
             assertTrue(item.isShown() && item.getHeight() > 0);
