@@ -49,7 +49,10 @@ public class WidgetJobsTest extends AppTestBase {
             @Override public void onCancel(SHARE_MEDIA p) { }
         });
         sheet.showAtLocation(host.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
-        sheet.getContentView().findViewById(R.id.share_url_lay).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.view.View copy = sheet.getContentView().findViewById(R.id.share_url_lay);
+        assertTrue(copy.isShown() && copy.getHeight() > 0);
+        copy.performClick();
         assertEquals(server.baseUrl() + "commons/html/course/1", ((ClipboardManager) host.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());
         assertEquals("已复制到剪切板", toast());
         assertFalse(sheet.isShowing());
@@ -63,6 +66,9 @@ public class WidgetJobsTest extends AppTestBase {
         String[] saved = new String[1];
         ModifyNamePopWindows pop = new ModifyNamePopWindows(host, "学员0001", (type, name) -> saved[0] = name);
         pop.showAtLocation(host.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.view.View save = pop.getContentView().findViewById(R.id.save_modify_name);
+        assertTrue(save.isShown() && save.getHeight() > 0);
         EditText name = pop.getContentView().findViewById(R.id.modify_name);
         name.setText("");
         pop.getContentView().findViewById(R.id.save_modify_name).performClick();
@@ -84,7 +90,10 @@ public class WidgetJobsTest extends AppTestBase {
         d.setOnSubmitClickListener(() -> tapped[0] = true);
         d.showDialog("支付失败！", "", 2, "我知道了");
         assertEquals("支付失败！", ((android.widget.TextView) d.findViewById(R.id.pay_result_title)).getText().toString());
-        d.findViewById(R.id.pay_result_btn).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.view.View ok = d.findViewById(R.id.pay_result_btn);
+        assertTrue(ok.isShown() && ok.getHeight() > 0);
+        ok.performClick();
         assertTrue(tapped[0] && !d.isShowing());
     }
 }
