@@ -20,7 +20,9 @@ public class SettingJobsTest extends AppTestBase {
     public void pushSwitchIsStoredOnServer() throws Exception {
         logIn("13900003333");
         SettingActivity a = Robolectric.buildActivity(SettingActivity.class, new Intent()).setup().get();
-        a.findViewById(R.id.setting_push_switch).performClick();
+        android.view.View push = a.findViewById(R.id.setting_push_switch);
+        assertTrue(push.isShown() && push.getHeight() > 0);
+        push.performClick();
         assertTrue(idleUntil(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast())));
         AccountManager store = AccountManager.getInstance(RuntimeEnvironment.getApplication());
         assertEquals(1, store.getispush());

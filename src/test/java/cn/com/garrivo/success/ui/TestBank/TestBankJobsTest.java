@@ -45,6 +45,12 @@ public class TestBankJobsTest extends AppTestBase {
         return v;
     }
 
+    /** Taps a control the user sees: shown, with a height. */
+    static void press(View v) {
+        assertTrue(v.isShown() && v.getHeight() > 0);
+        v.performClick();
+    }
+
     static <T extends Activity> T open(Class<T> c, Intent i) {
         assertTrue(i.getComponent() == null || i.getComponent().getClassName().equals(c.getName()));
         return Robolectric.buildActivity(c, i.setClass(RuntimeEnvironment.getApplication(), c)).setup().get();
@@ -65,19 +71,19 @@ public class TestBankJobsTest extends AppTestBase {
         tap(findText(list, "2024年管理类联考综合真题"));
         HistoryInfoActivity info = open(HistoryInfoActivity.class, next(list));
         assertTrue(idleUntil(() -> findText(info, "共3道") != null));
-        info.findViewById(R.id.history_info_start).performClick();
+        press(info.findViewById(R.id.history_info_start));
         TestBankStrActivity str = open(TestBankStrActivity.class, next(info));
         assertTrue(idleUntil(() -> fragments(str, SingleSelectFragment.class) >= 3));
         // Q1 right (C), Q2 wrong (A), Q3 left blank; the page's JS bridge reports the tapped option.
         answer(str, 1, 2);
         answer(str, 2, 0);
         page(str, 4);
-        str.findViewById(R.id.test_result_submit).performClick();
+        press(str.findViewById(R.id.test_result_submit));
         TestReportActivity report = open(TestReportActivity.class, next(str));
         assertTrue(idleUntil(() -> "提交成功！".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("1", ((TextView) report.findViewById(R.id.test_repoet_true_num)).getText().toString());
         assertEquals("33.00%", ((TextView) report.findViewById(R.id.test_report_accuracy_tv)).getText().toString());
-        report.findViewById(R.id.test_repeor_false_answer).performClick();
+        press(report.findViewById(R.id.test_repeor_false_answer));
         TestAnserActivity analysis = open(TestAnserActivity.class, next(report));
         // The wrong-answer analysis holds Q2 (answered A, key D) and the blank Q3; each page hands its question to the HTML page.
         assertEquals(2, pager(analysis).getAdapter().getCount());
@@ -98,7 +104,7 @@ public class TestBankJobsTest extends AppTestBase {
         tap(findText(list, "管综全国大模考（第一季）"));
         MockInfoActivity info = open(MockInfoActivity.class, next(list));
         assertTrue(idleUntil(() -> findText(info, "管综全国大模考（第一季）") != null));
-        info.findViewById(R.id.mock_info_bottom_join_lay).performClick();
+        press(info.findViewById(R.id.mock_info_bottom_join_lay));
         assertTrue(idleUntil(() -> "报名成功".equals(ShadowToast.getTextOfLatestToast())));
         // The mock is sitting now (status 2): its subject row's begin button opens the paper.
         assertTrue(idleUntil(() -> findText(info, "管理类综合") != null));
@@ -125,7 +131,7 @@ public class TestBankJobsTest extends AppTestBase {
         logIn("13900000004");
         MockInfoActivity info = open(MockInfoActivity.class, new Intent().putExtra("m_id", "2"));
         assertTrue(idleUntil(() -> findText(info, "英语二冲刺模考") != null));
-        info.findViewById(R.id.mock_info_bottom_buy).performClick();
+        press(info.findViewById(R.id.mock_info_bottom_buy));
         PopupWindow buy = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         findText(buy.getContentView(), "立即购买").performClick();
         Intent order = next(info);
@@ -188,7 +194,7 @@ public class TestBankJobsTest extends AppTestBase {
         ErrorAlaysisActivity analysis = open(ErrorAlaysisActivity.class, next(wrong));
         assertEquals(2, pager(analysis).getAdapter().getCount());
         assertTrue(html(page(analysis, 0).getView()).contains("2×3=6，选D。"));
-        analysis.findViewById(R.id.test_ansewr_toolbar_del).performClick();
+        press(analysis.findViewById(R.id.test_ansewr_toolbar_del));
         assertTrue(idleUntil(() -> pager(analysis).getAdapter().getCount() == 1));
         assertTrue(html(page(analysis, 0).getView()).contains("10÷5=2，选A。"));
         TestErrorActivity again = open(TestErrorActivity.class, new Intent());

@@ -21,11 +21,13 @@ import java.util.Map;
 
 import cn.com.garrivo.success.AppTestBase;
 import cn.com.garrivo.success.R;
+import cn.com.garrivo.success.ui.TestBank.Fragment.ConditionJudgmentFragment;
 import cn.com.garrivo.success.ui.TestBank.Fragment.EnglishTranslateFragment;
 import cn.com.garrivo.success.ui.TestBank.Fragment.EnglishTranslateItemFragment;
 import cn.com.garrivo.success.ui.TestBank.Fragment.FillBankFragment;
 import cn.com.garrivo.success.ui.TestBank.Fragment.YDLJ7x5Fragment;
 import cn.com.garrivo.success.ui.TestBank.Fragment.YDLJ7x5ItemFragment;
+import cn.com.garrivo.success.ui.TestBank.Fragment.YDLJFragment;
 import cn.com.garrivo.success.ui.TestBank.ScanTest.ScanQrTestActivity;
 import cn.com.garrivo.success.ui.TestBank.ScanTest.TestCollectSubjectActivity;
 import cn.com.garrivo.success.ui.TestBank.ScanTest.TestScanResultActivity;
@@ -137,5 +139,51 @@ public class TestBankMoreJobsTest extends AppTestBase {
         // The intent TakePhoteActivity builds from the camera's photo; the OCR stand-in reads no text from it.
         TestScanResultActivity result = open(TestScanResultActivity.class, new Intent().putExtra("path", "/tmp/scan_test.jpg"));
         assertTrue(idleUntil(() -> findText(result, "十分抱歉，暂未搜索到有关试题！") != null));
+    }
+
+    /** The option row of the visible child page of a grouped question (reading, cloze, 7-of-5). */
+    static View option(Fragment group, int o) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : group.getChildFragmentManager().getFragments())
+            if (f.isResumed() && f.getUserVisibleHint() && f.getView() != null) {
+                RecyclerView options = find(f.getView(), RecyclerView.class);
+                return options.findViewHolderForAdapterPosition(o).itemView.findViewById(R.id.item_select_question_lay);
+            }
+        throw new AssertionError("no child page shown");
+    }
+
+    @Test
+    public void judgementReadingAndClozePaperAnsweredAndEveryTypeAnalysed() throws Exception {
+        logIn("13900000015");
+        HistoryTestActivity list = open(HistoryTestActivity.class, new Intent().putExtra("sid", "2"));
+        assertTrue(idleUntil(() -> findText(list, "英语二阅读与完形练习") != null));
+        tap(findText(list, "英语二阅读与完形练习"));
+        HistoryInfoActivity info = open(HistoryInfoActivity.class, next(list));
+        assertTrue(idleUntil(() -> findText(info, "共5道") != null));
+        press(info.findViewById(R.id.history_info_start));
+        TestBankStrActivity str = open(TestBankStrActivity.class, next(info));
+        // Pages: the section hint, the judgement, the reading passage, the cloze passage, the answer card.
+        assertTrue(idleUntil(() -> pager(str) != null && pager(str).getAdapter() != null && pager(str).getAdapter().getCount() == 5));
+        ((ConditionJudgmentFragment) page(str, 1)).new JavascriptInterface().SelectClick(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertNotNull(((YDLJFragment) page(str, 2)).getView());
+        press(option(page(str, 3), 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        page(str, 4);
+        str.findViewById(R.id.test_result_submit).performClick();
+        TestReportActivity report = open(TestReportActivity.class, next(str));
+        // The judgement (key B) and the cloze's first blank (key A) are right.
+        assertEquals("2", shown(report, R.id.test_repoet_true_num));
+        press(report.findViewById(R.id.test_repeor_all_answer));
+        // Every type's analysis page opens: these three here, and the other paper's from its info page.
+        TestAnserActivity analysis = open(TestAnserActivity.class, next(report));
+        for (int i = 0; i < 3; i++) assertNotNull(page(analysis, i).getView());
+        tap(findText(list, "英语二写作与阅读练习"));
+        HistoryInfoActivity other = open(HistoryInfoActivity.class, next(list));
+        assertTrue(idleUntil(() -> findText(other, "英语二写作与阅读练习") != null));
+        other.findViewById(R.id.history_info_look).performClick();
+        TestAnserActivity all5 = open(TestAnserActivity.class, next(other));
+        assertEquals(5, pager(all5).getAdapter().getCount());
+        for (int i = 0; i < 5; i++) assertNotNull(page(all5, i).getView());
     }
 }
