@@ -152,7 +152,11 @@ public class TestBankMoreJobsTest extends AppTestBase {
             new cn.com.garrivo.success.jsinterface.JavaScriptinterface(scan).jumpTestInfo("{\"list\":[{\"test_number\":" + q[0]
                     + ",\"tixing\":11,\"title\":\"英译汉\",\"analysis\":\"" + q[2] + "\",\"children\":[{\"title\":\"" + q[1] + "\",\"testIndex\":1}]}]}");
             ScanQrTestActivity shown = open(ScanQrTestActivity.class, next(scan));
-            assertTrue(idleUntil(() -> findText(shown, q[1]) != null && findText(shown, q[2]) != null));
+            assertTrue(idleUntil(() -> findText(shown, q[1]) != null && findText(shown, "查看解析") != null));
+            View look = shown.findViewById(R.id.test_look_analysis);
+            assertTrue(look.isShown() && look.getHeight() > 0);
+            look.performClick();
+            assertTrue(idleUntil(() -> findText(shown, q[2]) != null));
             assertFalse(shown.isFinishing());
         }
     }
