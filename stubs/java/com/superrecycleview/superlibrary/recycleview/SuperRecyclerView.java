@@ -121,9 +121,10 @@ public class SuperRecyclerView extends RecyclerView {
         }
     }
 
-    /** The refresh header (position 0) is laid out at the top: canScrollVertically counts it as scrolled away while it has no height. */
+    /** The first row sits at the top, with the refresh header (position 0) above it: canScrollVertically counts the header as
+     *  scrolled away while it has no height, and the layout manager may leave that empty header out once it anchors on row 1. */
     private boolean atTop() {
-        return getChildCount() == 0 || (getChildAdapterPosition(getChildAt(0)) == 0 && getChildAt(0).getTop() >= 0);
+        return getChildCount() == 0 || (getChildAdapterPosition(getChildAt(0)) <= 1 && getChildAt(0).getTop() >= 0);
     }
 
     @Override

@@ -2,6 +2,7 @@ package cn.com.garrivo.success.module.Course;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.weavey.loading.lib.LoadingLayout;
 
@@ -32,7 +33,9 @@ public class CourseWorkTest extends cn.com.garrivo.success.AppTestBase {
     }
 
     static <T extends Activity> T from(Activity a, int button, Class<T> c) throws InterruptedException {
-        a.findViewById(button).performClick();
+        View b = a.findViewById(button);
+        assertTrue(idleUntil(() -> b.isShown() && b.getHeight() > 0));
+        b.performClick();
         Intent i = next(a);
         assertEquals(c.getName(), i.getComponent().getClassName());
         return Robolectric.buildActivity(c, i).setup().get();
@@ -68,7 +71,9 @@ public class CourseWorkTest extends cn.com.garrivo.success.AppTestBase {
         click(pdfs, "高频词讲义");
         CoursePdfActivity pdf = Robolectric.buildActivity(CoursePdfActivity.class, next(pdfs)).setup().get();
         assertTrue(idleUntil(() -> shown(pdf)));
-        pdf.findViewById(R.id.down_pdf_cate).performClick();
+        View save = pdf.findViewById(R.id.down_pdf_cate);
+        assertTrue(save.isShown() && save.getHeight() > 0);
+        save.performClick();
         assertTrue(idleUntil(() -> toast() != null && toast().startsWith("讲义已保存到")));
     }
 }

@@ -175,7 +175,9 @@ public class LoginJobsTest extends AppTestBase {
         LoginHelpInfoActivity info = open(LoginHelpInfoActivity.class, next(list));
         assertEquals("收不到验证码怎么办？", ((TextView) info.findViewById(R.id.help_info_tv)).getText().toString());
 
-        info.findViewById(R.id.edit_userinfo_submit).performClick();
+        View submit = info.findViewById(R.id.edit_userinfo_submit);
+        assertTrue(submit.isShown() && submit.getHeight() > 0);
+        submit.performClick();
         assertEquals("请输入手机号", toast());
         File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shot.png");
         try (FileOutputStream out = new FileOutputStream(png)) {

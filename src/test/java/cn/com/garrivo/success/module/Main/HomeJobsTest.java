@@ -128,7 +128,9 @@ public class HomeJobsTest extends AppTestBase {
         openMain(0);
         row(main, R.id.home_course_recyclerview, "管综全程班").performClick();
         assertEquals("2", started(main, CourseInfoActivity.class).getStringExtra("id"));
-        main.findViewById(R.id.home_single_banner).performClick();
+        View single = main.findViewById(R.id.home_single_banner);
+        assertTrue(single.isShown() && single.getHeight() > 0);
+        single.performClick();
         assertEquals("3", started(main, CourseInfoActivity.class).getStringExtra("id"));
         // a course the user has joined opens in the player
         Account a = logIn("13800002001");

@@ -67,7 +67,9 @@ public class MyTabJobsTest extends AppTestBase {
         Class<?>[] screens = {QRCodeActivity.class, MyAddressActivity.class, MyUserInfoActivity.class, MyOrderActivity.class,
                 MyRedeemCodeActivity.class, MyOpinionActivity.class, HelpActivity.class, MySetActivity.class};
         for (int i = 0; i < rows.length; i++) {
-            main.findViewById(rows[i]).performClick();
+            android.view.View row = main.findViewById(rows[i]);
+            assertTrue(screens[i].getSimpleName(), row.isShown() && row.getHeight() > 0);
+            row.performClick();
             assertNotNull(screens[i].getSimpleName(), started(main, screens[i]));
         }
     }
@@ -89,7 +91,9 @@ public class MyTabJobsTest extends AppTestBase {
         post("course/join", "uid=" + a.getUid() + "&course_id=4");
         openTab(1);
         assertTrue(idleUntil(() -> texts(main.findViewById(R.id.home_study_viewpager)).contains("英语二词汇基础")));
-        main.findViewById(R.id.home_study_dowm).performClick();
+        android.view.View down = main.findViewById(R.id.home_study_dowm);
+        assertTrue(down.isShown() && down.getHeight() > 0);
+        down.performClick();
         assertNotNull(started(main, MyDownActivity.class));
     }
 

@@ -84,10 +84,10 @@ public class OrderJobsTest extends LoggedInTestBase {
         MyGroupDetailsActivity detail = next(orders, MyGroupDetailsActivity.class);
         assertTrue(idleUntil(() -> screen(detail.findViewById(android.R.id.content)).contains("¥1599.00")));
         assertTrue(screen(detail.findViewById(android.R.id.content)).contains("待支付"));
-        click(detail, R.id.rl_collage_orderdetails);
+        tapShown(detail.findViewById(R.id.rl_collage_orderdetails));
         Intent pay = shadowOf(detail).getNextStartedActivity();
         assertEquals(oid, pay.getStringExtra("id"));
-        click(detail, R.id.rl_colllage_order_kefu);
+        tapShown(detail.findViewById(R.id.rl_colllage_order_kefu));
         assertEquals(CustomerLeyuActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -129,7 +129,7 @@ public class OrderJobsTest extends LoggedInTestBase {
         OrderEditActivity edit = open(OrderEditActivity.class, new Intent().putExtra("good_content", "").putExtra("course_id", "2"));
         assertTrue(idleUntil(() -> screen(edit.findViewById(R.id.order_edit_total_price)).contains("¥ 1599.00")));
         assertTrue(screen(edit.findViewById(R.id.order_edit_total_desc)).contains("订单原价¥1999.00,共优惠¥400.0"));
-        click(edit, R.id.order_select_address_lay);
+        tapShown(edit.findViewById(R.id.order_select_address_lay));
         Intent pickIntent = shadowOf(edit).getNextStartedActivity();
         MyAddressActivity pick = open(MyAddressActivity.class, pickIntent);
         RecyclerView rows = pick.findViewById(R.id.rc_my_address);
@@ -137,7 +137,7 @@ public class OrderJobsTest extends LoggedInTestBase {
         row(rows, 1).performClick();
         shadowOf(edit).receiveResult(pickIntent, Activity.RESULT_OK, shadowOf(pick).getResultIntent());
         assertTrue(screen(edit.findViewById(R.id.order_select_address_people)).contains("王五13700000000"));
-        click(edit, R.id.order_edit_submit);
+        tapShown(edit.findViewById(R.id.order_edit_submit));
         assertTrue(idleUntil(() -> shadowOf(edit).peekNextStartedActivity() != null));
         Intent pay = shadowOf(edit).getNextStartedActivity();
         assertEquals(OrderPayActivity.class.getName(), pay.getComponent().getClassName());

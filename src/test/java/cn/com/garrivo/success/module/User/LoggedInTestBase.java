@@ -93,6 +93,12 @@ public abstract class LoggedInTestBase extends AppTestBase {
         a.findViewById(id).performClick();
     }
 
+    /** Taps the view once a user could see it: shown, with a height. */
+    protected static void tapShown(android.view.View v) {
+        org.junit.Assert.assertTrue(v.isShown() && v.getHeight() > 0);
+        v.performClick();
+    }
+
     protected static void type(android.app.Activity a, int id, String text) {
         ((android.widget.TextView) a.findViewById(id)).setText(text);
     }

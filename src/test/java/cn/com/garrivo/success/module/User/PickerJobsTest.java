@@ -57,7 +57,7 @@ public class PickerJobsTest extends LoggedInTestBase {
         assertEquals("公共管理", shadowOf(hot).getResultIntent().getStringExtra("name"));
 
         MajorOneLevelListActivity one = open(MajorOneLevelListActivity.class, new Intent());
-        click(one, R.id.major_search_rl);
+        tapShown(one.findViewById(R.id.major_search_rl));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         type(one, R.id.search_major_et, "会计");
         RecyclerView found = one.findViewById(R.id.major_search_recyclerView);
@@ -90,7 +90,7 @@ public class PickerJobsTest extends LoggedInTestBase {
     @Test
     public void schoolIsFoundBySearchAndAMissingSchoolIsReported() throws Exception {
         ApplySchoolActivity pick = open(ApplySchoolActivity.class, new Intent().putExtra("type", 1).putExtra("graduation_school_code", "3"));
-        click(pick, R.id.school_Feedback);
+        tapShown(pick.findViewById(R.id.school_Feedback));
         View pop = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         pop.findViewById(R.id.submit_feedback).performClick();
         assertEquals("请填写院校名称", toast());
@@ -99,7 +99,7 @@ public class PickerJobsTest extends LoggedInTestBase {
         pop.findViewById(R.id.submit_feedback).performClick();
         assertTrue(idleUntil(() -> "提交成功".equals(toast())));
         assertEquals("西山大学", server.rows("feedback/school").get(0).getAsJsonObject().get("school_name").getAsString());
-        click(pick, R.id.school_search);
+        tapShown(pick.findViewById(R.id.school_search));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         type(pick, R.id.search_school_et, "大学");
         RecyclerView found = pick.findViewById(R.id.school_search_recyclerView);
@@ -116,27 +116,27 @@ public class PickerJobsTest extends LoggedInTestBase {
         MyStartFlowOneActivity flow = open(MyStartFlowOneActivity.class, new Intent().putExtra("intentType", 1));
         assertTrue(idleUntil(() -> org.robolectric.util.ReflectionHelpers.<androidx.fragment.app.Fragment>getField(flow, "myStartStateFragment").getArguments() != null));
         type(flow, R.id.user_name_et, "");
-        click(flow, R.id.submit_head_name);
+        tapShown(flow.findViewById(R.id.submit_head_name));
         assertEquals("请输入昵称", toast());
-        click(flow, R.id.user_head_rl);
+        tapShown(flow.findViewById(R.id.user_head_rl));
         View head = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         row(head.findViewById(R.id.rc_privacy), 1).performClick();
         head.findViewById(R.id.sure_save_head_rl).performClick();
         type(flow, R.id.user_name_et, "新同学");
-        click(flow, R.id.submit_head_name);
+        tapShown(flow.findViewById(R.id.submit_head_name));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(screen(flow.findViewById(R.id.wheel_view)).contains("2026级 考研（2025年12月考试）"));
-        click(flow, R.id.submit_prepare_year);
+        tapShown(flow.findViewById(R.id.submit_prepare_year));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         RecyclerView states = flow.findViewById(R.id.current_status_recyclerView);
         assertTrue(tap(states, "在职"));
         assertTrue(tap(flow.findViewById(R.id.school_target_recyclerView), "跨专业"));
-        click(flow, R.id.select_major_rl);
+        tapShown(flow.findViewById(R.id.select_major_rl));
         ShadowActivity.IntentForResult major = shadowOf(flow).getNextStartedActivityForResult();
         assertEquals(MajorOneLevelListActivity.class.getName(), major.intent.getComponent().getClassName());
         shadowOf(flow).receiveResult(major.intent, Activity.RESULT_OK, new Intent().putExtra("code", "050201").putExtra("name", "英语语言文学"));
         assertEquals("英语语言文学", screen(flow.findViewById(R.id.select_major_tv)).replace("|", ""));
-        click(flow, R.id.submit_user_info);
+        tapShown(flow.findViewById(R.id.submit_user_info));
         assertTrue(idleUntil(flow::isFinishing));
         com.google.gson.JsonObject me = null;
         for (com.google.gson.JsonElement e : server.rows("user")) if (e.getAsJsonObject().get("uid").getAsString().equals(uid())) me = e.getAsJsonObject();

@@ -36,34 +36,34 @@ public class UserJobsTest extends LoggedInTestBase {
     public void addressIsAddedWithRegionPickedThenListedEditedMadeDefaultAndDeleted() throws Exception {
         MyAddressActivity list = open(MyAddressActivity.class, new Intent().putExtra("type", 0));
         assertTrue(idleUntil(() -> list.findViewById(R.id.not_follows_img).getVisibility() == View.VISIBLE));
-        click(list, R.id.rl_address_new);
+        tapShown(list.findViewById(R.id.rl_address_new));
         MyAddressNewActivity add = next(list, MyAddressNewActivity.class);
         type(add, R.id.address_new_user_name, "张三");
         type(add, R.id.address_new_user_phone, "13800000000");
         type(add, R.id.address_new_user_desc, "学院路1号");
-        click(add, R.id.address_new_toolbar_save);
+        tapShown(add.findViewById(R.id.address_new_toolbar_save));
         assertEquals("请选择收货地区", toast());
-        click(add, R.id.address_new_user_area_lay);
+        tapShown(add.findViewById(R.id.address_new_user_area_lay));
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView regions = (RecyclerView) ((ViewGroup) pop.getContentView().findViewById(R.id.address)).getChildAt(2);
         for (int tab = 0; tab < 3; tab++) row(regions, 0).performClick();
         assertFalse(pop.isShowing());
-        click(add, R.id.address_new_toolbar_save);
+        tapShown(add.findViewById(R.id.address_new_toolbar_save));
         assertTrue(idleUntil(() -> "添加成功！".equals(toast())));
         JsonArray stored = api("user/express_address_list", "uid", uid()).getAsJsonArray("result");
         assertEquals("张三", stored.get(0).getAsJsonObject().get("consignee").getAsString());
         RecyclerView rows = list.findViewById(R.id.rc_my_address);
         assertTrue(idleUntil(() -> rows(rows).contains("张三    13800000000")));
 
-        row(rows, 1).findViewById(R.id.my_address_edit_lay).performClick();
+        tapShown(row(rows, 1).findViewById(R.id.my_address_edit_lay));
         MyAddressNewActivity edit = next(list, MyAddressNewActivity.class);
         assertEquals("编辑收货地址", screen(edit.findViewById(R.id.address_new_toolbar_title)).replace("|", ""));
         type(edit, R.id.address_new_user_name, "李四");
-        click(edit, R.id.address_new_toolbar_save);
+        tapShown(edit.findViewById(R.id.address_new_toolbar_save));
         assertTrue(idleUntil(() -> rows(rows).contains("李四    13800000000")));
-        row(rows, 1).findViewById(R.id.my_address_default_lay).performClick();
+        tapShown(row(rows, 1).findViewById(R.id.my_address_default_lay));
         assertTrue(idleUntil(() -> address().get("is_default").getAsInt() == 1));
-        row(rows, 1).findViewById(R.id.my_address_del_lay).performClick();
+        tapShown(row(rows, 1).findViewById(R.id.my_address_del_lay));
         assertTrue(idleUntil(() -> list.findViewById(R.id.not_follows_img).getVisibility() == View.VISIBLE));
         assertEquals(0, api("user/express_address_list", "uid", uid()).getAsJsonArray("result").size());
     }
@@ -72,7 +72,7 @@ public class UserJobsTest extends LoggedInTestBase {
     public void profileTakesANewNicknameAndAPresetAvatarAndOpensStudyDirections() throws Exception {
         MyUserInfoActivity info = open(MyUserInfoActivity.class, new Intent());
         assertTrue(screen(info.findViewById(R.id.user_name_tv)).startsWith(account.getPname()));
-        click(info, R.id.user_name_rl);
+        tapShown(info.findViewById(R.id.user_name_rl));
         View pop = popup();
         ((android.widget.TextView) pop.findViewById(R.id.modify_name)).setText("新昵称");
         pop.findViewById(R.id.save_modify_name).performClick();
@@ -80,13 +80,13 @@ public class UserJobsTest extends LoggedInTestBase {
         assertEquals("新昵称", user().get("pname").getAsString());
         assertEquals("新昵称", AccountManager.getInstance().getAccount().getPname());
 
-        click(info, R.id.user_head_rl);
+        tapShown(info.findViewById(R.id.user_head_rl));
         View head = popup();
         row(head.findViewById(R.id.rc_privacy), 1).performClick();
         head.findViewById(R.id.sure_save_head_rl).performClick();
         assertTrue(idleUntil(() -> user().get("userlogo").getAsString().endsWith("static/avatar/a2.png")));
 
-        click(info, R.id.user_study_of_rl);
+        tapShown(info.findViewById(R.id.user_study_of_rl));
         assertEquals(MyStudyTagActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -111,11 +111,11 @@ public class UserJobsTest extends LoggedInTestBase {
     public void studyDirectionsChosenAreStoredAndKeptOnTheAccount() throws Exception {
         MyStudyTagActivity tags = open(MyStudyTagActivity.class, new Intent());
         RecyclerView list = tags.findViewById(R.id.my_study_tag_recyclerview);
-        click(tags, R.id.start_study_tv);
+        tapShown(tags.findViewById(R.id.start_study_tv));
         assertEquals("请选择学习方向", toast());
         assertTrue(idleUntil(() -> rows(list).contains("会计")));
         assertTrue(tap(list, "会计"));
-        click(tags, R.id.start_study_tv);
+        tapShown(tags.findViewById(R.id.start_study_tv));
         assertTrue(idleUntil(tags::isFinishing));
         assertEquals("[\"2\"]", user().get("major_id").getAsString());
         assertEquals("会计", AccountManager.getInstance().getAccount().getMajor_name());
@@ -127,15 +127,15 @@ public class UserJobsTest extends LoggedInTestBase {
         MyRedeemCodeActivity redeem = open(MyRedeemCodeActivity.class, new Intent());
         type(redeem, R.id.rt_code_password, "GZ2025KAOYAN0001");
         type(redeem, R.id.et_code_code, "wrong");
-        click(redeem, R.id.rl_code_exchange);
+        tapShown(redeem.findViewById(R.id.rl_code_exchange));
         assertEquals("请输入正确的验证码！", toast());
         type(redeem, R.id.et_code_code, IdentifyingCode.getInstance().getCode());
-        click(redeem, R.id.rl_code_exchange);
+        tapShown(redeem.findViewById(R.id.rl_code_exchange));
         assertTrue(idleUntil(() -> "兑换成功！".equals(toast())));
         assertEquals(1, api("my/list", "uid", uid(), "page", "1", "limit", "10").getAsJsonArray("data").size());
         type(redeem, R.id.rt_code_password, "GZ2025KAOYAN0001");
         type(redeem, R.id.et_code_code, IdentifyingCode.getInstance().getCode());
-        click(redeem, R.id.rl_code_exchange);
+        tapShown(redeem.findViewById(R.id.rl_code_exchange));
         assertTrue(idleUntil(() -> "兑换码无效或已使用".equals(toast())));
     }
 
@@ -143,10 +143,10 @@ public class UserJobsTest extends LoggedInTestBase {
     public void feedbackNeedsFiveCharactersAndIsStored() throws Exception {
         MyOpinionActivity opinion = open(MyOpinionActivity.class, new Intent());
         type(opinion, R.id.feedback_content_et, "太短");
-        click(opinion, R.id.submit_feedback);
+        tapShown(opinion.findViewById(R.id.submit_feedback));
         assertEquals("请输入反馈内容，至少五个字哦", toast());
         type(opinion, R.id.feedback_content_et, "视频偶尔卡顿，希望改进");
-        click(opinion, R.id.submit_feedback);
+        tapShown(opinion.findViewById(R.id.submit_feedback));
         assertTrue(idleUntil(() -> "您的反馈已收到，我们会尽快处理。".equals(toast())));
         assertTrue(opinion.isFinishing());
     }
@@ -154,7 +154,7 @@ public class UserJobsTest extends LoggedInTestBase {
     @Test
     public void settingsLogOutClearsTheLoginAndOpensLogin() throws Exception {
         MySetActivity set = open(MySetActivity.class, new Intent());
-        click(set, R.id.rl_myset_logout);
+        tapShown(set.findViewById(R.id.rl_myset_logout));
         assertTrue(idleUntil(() -> "成功退出登录".equals(toast())));
         assertFalse(AccountManager.getInstance().checkLogin());
         assertEquals(LoginActivity.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
@@ -165,21 +165,21 @@ public class UserJobsTest extends LoggedInTestBase {
     public void passwordIsChangedAfterTheSmsCheck() throws Exception {
         MySetSecurityActivity security = open(MySetSecurityActivity.class, new Intent());
         assertTrue(idleUntil(() -> screen(security.findViewById(R.id.tv_phone)).contains(phone)));
-        click(security, R.id.rl_security_password);
+        tapShown(security.findViewById(R.id.rl_security_password));
         CheckPhoneActivity check = next(security, CheckPhoneActivity.class);
         type(check, R.id.check_quick_phone, phone);
         String used = loggedCode(phone);
-        click(check, R.id.check_quick_code_send);
+        tapShown(check.findViewById(R.id.check_quick_code_send));
         assertTrue(idleUntil(() -> !used.equals(loggedCode(phone))));
         type(check, R.id.check_quick_code, loggedCode(phone));
-        click(check, R.id.check_sure_tv);
+        tapShown(check.findViewById(R.id.check_sure_tv));
         MySetAmendPasswordActivity amend = next(check, MySetAmendPasswordActivity.class);
         type(amend, R.id.et_adment_password, "abc12345");
         type(amend, R.id.et_adment_repetition_password, "abc1234");
-        click(amend, R.id.reset_pwd_tv);
+        tapShown(amend.findViewById(R.id.reset_pwd_tv));
         assertEquals("两次输入的密码不一致", toast());
         type(amend, R.id.et_adment_repetition_password, "abc12345");
-        click(amend, R.id.reset_pwd_tv);
+        tapShown(amend.findViewById(R.id.reset_pwd_tv));
         assertTrue(idleUntil(() -> "密码修改成功".equals(toast())));
         assertEquals(0, api("login/login_pwd", "username", phone, "password", "abc12345").get("code").getAsInt());
     }
@@ -187,12 +187,12 @@ public class UserJobsTest extends LoggedInTestBase {
     @Test
     public void accountIsCancelledOnlyAfterTheNoticeIsAccepted() throws Exception {
         MySetSecurityActivity security = open(MySetSecurityActivity.class, new Intent());
-        click(security, R.id.ll_security_logout);
+        tapShown(security.findViewById(R.id.ll_security_logout));
         MySetLogoutNextActivity last = next(security, MySetLogoutNextActivity.class);
-        click(last, R.id.rl_logout_continue);
+        tapShown(last.findViewById(R.id.rl_logout_continue));
         assertEquals("请先阅读并同意《账户注销须知》再进行注销！", toast());
         ((android.widget.CompoundButton) last.findViewById(R.id.checked)).setChecked(true);
-        click(last, R.id.rl_logout_continue);
+        tapShown(last.findViewById(R.id.rl_logout_continue));
         assertTrue(idleUntil(() -> "账号已注销".equals(toast())));
         assertFalse(AccountManager.getInstance().checkLogin());
         assertEquals(1, api("login/login_pwd", "username", phone, "password", "x").get("code").getAsInt());
@@ -202,18 +202,18 @@ public class UserJobsTest extends LoggedInTestBase {
     public void couponsShowUsableAndExpiredTabs() throws Exception {
         MyCardRollActivity cards = open(MyCardRollActivity.class, new Intent());
         assertTrue(idleUntil(() -> rows(visibleList(cards)).contains("新人立减券")));
-        click(cards, R.id.ll_my_card_lose);
+        tapShown(cards.findViewById(R.id.ll_my_card_lose));
         assertTrue(idleUntil(() -> rows(visibleList(cards)).contains("过期体验券")));
     }
 
     @Test
     public void aboutOpensAgreementAndReminderShowsTheServersQrCode() throws Exception {
         AboutMyActivity about = open(AboutMyActivity.class, new Intent());
-        click(about, R.id.about_agreement_rl);
+        tapShown(about.findViewById(R.id.about_agreement_rl));
         assertTrue(shadowOf(about).getNextStartedActivity().getStringExtra("title") != null);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         MyRemindActivity remind = open(MyRemindActivity.class, new Intent());
-        click(remind, R.id.open_remind_btn);
+        tapShown(remind.findViewById(R.id.open_remind_btn));
         assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof StudyRemindDialog && ShadowDialog.getLatestDialog().isShowing()));
     }
 
