@@ -6,6 +6,7 @@ import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 
+import android.view.View;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -29,14 +30,23 @@ public class CourseLiveFinishTest extends cn.com.garrivo.success.AppTestBase {
         return texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
     }
 
+    /** Waits until the list row that shows the live's title also shows the status. */
+    static void awaitRow(MainActivity main, String status) throws InterruptedException {
+        assertTrue(texts(main), idleUntil(() -> {
+            View v = cn.com.garrivo.success.AppTestBase.findText(main, "备考规划直播");
+            while (v != null && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+            return v != null && texts(v).contains(status);
+        }));
+    }
+
     @Test
     public void endedLiveSaysSoAndTheEndReachesHomeAndStudy() throws Exception {
         post("course/join", "token=" + logIn("13900000601").getUser_token() + "&course_id=1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
         click(main, "学习");
-        await(main, "已预约|备考规划直播");
+        awaitRow(main, "已预约");
         click(main, "首页");
-        await(main, "已预约|备考规划直播");
+        awaitRow(main, "已预约");
 
         CourseLiveActivity live = open(CourseLiveActivity.class, h -> CourseLiveActivity.show(h, "112", "1", "11", "group_112", "live_112"));
         assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() != null && dialogText().contains("直播已结束")));
@@ -49,8 +59,8 @@ public class CourseLiveFinishTest extends cn.com.garrivo.success.AppTestBase {
         l.setAccessible(true);
         for (V2TIMAdvancedMsgListener each : (List<V2TIMAdvancedMsgListener>) l.get(V2TIMManager.getMessageManager())) each.onRecvNewMessage(end);
         assertTrue(idleUntil(() -> dialogText().contains("本次直播已结束")));
-        assertTrue(idleUntil(() -> texts(main).contains("直播结束|备考规划直播")));
+        awaitRow(main, "直播结束");
         click(main, "学习");
-        await(main, "直播结束|备考规划直播");
+        awaitRow(main, "直播结束");
     }
 }
