@@ -21,6 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The README's start command: the app from its launcher, against the replacement server. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp")
 public class AppStartShow extends AppTestBase {
 
     @Test
