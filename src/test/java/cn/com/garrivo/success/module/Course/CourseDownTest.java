@@ -32,6 +32,7 @@ public class CourseDownTest extends cn.com.garrivo.success.AppTestBase {
         assertEquals(CourseDownActivity.class.getName(), i.getComponent().getClassName());
         CourseDownActivity down = Robolectric.buildActivity(CourseDownActivity.class, i).setup().get();
         await(down, "50.00MB"); // the server allows the download: not shown as downloaded already
+        assertTrue(down.findViewById(R.id.course_down_bitrate).isShown() && down.findViewById(R.id.course_down_bitrate).getHeight() > 0);
         down.findViewById(R.id.course_down_bitrate).performClick();
         click(shadowOf(down.getApplication()).getLatestPopupWindow().getContentView(), "高清");
         click(down, "高频词一");
@@ -47,6 +48,7 @@ public class CourseDownTest extends cn.com.garrivo.success.AppTestBase {
         assertEquals(41, rows.get(0).getSection_id());
         assertEquals(2, rows.get(0).getBitrate());
 
+        assertTrue(down.findViewById(R.id.course_down_my).isShown() && down.findViewById(R.id.course_down_my).getHeight() > 0);
         down.findViewById(R.id.course_down_my).performClick();
         Intent my = next(down);
         assertEquals(MyDownActivity.class.getName(), my.getComponent().getClassName());

@@ -47,6 +47,7 @@ public class BookJobsTest extends AppTestBase {
         tap(findText(list, "管理类联考综合能力教材"));
         BookInfoActivity book = open(BookInfoActivity.class, next(list, BookInfoActivity.class));
         assertTrue(idleUntil(() -> findText(book, "78") != null));
+        assertTrue(book.findViewById(R.id.book_info_buy_lay).isShown() && book.findViewById(R.id.book_info_buy_lay).getHeight() > 0);
         book.findViewById(R.id.book_info_buy_lay).performClick();
         Intent confirm = next(book, SeriesOrderActivity.class);
         assertEquals(78.0, confirm.getDoubleExtra("pirce", 0), 0);

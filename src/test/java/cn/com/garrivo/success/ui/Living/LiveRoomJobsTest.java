@@ -24,13 +24,17 @@ public class LiveRoomJobsTest extends AppTestBase {
     @Test
     public void sentChatMessageShowsInRoom() throws Exception {
         logIn("13800000415");
+        LiveDetailActivity detail = Robolectric.buildActivity(LiveDetailActivity.class, new Intent().putExtra("id", "415")).setup().get();
+        assertTrue(detail.findViewById(R.id.live_info_join_tv).isShown() && detail.findViewById(R.id.live_info_join_tv).getHeight() > 0);
         CourseLivingActivity a = Robolectric.buildActivity(CourseLivingActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CourseLivingActivity.class).putExtra("id", "415").putExtra("suitid", "4")).setup().get();
         assertTrue(idleUntil(() -> findText(a, "聊天室加入成功") != null));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(a.findViewById(R.id.living_chat_send_msg).isShown() && a.findViewById(R.id.living_chat_send_msg).getHeight() > 0);
         a.findViewById(R.id.living_chat_send_msg).performClick();
         ((EditText) a.findViewById(R.id.living_chat_input_edit)).setText("老师好");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(a.findViewById(R.id.living_chat_input_send).isShown() && a.findViewById(R.id.living_chat_input_send).getHeight() > 0);
         a.findViewById(R.id.living_chat_input_send).performClick();
         assertTrue(idleUntil(() -> findText(a.findViewById(R.id.im_msg_listview), "老师好") != null));
     }

@@ -40,7 +40,9 @@ public class OldLoginJobsTest extends AppTestBase {
     /** Clicks a view once the app's repeated-click guards (ButterKnife's and SingleClick's) have passed. */
     static void click(Activity a, int id) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        a.findViewById(id).performClick();
+        android.view.View v = a.findViewById(id);
+        assertTrue(v.isShown() && v.getHeight() > 0);
+        v.performClick();
     }
 
     static String customToast() {

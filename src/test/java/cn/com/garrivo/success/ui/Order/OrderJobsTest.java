@@ -31,9 +31,11 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     static JsonObject pay(Activity confirm, int button) throws Exception {
+        assertTrue(confirm.findViewById(button).isShown() && confirm.findViewById(button).getHeight() > 0);
         confirm.findViewById(button).performClick();
         Intent i = next(confirm, SubmitOrdersActivity.class).putExtra("price", "0.01");
         SubmitOrdersActivity pay = open(SubmitOrdersActivity.class, i);
+        assertTrue(pay.findViewById(R.id.order_pay_submit).isShown() && pay.findViewById(R.id.order_pay_submit).getHeight() > 0);
         pay.findViewById(R.id.order_pay_submit).performClick();
         assertNotEquals(2, next(pay, PayResultActivity.class).getIntExtra("status", 2));
         return post("index/Order/orderShow", "token=" + AccountManager.getInstance(RuntimeEnvironment.getApplication()).getAccount().token)

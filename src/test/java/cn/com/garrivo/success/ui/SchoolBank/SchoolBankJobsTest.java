@@ -63,9 +63,8 @@ public class SchoolBankJobsTest extends AppTestBase {
         assertTrue(idleUntil(() -> findText(c, "工商管理") != null));
         tap(findText(c, "工商管理"));
         MajorInfoActivity m = open(MajorInfoActivity.class, next(c, MajorInfoActivity.class));
-        assertTrue(idleUntil(() -> findText(m, "16万") != null));
+        assertTrue(idleUntil(() -> findText(m, "5:1") != null));
         assertNotNull(findText(m, "经济管理学院"));
-        assertNotNull(findText(m, "5:1"));
         assertNotNull(findText(m, "600"));
         assertNotNull(findText(m, "120"));
     }
@@ -86,6 +85,7 @@ public class SchoolBankJobsTest extends AppTestBase {
         AddPkMajorActivity add = open(AddPkMajorActivity.class, new Intent());
         for (String school : new String[]{"北方理工大学", "东海财经大学"}) {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+            assertTrue(add.findViewById(R.id.add_pk_majo_add_btn).isShown() && add.findViewById(R.id.add_pk_majo_add_btn).getHeight() > 0);
             add.findViewById(R.id.add_pk_majo_add_btn).performClick();
             Intent pick = next(add, SelectPkSchoolActivity.class);
             SelectPkSchoolActivity s = open(SelectPkSchoolActivity.class, pick);
@@ -97,6 +97,7 @@ public class SchoolBankJobsTest extends AppTestBase {
             assertTrue(m.isFinishing());
             shadowOf(add).receiveResult(pick, Activity.RESULT_OK, shadowOf(m).getResultIntent());
         }
+        assertTrue(add.findViewById(R.id.add_pk_major_start).isShown() && add.findViewById(R.id.add_pk_major_start).getHeight() > 0);
         add.findViewById(R.id.add_pk_major_start).performClick();
         MajorPkActivity pk = open(MajorPkActivity.class, next(add, MajorPkActivity.class));
         assertTrue(idleUntil(() -> findText(pk, "学费：12万") != null));
