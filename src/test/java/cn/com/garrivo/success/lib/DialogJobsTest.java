@@ -30,7 +30,9 @@ public class DialogJobsTest extends AppTestBase {
         File junk = new File(set.getCacheDir(), "junk.bin");
         try (FileOutputStream o = new FileOutputStream(junk)) { o.write(new byte[50_000]); }
 
-        set.findViewById(R.id.rl_myset_clear_cache).performClick();
+        android.view.View clear = set.findViewById(R.id.rl_myset_clear_cache);
+        assertTrue(clear.isShown() && clear.getHeight() > 0);
+        clear.performClick();
         Dialog ask = ShadowDialog.getLatestDialog();
         shadowOf(Looper.getMainLooper()).idle();
         String shown = show("message_tip", ask.getWindow().getDecorView());
@@ -42,7 +44,7 @@ public class DialogJobsTest extends AppTestBase {
         assertFalse(ask.isShowing());
         assertTrue(junk.exists());
 
-        set.findViewById(R.id.rl_myset_clear_cache).performClick();
+        clear.performClick();
         Dialog again = ShadowDialog.getLatestDialog();
         shadowOf(Looper.getMainLooper()).idle();
         TextView yes = again.findViewById(R.id.message_tip_yes);

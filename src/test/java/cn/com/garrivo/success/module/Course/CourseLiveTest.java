@@ -71,7 +71,7 @@ public class CourseLiveTest extends cn.com.garrivo.success.AppTestBase {
 
         moderate(801, me.getUid());
         assertTrue(idleUntil(() -> "您已被禁言".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
-        assertTrue(chat.isShown()); // no height yet: the layout is a placeholder (issue 15)
+        assertTrue(chat.isShown() && chat.getHeight() > 0);
         chat.performClick();
         assertEquals("您已被禁言！", ((android.widget.TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView().findViewById(R.id.toast_content_tv)).getText().toString());
         assertTrue(chat.isShown()); // the input stays closed

@@ -188,7 +188,7 @@ public class BbsJobsTest extends AppTestBase {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
         View picBtn = pub.findViewById(R.id.publish_bbs_pic_btn);
-        assertTrue(picBtn.isShown()); // no height yet: the layout is a placeholder (issue 15)
+        assertTrue(picBtn.isShown() && picBtn.getHeight() > 0);
         click(picBtn);
         Intent gallery = shadowOf(pub).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());

@@ -70,9 +70,10 @@ public class BbsMoreJobsTest extends AppTestBase {
             click(post.findViewById(R.id.bbs_info_share));
             return app.getLatestPopupWindow() != null;
         }));
-        // The share menu's own layout (pop_share_bbs) is not checked for a height here.
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        app.getLatestPopupWindow().getContentView().findViewById(R.id.share_report_lay).performClick();
+        android.view.View report = app.getLatestPopupWindow().getContentView().findViewById(R.id.share_report_lay);
+        assertTrue(report.isShown() && report.getHeight() > 0);
+        report.performClick();
         assertTrue(idleUntil(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("1", server.rows("report").get(0).getAsJsonObject().get("content_id").getAsString());
     }
@@ -134,7 +135,7 @@ public class BbsMoreJobsTest extends AppTestBase {
         String[] answers = {"先读题干再读文章", "每篇限时十五分钟"};
         for (String answer : answers) {
             View ask = q.findViewById(answer.equals(answers[0]) ? R.id.no_reply_tv : R.id.ask_question_lay);
-            assertTrue(ask.isShown()); // no height yet: the layout is a placeholder (issue 15)
+            assertTrue(ask.isShown() && ask.getHeight() > 0);
             click(ask);
             Intent write = next(q, SendReplyActivity.class);
             SendReplyActivity reply = Robolectric.buildActivity(SendReplyActivity.class, write).setup().get();
