@@ -43,7 +43,7 @@ class SchoolBankApi {
         }, "index/School/schoolList");
         s.on(r -> {
             JsonObject m = major(r, r.need("imid")), y = yard(r, m), sc = school(r, m.get("school_id").getAsString()), o = new JsonObject(), my = new JsonObject(), c = catalog(r, m.get("m_id").getAsInt());
-            for (String k : new String[]{"m_id", "study", "subject", "remark", "introduce", "recruit_type"}) my.add(k, m.get(k));
+            for (String k : new String[]{"m_id", "study", "subject", "remark", "introduce", "recruit_type", "m_type"}) my.add(k, m.get(k));
             for (String k : new String[]{"m_name", "m_code", "f_id", "f_name", "ss_id", "ss_name"}) my.add(k, c.get(k));
             my.add("si_id", y.get("si_id"));
             my.add("si_name", y.get("si_name"));
@@ -53,7 +53,6 @@ class SchoolBankApi {
             my.add("code", c.get("m_code"));
             my.add("ss_code", c.get("ss_id"));
             my.addProperty("enroll_year", 2025);
-            my.addProperty("m_type", c.get("type").getAsInt());
             o.add("major_yard", my);
             for (String k : new String[]{"applypercent", "score", "tuition"}) o.add(k, m.get(k));
             JsonObject t = new JsonObject(), pc = new JsonObject();
@@ -86,7 +85,7 @@ class SchoolBankApi {
             return r.ok("data", Req.wrap("list", list));
         }, "index/School/" + t[0]);
         s.on(r -> {
-            // Catalogue by kind (type 1 academic, 2 professional), category (f_id) and discipline (ss_id), or by a search word.
+            // Catalogue by kind (type 2 academic, 1 professional, as the app labels them), category (f_id) and discipline (ss_id), or by a search word.
             String word = r.str("word");
             JsonArray out = new JsonArray();
             for (JsonElement e : r.match(catalog(r), "type", "f_id", "ss_id")) {

@@ -68,6 +68,7 @@ public class SchoolBankJobsTest extends AppTestBase {
         tap(findText(c, "工商管理"));
         MajorInfoActivity m = open(MajorInfoActivity.class, next(c, MajorInfoActivity.class));
         assertTrue(idleUntil(() -> findText(m, "5:1") != null));
+        assertNotNull(findText(m, "16万"));
         assertNotNull(findText(m, "经济管理学院"));
         assertNotNull(findText(m, "600"));
         assertNotNull(findText(m, "120"));

@@ -52,10 +52,14 @@ public class SchoolBankMoreJobsTest extends AppTestBase {
     @Test
     public void majorCatalogueOpensSchoolsOfMajor() throws Exception {
         MajorBankListActivity m = open(MajorBankListActivity.class, new Intent());
-        assertTrue(idleUntil(() -> SchoolBankJobsTest.exact(m.getWindow().getDecorView(), "会计") != null));
-        tap(SchoolBankJobsTest.exact(m.getWindow().getDecorView(), "会计"));
+        assertTrue(idleUntil(() -> SchoolBankJobsTest.exact(m.getWindow().getDecorView(), "工商管理") != null));
+        tap(SchoolBankJobsTest.exact(m.getWindow().getDecorView(), "工商管理"));
         Intent i = shadowOf(m).getNextStartedActivity();
         assertEquals(MajorSchoolActivity.class.getName(), i.getComponent().getClassName());
-        assertEquals(83, i.getIntExtra("majorId", 0));
+        assertEquals(82, i.getIntExtra("majorId", 0));
+        // the schools that offer it
+        MajorSchoolActivity schools = open(MajorSchoolActivity.class, i);
+        assertTrue(idleUntil(() -> findText(schools, "北方理工大学") != null));
+        assertTrue(findText(schools, "北方理工大学").getHeight() > 0);
     }
 }
