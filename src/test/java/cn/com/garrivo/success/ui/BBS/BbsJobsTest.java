@@ -95,15 +95,12 @@ public class BbsJobsTest extends AppTestBase {
         assertEquals("1", ((android.widget.TextView) again.findViewById(R.id.header_bbs_info_bottom_like_num)).getText().toString());
     }
 
-    /** Publish from the forum home: pick board and category, write, send; the post is on the board. */
-    @Test
-    public void publishPostIntoPickedBoard() throws Exception {
-        logIn("13800000002");
+    /** From the forum home: the publish page, with the board 管综交流 and its category 数学 picked as a user does. */
+    private static PublishBbsActivity publishIntoMathsOfGuanzong() throws Exception {
         BbsMainActivity home = Robolectric.buildActivity(BbsMainActivity.class, new Intent()).setup().get();
         click(home.findViewById(R.id.publish_bbs_btn));
         PublishBbsActivity pub = Robolectric.buildActivity(PublishBbsActivity.class, next(home, PublishBbsActivity.class)).setup().get();
         click(pub.findViewById(R.id.select_publish_group));
-
         Intent pick = next(pub, SelectSendGroupActivity.class);
         SelectSendGroupActivity groups = Robolectric.buildActivity(SelectSendGroupActivity.class, pick).setup().get();
         assertTrue(idleUntil(() -> seek(groups, "管综交流") != null));
@@ -113,6 +110,14 @@ public class BbsJobsTest extends AppTestBase {
         tap(seek(cate, "数学"));
         shadowOf(groups).receiveResult(cateIntent, Activity.RESULT_OK, shadowOf(cate).getResultIntent());
         shadowOf(pub).receiveResult(pick, Activity.RESULT_OK, shadowOf(groups).getResultIntent());
+        return pub;
+    }
+
+    /** Publish from the forum home: pick board and category, write, send; the post is on the board. */
+    @Test
+    public void publishPostIntoPickedBoard() throws Exception {
+        logIn("13800000002");
+        PublishBbsActivity pub = publishIntoMathsOfGuanzong();
         assertNotNull(seek(pub, "管综交流-数学"));
 
         pub.mPublishBbsRicheditor.getTitleEdit().setText("数学选择题技巧");
@@ -171,19 +176,7 @@ public class BbsJobsTest extends AppTestBase {
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void publishPostWithTwoPictures() throws Exception {
         logIn("13800000004");
-        BbsMainActivity home = Robolectric.buildActivity(BbsMainActivity.class, new Intent()).setup().get();
-        click(home.findViewById(R.id.publish_bbs_btn));
-        PublishBbsActivity pub = Robolectric.buildActivity(PublishBbsActivity.class, next(home, PublishBbsActivity.class)).setup().get();
-        click(pub.findViewById(R.id.select_publish_group));
-        Intent pick = next(pub, SelectSendGroupActivity.class);
-        SelectSendGroupActivity groups = Robolectric.buildActivity(SelectSendGroupActivity.class, pick).setup().get();
-        assertTrue(idleUntil(() -> seek(groups, "管综交流") != null));
-        ((View) seek(groups, "管综交流").getParent()).findViewById(R.id.bbs_group_info_lay).performClick();
-        Intent cateIntent = next(groups, SelectBbsCateActivity.class);
-        SelectBbsCateActivity cate = Robolectric.buildActivity(SelectBbsCateActivity.class, cateIntent).setup().get();
-        tap(seek(cate, "数学"));
-        shadowOf(groups).receiveResult(cateIntent, Activity.RESULT_OK, shadowOf(cate).getResultIntent());
-        shadowOf(pub).receiveResult(pick, Activity.RESULT_OK, shadowOf(groups).getResultIntent());
+        PublishBbsActivity pub = publishIntoMathsOfGuanzong();
 
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
