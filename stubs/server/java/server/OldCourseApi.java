@@ -203,6 +203,7 @@ class OldCourseApi {
         o.add("suit_price", c.get("live_price"));
         o.add("suit_newprice", c.get("live_newprice"));
         o.add("suit_people", c.get("live_people"));
+        o.addProperty("suit_section_num", CourseApi.sections(c).size());
         return o;
     }
 

@@ -1125,7 +1125,7 @@ public class CourseInfoActivity extends BaseVideoActivity implements View.OnClic
                     for(int i=0;i<lists.size();i++){
                         if (HistoryId==lists.get(i).getCode()){
                             mListPosition=i;
-                            mVideoMobileRetry.setText("正在使用移动网络 当前视频"+getFormatSize(lists.get(mListPosition).getSd_size())+"MB");
+                            mVideoMobileRetry.setText("正在使用移动网络 当前视频"+getFormatSize(lists.get(mListPosition).getSd_size()));
                             setPlaying(lists.get(mListPosition).getCode());
                             catalogueFragment.ScrollCurrentCourse(mListPosition);
                             break;

@@ -61,4 +61,47 @@ public class OldCourseJobsTest extends AppTestBase {
         assertEquals("讲得清楚，例题很多", c.get("comment_msg").getAsString());
         assertEquals(5, c.get("comment_score").getAsInt());
     }
+
+    @Test
+    public void catalogueDownloadQueuesThePickedLessonOnTheVideoStandIn() throws Exception {
+        String token = logIn("13800000024").getUser_token();
+        post("index/Suit/instPlan", "suit_id=4&token=" + token);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 1 << 20, 1 << 20, 1 << 20);
+        CourseInfoActivity a = Robolectric.buildActivity(CourseInfoActivity.class, new Intent().putExtra("id", "4")).setup().get();
+        assertTrue(idleUntil(() -> findText(a, "高频词一") != null && findText(a, "5课时") != null));
+        // The user goes to 介绍 and back to the catalogue, 课表: its download button shows.
+        for (String tab : new String[]{"介绍", "课表"}) {
+            android.view.View t = findText(a, tab);
+            assertTrue(t.getHeight() > 0);
+            tap(t);
+            frames(a);
+        }
+        android.view.View down = a.findViewById(cn.com.garrivo.success.R.id.course_info_down_btn);
+        assertTrue(down.isShown() && down.getHeight() > 0);
+        down.performClick();
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertEquals(CourseDownActivity.class.getName(), i.getComponent().getClassName());
+        CourseDownActivity d = Robolectric.buildActivity(CourseDownActivity.class, i).setup().get();
+        assertTrue(idleUntil(() -> findText(d, "高频词一") != null && findText(d, "50.00MB") != null));
+        assertTrue(findText(d, "高频词一").getHeight() > 0);
+        tap(findText(d, "高频词一"));
+        frames(d);
+        android.view.View submit = d.findViewById(cn.com.garrivo.success.R.id.course_down_submit);
+        assertTrue(submit.isShown() && submit.getHeight() > 0 && submit.isEnabled());
+        submit.performClick();
+        assertTrue(idleUntil(() -> "已添加到下载管理器中".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(1, cn.com.garrivo.success.Video.down.TorlevoDownloadSQLiteHelper.getInstance(d).getVideoInfo("vod_411", 0).size());
+        assertTrue(com.easefun.polyvsdk.PolyvDownloaderManager.getTorlevoDownloader("vod_411", 1).isDownloading());
+    }
+
+    /** A second of frames as a device runs them: a pager's scroll moves on when the screen draws. */
+    private static void frames(android.app.Activity a) {
+        android.view.View v = a.getWindow().getDecorView();
+        android.graphics.Canvas c = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(v.getWidth(), v.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int k = 0; k < 20; k++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            v.draw(c);
+        }
+    }
 }

@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import cn.com.garrivo.success.AppTestBase;
 import cn.com.garrivo.success.R;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,5 +40,31 @@ public class LiveRoomJobsTest extends AppTestBase {
         assertTrue(a.findViewById(R.id.living_chat_input_send).isShown() && a.findViewById(R.id.living_chat_input_send).getHeight() > 0);
         a.findViewById(R.id.living_chat_input_send).performClick();
         assertTrue(idleUntil(() -> findText(a.findViewById(R.id.im_msg_listview), "老师好") != null));
+    }
+
+    /** A live course opened as the web pages' bridge opens it (type 6) shows its price, data, teachers and catalogue from the server. */
+    @Test
+    public void liveDetailShowsTheCoursesDataAndStaysOpen() throws Exception {
+        logIn("13800000416");
+        cn.com.garrivo.success.ui.News.ADWebActivity web = Robolectric.buildActivity(cn.com.garrivo.success.ui.News.ADWebActivity.class, new Intent().putExtra("id", "7")).setup().get();
+        new cn.com.garrivo.success.jsinterface.JavaScriptinterface(web).startActivity(6, "", "", 2, "", "", "", 0);
+        Intent i = shadowOf(web).getNextStartedActivity();
+        LiveDetailActivity a = Robolectric.buildActivity(LiveDetailActivity.class, i).setup().get();
+        assertTrue(idleUntil(() -> findText(a, "管综全程班") != null && findText(a, "整数与实数") != null && findText(a, "立即购买") != null));
+        StringBuilder texts = new StringBuilder();
+        collectTexts(a.getWindow().getDecorView(), texts);
+        for (String t : new String[]{"¥1599.00", "¥1999.00", "已有532人在学", "3课时", "2028-01-01", "王老师", "（2位）", "第一章 初等数学", "第二章 形式逻辑"})
+            assertTrue(t, texts.indexOf(t) >= 0);
+        assertTrue(!a.isFinishing());
+        // A free live course: 立即学习 joins it (liveAbouts) and leads on to the follow-up page.
+        LiveDetailActivity free = Robolectric.buildActivity(LiveDetailActivity.class, new Intent().putExtra("id", "4")).setup().get();
+        assertTrue(idleUntil(() -> findText(free, "英语二词汇基础") != null && findText(free, "立即学习") != null));
+        android.view.View join = free.findViewById(R.id.live_info_join_tv);
+        assertTrue(join.isShown() && join.getHeight() > 0);
+        int joined = server.rows("join").size();
+        join.performClick();
+        assertTrue(idleUntil(free::isFinishing));
+        assertEquals(joined + 1, server.rows("join").size());
+        assertEquals(cn.com.garrivo.success.ui.Lesson.AttentionQRActivity.class.getName(), shadowOf(free).getNextStartedActivity().getComponent().getClassName());
     }
 }
