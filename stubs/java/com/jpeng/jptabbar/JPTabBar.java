@@ -46,6 +46,7 @@ public class JPTabBar extends LinearLayout {
             TextView title = new TextView(context);
             title.setText(titles[i]);
             title.setTextSize(11);
+            title.setGravity(Gravity.CENTER_HORIZONTAL);
             tab.addView(title);
             tab.setOnClickListener(view -> {
                 if (listener != null && listener.onInterruptSelect(index)) return;

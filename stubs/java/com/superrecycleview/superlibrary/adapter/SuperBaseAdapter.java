@@ -115,6 +115,9 @@ public abstract class SuperBaseAdapter<T> extends RecyclerView.Adapter<BaseViewH
             return holder;
         }
         if (v.getParent() instanceof ViewGroup) ((ViewGroup) v.getParent()).removeView(v);
+        ViewGroup.LayoutParams lp = v.getLayoutParams();
+        v.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                lp == null ? ViewGroup.LayoutParams.WRAP_CONTENT : lp.height));
         BaseViewHolder holder = new BaseViewHolder(v);
         holder.setIsRecyclable(false);
         return holder;

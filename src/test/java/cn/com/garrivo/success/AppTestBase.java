@@ -104,6 +104,12 @@ public abstract class AppTestBase {
         if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collectTexts(((android.view.ViewGroup) v).getChildAt(i), out);
     }
 
+    /** Whether the list row (a header or footer) that holds v is as wide as its list. */
+    protected static boolean spansItsList(android.view.View v) {
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (android.view.View) v.getParent();
+        return v.getWidth() > 0 && v.getWidth() == ((android.view.View) v.getParent()).getWidth();
+    }
+
     /** Prints the texts that root shows and draws it to target/name.png (NATIVE graphics mode in the test class). */
     protected static String show(String name, android.view.View root) throws Exception {
         StringBuilder sb = new StringBuilder();

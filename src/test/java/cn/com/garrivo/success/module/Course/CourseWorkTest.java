@@ -50,7 +50,7 @@ public class CourseWorkTest extends cn.com.garrivo.success.AppTestBase {
     public void homeworkShowsItsTextAndHandout() throws Exception {
         CourseWorkListActivity list = from(player, R.id.course_player_work, CourseWorkListActivity.class);
         String t = await(list, "高频词作业");
-        assertFalse(t.contains("高频词练习") || t.contains("高频词讲义"));
+        assertFalse(t.contains("高频词练习") || t.contains("高频词讲义") || t.contains("展开"));
         click(list, "高频词作业");
         Intent i = next(list);
         CourseWorkActivity work = Robolectric.buildActivity(CourseWorkActivity.class, i).setup().get();
@@ -59,6 +59,18 @@ public class CourseWorkTest extends cn.com.garrivo.success.AppTestBase {
         CoursePdfActivity pdf = from(work, R.id.down_pdf_cate, CoursePdfActivity.class);
         assertTrue(idleUntil(() -> shown(pdf)));
         assertTrue(texts(pdf).contains("作业讲义"));
+        up(work);
+        up(list);
+    }
+
+    /** Taps the toolbar's back arrow: the page closes. */
+    static void up(Activity a) {
+        androidx.appcompat.widget.Toolbar bar = a.findViewById(R.id.toolbar);
+        View arrow = null;
+        for (int i = 0; i < bar.getChildCount(); i++) if (bar.getChildAt(i) instanceof android.widget.ImageButton) arrow = bar.getChildAt(i);
+        assertTrue(arrow.isShown() && arrow.getHeight() > 0);
+        arrow.performClick();
+        assertTrue(a.isFinishing());
     }
 
     @Test

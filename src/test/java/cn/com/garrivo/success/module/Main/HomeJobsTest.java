@@ -95,6 +95,12 @@ public class HomeJobsTest extends AppTestBase {
         assertTrue(shown, shown.contains("管综入门公开课") && shown.contains("¥1599.00") && !shown.contains("英语二词汇基础"));
         assertEquals(3, banner().getAdapter().getCount());
         assertTrue(((TextView) main.findViewById(R.id.home_header_day)).getText().toString().matches("\\d+"));
+        assertTrue(spansItsList(main.findViewById(R.id.home_single_banner)));
+        // each tab's title is centred under its icon
+        ViewGroup tab = (ViewGroup) ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(1);
+        TextView title = (TextView) tab.getChildAt(1);
+        float centre = title.getLeft() + title.getLayout().getLineLeft(0) + title.getLayout().getLineWidth(0) / 2;
+        assertEquals(tab.getWidth() / 2f, centre, 1.5f);
     }
 
     ViewPager banner() {

@@ -1,11 +1,15 @@
 package cn.com.garrivo.success.ui.Lesson;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import cn.com.garrivo.success.AppTestBase;
+import cn.com.garrivo.success.R;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,9 +18,15 @@ import static org.robolectric.Shadows.shadowOf;
 public class LessonJobsTest extends AppTestBase {
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void courseListShowsServerCoursesAndOpensOne() throws Exception {
         CourseListActivity list = Robolectric.buildActivity(CourseListActivity.class, new Intent().putExtra("type", 0)).setup().get();
         assertTrue(idleUntil(() -> findText(list, "管综全程班") != null));
+        // the selected profession chip's text stands out from its background
+        TextView chip = list.findViewById(R.id.item_home_lesson_tag_recommend);
+        double text = Color.luminance(chip.getCurrentTextColor());
+        double back = Color.luminance(((BitmapDrawable) chip.getBackground()).getBitmap().getPixel(0, 0));
+        assertTrue((Math.max(text, back) + 0.05) / (Math.min(text, back) + 0.05) >= 3);
         tap(findText(list, "管综全程班"));
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(CourseDetailsActivity.class.getName(), next.getComponent().getClassName());

@@ -40,6 +40,7 @@ public class NewsJobsTest extends AppTestBase {
         NewsListActivity list = Robolectric.buildActivity(NewsListActivity.class, new Intent()).setup().get();
         assertTrue(idleUntil(() -> findText(list, "2026年管理类联考报名时间公布") != null));
         assertNotNull(findText(list, "院校动态"));
+        assertTrue(spansItsList(list.findViewById(R.id.header_news_single_banner)));
         tap(findText(list, "2026年管理类联考报名时间公布"));
 
         NewsInfoActivity info = Robolectric.buildActivity(NewsInfoActivity.class, next(list, NewsInfoActivity.class)).setup().get();

@@ -4,8 +4,11 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
 
 import cn.com.garrivo.success.Base.XActivity;
 import cn.com.garrivo.success.R;
@@ -35,6 +38,10 @@ public class CourseWorkActivity extends XActivity<CourseWorkPresent, ActivityCou
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        toolbar.setTitle("");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         id = getIntent().getStringExtra("id");
         liveClassId = getIntent().getStringExtra("live_class_id");
         v.nextCate.setOnClickListener(view -> finish());
@@ -57,6 +64,15 @@ public class CourseWorkActivity extends XActivity<CourseWorkPresent, ActivityCou
             v.downPdfCate.setOnClickListener(view -> CoursePdfActivity.show(context, id, bean.getIs_down_pdf(), liveClassId,
                     bean.getLive_pdf(), bean.getLive_pdf_name()));
         }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     @Override

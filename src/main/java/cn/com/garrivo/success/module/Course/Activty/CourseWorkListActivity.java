@@ -3,8 +3,10 @@ package cn.com.garrivo.success.module.Course.Activty;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.ViewGroup;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.com.garrivo.success.Base.XActivity;
@@ -39,6 +41,10 @@ public class CourseWorkListActivity extends XActivity<CourseWorkListPresent, Act
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        toolbar.setTitle("");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         id = getIntent().getStringExtra("id");
         lists = new ArrayList<>();
         Map<String, Object> map = new HashMap<>();
@@ -78,6 +84,15 @@ public class CourseWorkListActivity extends XActivity<CourseWorkListPresent, Act
         } else {
             ToastView.toast(context, "暂无作业");
         }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
