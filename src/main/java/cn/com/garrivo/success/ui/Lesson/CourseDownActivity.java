@@ -175,6 +175,7 @@ public class CourseDownActivity extends BaseActivity {
         //自定义Toolbar
         mToolbar.setTitle("");
         mCourseDownTitle.setText(courseTitle);
+        for (View own : new View[]{mCourseDownSd, mCourseDownHd, mCourseDownSelectAll, mCourseDownManager}) own.setVisibility(View.VISIBLE);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

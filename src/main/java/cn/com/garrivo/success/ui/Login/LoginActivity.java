@@ -185,6 +185,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         setSupportActionBar(mToolbar);
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        findViewById(R.id.login_old_lay).setVisibility(View.VISIBLE);
         loginType = 1;
         loginTabFastLine.setVisibility(View.GONE);
         loginTabPwdLine.setVisibility(View.VISIBLE);

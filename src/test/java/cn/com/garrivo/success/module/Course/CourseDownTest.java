@@ -33,6 +33,8 @@ public class CourseDownTest extends cn.com.garrivo.success.AppTestBase {
         CourseDownActivity down = Robolectric.buildActivity(CourseDownActivity.class, i).setup().get();
         await(down, "50.00MB"); // the server allows the download: not shown as downloaded already
         assertTrue(down.findViewById(R.id.course_down_bitrate).isShown() && down.findViewById(R.id.course_down_bitrate).getHeight() > 0);
+        for (int old : new int[]{R.id.course_down_sd, R.id.course_down_hd, R.id.course_down_select_all, R.id.course_down_manager})
+            assertFalse(down.findViewById(old).isShown());
         down.findViewById(R.id.course_down_bitrate).performClick();
         click(shadowOf(down.getApplication()).getLatestPopupWindow().getContentView(), "高清");
         click(down, "高频词一");

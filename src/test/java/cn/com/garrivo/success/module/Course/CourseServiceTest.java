@@ -25,6 +25,7 @@ public class CourseServiceTest extends cn.com.garrivo.success.AppTestBase {
         });
         CourseInfoActivity info = open(CourseInfoActivity.class, h -> CourseInfoActivity.show(h, "2"));
         await(info, "立即购买");
+        assertTrue(info.findViewById(R.id.course_info_service_lay).isShown());
         info.findViewById(R.id.course_info_service_lay).performClick();
         CourseServiceActivity chat = Robolectric.buildActivity(CourseServiceActivity.class, next(info)).setup().get();
         settle();

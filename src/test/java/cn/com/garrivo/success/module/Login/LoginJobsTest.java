@@ -115,6 +115,15 @@ public class LoginJobsTest extends AppTestBase {
         assertLoggedIn(a, "13670000001");
     }
 
+    /** The layout it shares with the older login shows its 帮助 here and none of the older login's controls. */
+    @Test
+    public void showsNoneOfTheOlderLoginsControls() throws Exception {
+        LoginActivity a = open(LoginActivity.class, null);
+        assertTrue(a.findViewById(R.id.toolbar_tab).isShown());
+        for (int old : new int[]{R.id.login_tab_pwd, R.id.login_tab_fast, R.id.login_btn, R.id.login_register, R.id.login_forget_pwd, R.id.login_third_qq})
+            assertFalse(a.findViewById(old).isShown());
+    }
+
     @Test
     public void voiceCodeIsSentToAValidPhoneOnly() throws Exception {
         View f = shown(open(LoginActivity.class, null), LoginCodeFragment.class);

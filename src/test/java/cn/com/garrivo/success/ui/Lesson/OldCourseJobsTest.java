@@ -77,6 +77,7 @@ public class OldCourseJobsTest extends AppTestBase {
             tap(t);
             frames(a);
         }
+        assertFalse(a.findViewById(cn.com.garrivo.success.R.id.course_info_service_lay).isShown()); // the newer page's 客服
         android.view.View down = a.findViewById(cn.com.garrivo.success.R.id.course_info_down_btn);
         assertTrue(down.isShown() && down.getHeight() > 0);
         down.performClick();
@@ -84,6 +85,7 @@ public class OldCourseJobsTest extends AppTestBase {
         assertEquals(CourseDownActivity.class.getName(), i.getComponent().getClassName());
         CourseDownActivity d = Robolectric.buildActivity(CourseDownActivity.class, i).setup().get();
         assertTrue(idleUntil(() -> findText(d, "高频词一") != null && findText(d, "50.00MB") != null));
+        assertFalse(d.findViewById(cn.com.garrivo.success.R.id.course_down_my).isShown()); // the newer page's 我的下载
         assertTrue(findText(d, "高频词一").getHeight() > 0);
         tap(findText(d, "高频词一"));
         frames(d);
@@ -93,6 +95,11 @@ public class OldCourseJobsTest extends AppTestBase {
         assertTrue(idleUntil(() -> "已添加到下载管理器中".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(1, cn.com.garrivo.success.Video.down.TorlevoDownloadSQLiteHelper.getInstance(d).getVideoInfo("vod_411", 0).size());
         assertTrue(com.easefun.polyvsdk.PolyvDownloaderManager.getTorlevoDownloader("vod_411", 1).isDownloading());
+        android.view.View manager = d.findViewById(cn.com.garrivo.success.R.id.course_down_manager);
+        assertTrue(manager.isShown() && manager.getHeight() > 0);
+        frames(d);
+        manager.performClick();
+        assertEquals(cn.com.garrivo.success.ui.User.MyDownActivity.class.getName(), shadowOf(d).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** A second of frames as a device runs them: a pager's scroll moves on when the screen draws. */

@@ -67,6 +67,7 @@ public class OldLoginJobsTest extends AppTestBase {
         post("index/User/code", "username=" + phone + "&type=0");
         post("index/User/add", "username=" + phone + "&type=0&password=" + MD5util.getMD5Str("abc123") + "&vcode=" + loggedCode(phone));
         LoginActivity a = open(LoginActivity.class, null);
+        assertFalse(a.findViewById(R.id.toolbar_tab).isShown()); // the newer login's 帮助
         click(a, R.id.login_btn);
         assertEquals("请输入正确的手机号", customToast());
         type(a, R.id.login_user_name, phone);

@@ -315,6 +315,7 @@ public class CourseDownActivity extends XActivity<CourseDownPresent, ActivityCou
     }
 
     public void initClick() {
+        v.courseDownMy.setVisibility(View.VISIBLE);
         v.courseDownMy.setOnClickListener(view -> {
             MyDownActivity.show(context);
         });

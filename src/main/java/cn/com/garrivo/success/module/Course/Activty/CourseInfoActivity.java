@@ -509,6 +509,7 @@ public class CourseInfoActivity extends XActivity<CourseInfoPresent, ActivityCou
             finish();
         });
 
+        ((View) v.courseInfoServiceLay.getParent()).setVisibility(View.VISIBLE);
         v.courseInfoServiceLay.setOnClickListener(view -> {
             if (AccountManager.getInstance().checkLogin()) {
                 CourseServiceActivity.show(context);

@@ -135,6 +135,7 @@ public class LoginActivity extends XActivity<LoginPresent,ActivityLoginBinding> 
         type=1;
         controller.switchTab(1);
 
+        v.toolbarTab.setVisibility(View.VISIBLE);
         v.toolbarTab.setOnClickListener(view -> {
             hideInputManager(context, view);
             List<String> list = new ArrayList<>();
