@@ -156,6 +156,9 @@ public class BbsJobsTest extends AppTestBase {
         tap(seek(hub, "条件充分性判断怎么做？"));
         QuestionDetailActivity q = Robolectric.buildActivity(QuestionDetailActivity.class, next(hub, QuestionDetailActivity.class)).setup().get();
         assertTrue(idleUntil(() -> seek(q, "条件充分性判断怎么做？") != null));
+        click(q.findViewById(R.id.home_bbs_toolbar_share));
+        assertTrue(shadowOf(q.getApplication()).getLatestPopupWindow() instanceof cn.com.garrivo.success.view.PopWindows.ShareBbsPopWindows);
+        assertTrue(shadowOf(q.getApplication()).getLatestPopupWindow().isShowing());
     }
 
     /** Two pictures the gallery hands back, saved as PNG files. */
