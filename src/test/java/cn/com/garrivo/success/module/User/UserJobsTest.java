@@ -69,7 +69,7 @@ public class UserJobsTest extends LoggedInTestBase {
     }
 
     @Test
-    public void profileTakesANewNicknameAndAPresetAvatarAndOpensStudyDirections() throws Exception {
+    public void profileTakesANewNicknameAndAPresetAvatarAndOpensStudyDirectionsAndTheSchoolPicker() throws Exception {
         MyUserInfoActivity info = open(MyUserInfoActivity.class, new Intent());
         assertTrue(screen(info.findViewById(R.id.user_name_tv)).startsWith(account.getPname()));
         tapShown(info.findViewById(R.id.user_name_rl));
@@ -88,6 +88,8 @@ public class UserJobsTest extends LoggedInTestBase {
 
         tapShown(info.findViewById(R.id.user_study_of_rl));
         assertEquals(MyStudyTagActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+        tapShown(info.findViewById(R.id.add_apply_school_lay));
+        assertEquals(cn.com.garrivo.success.module.User.Activity.ApplySchoolActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -156,6 +156,7 @@ public class MyUserInfoActivity extends XActivity<MyUserInfoPresent, ActivityUse
         apply_subject = new ArrayList<>();
 
         school_target = new ArrayList<>();
+        new ApplySchoolFooterViewHolder();
 
         // finish() does not return from this method, so initData still runs initClick and
         // getDefaultAvatar after it.
