@@ -144,6 +144,40 @@ public class TestBankJobsTest extends AppTestBase {
         assertTrue(idleUntil(() -> findText(detail, "问题求解") != null));
     }
 
+    /** Two handed-in mocks: each one's score page opens from 我的模考's 试卷分析 and from the mock page's subject cell (查看解析). */
+    @Test
+    public void mockScorePagesOpenFromMyMocksAndFromTheMock() throws Exception {
+        logIn("13900000007");
+        // Mock, its subject, the hand-in, the subject's name, its paper's name, the score.
+        String[][] mocks = {{"1", "11", "[{\"test_number\":1001,\"user_answer\":\"2\"}]", "管理类综合", "2024年管理类联考综合真题", "3.0"},
+                {"3", "13", "[{\"test_number\":3004,\"child_id\":1,\"user_answer\":\"0\"}]", "英语写作", "英语二写作与阅读练习", "2.0"}};
+        for (String[] m : mocks) {
+            call("index/tikuMock/userJoin", "m_id", m[0]);
+            call("index/tikuMock/mockRecord", "m_id", m[0], "mc_id", m[1], "test_info", m[2]);
+            MyMokaoActivity mine = open(MyMokaoActivity.class, new Intent());
+            assertTrue(idleUntil(() -> findText(mine, "总分：" + m[5]) != null));
+            tap(findText(mine, "总分：" + m[5]));
+            MockDetailActivity detail = open(MockDetailActivity.class, next(mine));
+            press(page(detail, 1).getView().findViewById(R.id.mokao_report_info_btn));
+            scorePage(next(detail), m);
+            // The mock page, as its list row opens it.
+            MockInfoActivity info = open(MockInfoActivity.class, new Intent().putExtra("m_id", m[0]));
+            assertTrue(idleUntil(() -> findText(info, m[3]) != null));
+            press(row(info, m[3]).findViewById(R.id.mock_info_pager_score));
+            scorePage(next(info), m);
+        }
+    }
+
+    /** The score page of mock m: the paper's name and the hand-in's score; its 全部解析 opens the analysis. */
+    static void scorePage(Intent i, String[] m) throws Exception {
+        MockTestInfoActivity score = open(MockTestInfoActivity.class, i);
+        assertTrue(idleUntil(() -> m[4].equals(shown(score, R.id.mock_result_pager_title))));
+        assertEquals(Double.parseDouble(m[5]), Double.parseDouble(shown(score, R.id.mock_garde_sum)), 0);
+        assertFalse(score.isFinishing());
+        press(score.findViewById(R.id.mock_all_lay));
+        assertEquals(TestAnserActivity.class.getName(), next(score).getComponent().getClassName());
+    }
+
     @Test
     public void paidMockGoesToTheOrderScreenAndStaysUnjoined() throws Exception {
         logIn("13900000004");
