@@ -100,9 +100,10 @@ public class TestBankMoreJobsTest extends AppTestBase {
     public void collectedQuestionFoundBySubjectAndOpened() throws Exception {
         logIn("13900000012");
         call("index/tkQuestion/testCollect", "test_number", "1001", "test_id", "101", "tixing", "1", "sid", "1", "test_info", Q1001, "type", "1");
+        call("index/tkQuestion/testCollect", "test_number", "2003", "test_id", "102", "tixing", "2", "sid", "1", "test_info", Q2003, "type", "1");
         TestCollectSubjectActivity subjects = open(TestCollectSubjectActivity.class, new Intent());
         assertTrue(idleUntil(() -> findText(subjects, "管理类联考") != null));
-        assertNotNull(findText(subjects, "1题"));
+        assertNotNull(findText(subjects, "2题"));
         tap(findText(subjects, "管理类联考"));
         TestCollectListActivity list = open(TestCollectListActivity.class, next(subjects));
         // The subject's id goes on to the list's request; the row opens the question's analysis.
@@ -131,6 +132,29 @@ public class TestBankMoreJobsTest extends AppTestBase {
         assertTrue(scan.isFinishing());
         ScanQrTestActivity shown = open(ScanQrTestActivity.class, q);
         assertNotNull(shown.getSupportFragmentManager().findFragmentById(R.id.test_analysis_frgment));
+    }
+
+    static final String Q2003 = "{\"test_number\":2003,\"tixing\":2,\"title\":\"Which are fruits?\",\"answer\":\"0,2\",\"analysis\":\"apple 和 pear 是水果。\","
+            + "\"option\":[{\"rchoose\":\"A\",\"opttitlexml\":\"apple\"},{\"rchoose\":\"B\",\"opttitlexml\":\"desk\"},{\"rchoose\":\"C\",\"opttitlexml\":\"pear\"}]}";
+
+    /** Two scanned codes, each naming two questions, one of them multi-choice (tixing 2): each list shows both rows, a tap opens the multi-choice one. */
+    @Test
+    public void scannedListsWithAMultiChoiceQuestionOpenIt() throws Exception {
+        logIn("13900000016");
+        for (String list : new String[]{Q1001 + "," + Q2003, Q2003 + "," + Q1001}) {
+            TestQRCodeActivity scan = open(TestQRCodeActivity.class, new Intent());
+            scan.handleDecode(server.baseUrl() + "tk/qr?test_number=2003");
+            new cn.com.garrivo.success.jsinterface.JavaScriptinterface(scan).jumpTestInfo("{\"list\":[" + list + "]}");
+            ScanQrListActivity rows = open(ScanQrListActivity.class, next(scan));
+            RecyclerView shown = rows.findViewById(R.id.scan_qr_list_recyclerview);
+            assertTrue(idleUntil(() -> shown.getChildCount() == 2));
+            // The multi-choice row lists its options.
+            View multi = shown.getChildAt(list.startsWith(Q2003) ? 0 : 1);
+            assertNotNull(findText(multi, "pear"));
+            press(multi);
+            assertTrue(next(rows).getStringExtra("testQuestionInfo").contains("Which are fruits?"));
+            assertFalse(rows.isFinishing());
+        }
     }
 
     @Test

@@ -19,7 +19,6 @@ import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 import java.util.List;
 
 import org.sufficientlysecure.htmltextview.HtmlAssetsImageGetter;
-import org.sufficientlysecure.htmltextview.HtmlHttpImageGetter;
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
 /**
@@ -82,13 +81,10 @@ public class ErrorListAdapter extends SuperBaseAdapter<TestCollectBean> {
 
         } else if (item.getTixing() == 2) {
 
-            // Same id and layout as tixing 1 and 6, but read here as HtmlTextView, so the view
-            // declared there has to be assignable to both MathText and HtmlTextView.
-            HtmlTextView item_error_list_single_select_main = holder.getView(R.id.item_error_list_single_select_main);
+            // Same id and layout as tixing 1 and 6, read as the MathText that the layout declares.
+            MathText item_error_list_single_select_main = holder.getView(R.id.item_error_list_single_select_main);
 
-            // Images in the title are fetched over HTTP, unlike the English types below, which
-            // resolve them from app assets.
-            item_error_list_single_select_main.setHtml(position+1+"."+replaceTag(testQuestionInfo.getTitle()), new HtmlHttpImageGetter(item_error_list_single_select_main));
+            item_error_list_single_select_main.setText(context, position+1+"."+replaceTag(testQuestionInfo.getTitle()));
 
 
             RecyclerView item_error_list_single_select_recyclerview = holder.getView(R.id.item_error_list_single_select_recyclerview);

@@ -18,7 +18,6 @@ import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 import java.util.List;
 
 import org.sufficientlysecure.htmltextview.HtmlAssetsImageGetter;
-import org.sufficientlysecure.htmltextview.HtmlHttpImageGetter;
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
 /**
@@ -56,11 +55,10 @@ public class QRListAdapter extends SuperBaseAdapter<TestQuestionInfo> {
                textView10.setVisibility(View.GONE);
 
         } else if (testQuestionInfo.getTixing() == 2) {
-            // Type 2 renders the title as HTML; HtmlHttpImageGetter loads images over HTTP.
-            // Options go through ErrorDoubleItemAdapter.
-            HtmlTextView htmlTextView = holder.getView(R.id.item_error_list_single_select_main);
-            htmlTextView.setHtml((position+1)+"."+replaceTag(testQuestionInfo.getTitle()),
-                    new HtmlHttpImageGetter(htmlTextView));
+            // Type 2 shows the title in MathText like type 1; options go through
+            // ErrorDoubleItemAdapter.
+            MathText mTextView = holder.getView(R.id.item_error_list_single_select_main);
+            mTextView.setText(context,(position+1)+"."+replaceTag(testQuestionInfo.getTitle()));
             RecyclerView recyclerView = holder.getView(R.id.item_error_list_single_select_recyclerview);
             LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(context);
             recyclerView.setLayoutManager(linearLayoutManager1);
