@@ -46,6 +46,7 @@ public class LoadingLayout extends FrameLayout {
     }
 
     public void setStatus(int status) {
+        if (status < Success || status > Loading) return;
         this.status = status;
         if (stateView.getParent() == null) addView(stateView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         for (int i = 0; i < getChildCount(); i++) {

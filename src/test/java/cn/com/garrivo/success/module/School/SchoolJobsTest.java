@@ -47,6 +47,22 @@ public class SchoolJobsTest extends LoggedInTestBase {
     }
 
     @Test
+    public void filteringByMajorThenSystemKeepsTheListShown() throws Exception {
+        SchoolListActivity list = open(SchoolListActivity.class, new Intent().putExtra("type", 0));
+        android.view.View menu = list.findViewById(R.id.school_list_dropDownMenu);
+        RecyclerView rows = menu.findViewById(R.id.school_bank_recyclerview);
+        assertTrue(idleUntil(() -> rows(rows).contains("南岭师范大学")));
+        String[][] picks = {{"专业", "2", "东海财经大学", "南岭师范大学"}, {"学制", "2", "北方理工大学", "东海财经大学"}};
+        for (String[] pick : picks) {
+            assertTrue(tap(menu, pick[0]));
+            for (ListView l : lists(menu)) if (l.isShown()) l.performItemClick(null, Integer.parseInt(pick[1]), 0);
+            assertTrue(idleUntil(() -> rows(rows).contains(pick[2]) && !rows(rows).contains(pick[3])));
+            assertTrue(rows.isShown());
+            assertFalse(screen(menu).contains("加载中"));
+        }
+    }
+
+    @Test
     public void pickModeReturnsTheChosenSchool() throws Exception {
         SchoolListActivity list = open(SchoolListActivity.class, new Intent().putExtra("type", 1));
         RecyclerView rows = list.findViewById(R.id.school_list_dropDownMenu).findViewById(R.id.school_bank_recyclerview);
