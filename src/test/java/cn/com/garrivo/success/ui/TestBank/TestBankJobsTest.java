@@ -112,6 +112,8 @@ public class TestBankJobsTest extends AppTestBase {
         row(info, "管理类综合").findViewById(R.id.mock_info_pager_begin).performClick();
         TestBankStrActivity str = open(TestBankStrActivity.class, next(info));
         assertTrue(idleUntil(() -> fragments(str, SingleSelectFragment.class) >= 3));
+        // Each section opens with its intro page: the section's name and marks.
+        assertEquals("一、问题求解：共3题，共9分", hint(str));
         // The paper's clock runs until the mock closes: the page stays open.
         assertFalse(str.isFinishing());
         answer(str, 1, 2);
@@ -166,6 +168,7 @@ public class TestBankJobsTest extends AppTestBase {
         Intent start = new Intent().putExtra("id", "102").putExtra("mc_id", "12").putExtra("type", "1");
         ActivityController<TestBankStrActivity> first = Robolectric.buildActivity(TestBankStrActivity.class, start.setClass(RuntimeEnvironment.getApplication(), TestBankStrActivity.class)).setup();
         assertTrue(idleUntil(() -> fragments(first.get(), SingleSelectFragment.class) >= 1));
+        assertEquals("一、词汇：共3题，共6分", hint(first.get()));
         answer(first.get(), 1, 1);
         View multi = page(first.get(), 3).getView();
         for (String o : new String[]{"A", "C"}) ((View) findText(multi, o).getParent()).performClick();
@@ -262,6 +265,11 @@ public class TestBankJobsTest extends AppTestBase {
     static void answer(Activity a, int i, int o) throws Exception {
         ((SingleSelectFragment) page(a, i)).new JavascriptInterface().SelectClick(o);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    /** The text of the paper's first page, the first section's intro. */
+    static String hint(TestBankStrActivity a) throws Exception {
+        return ((TextView) page(a, 0).getView().findViewById(R.id.test_hint_content)).getText().toString();
     }
 
     static int fragments(TestBankStrActivity a, Class<?> c) {
