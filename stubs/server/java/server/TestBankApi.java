@@ -361,7 +361,11 @@ class TestBankApi {
             o.add("userlogo", u.get("userlogo"));
             return r.ok("data", o);
         }, "index/Practice/userInfo");
-        s.on(r -> r.ok("data", Req.wrap("list", r.page(records(r, false)))), "index/Practice/practiceList");
+        s.on(r -> {
+            // The daily practice's own records (TestRecordDayBean: id, type_id, name ...); paper hand-ins are userRecord's.
+            JsonObject u = r.user();
+            return r.ok("data", Req.wrap("list", r.page(r.store.rows("practice", x -> x.get("uid").equals(u.get("uid"))))));
+        }, "index/Practice/practiceList");
     }
 
     static long now() {
@@ -504,8 +508,7 @@ class TestBankApi {
             for (JsonElement e : r.store.rows(list, x -> x.get("uid").equals(u.get("uid")) && (!wrongOnly || x.get("err_num").getAsInt() > 0))) {
                 JsonObject o = e.getAsJsonObject().deepCopy();
                 o.remove("answers");
-                // The daily tab names a record by its paper; the mock tab by its mock too.
-                o.add("name", o.get("test_name"));
+                // The mock tab names a record by its mock too.
                 if (list.equals("mockrecord")) o.add("title", mockOf(r, o.get("m_id").getAsString()).get("title"));
                 out.add(o);
             }

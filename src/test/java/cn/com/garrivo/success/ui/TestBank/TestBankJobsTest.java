@@ -187,9 +187,14 @@ public class TestBankJobsTest extends AppTestBase {
     @Test
     public void practiceRecordOpensItsReportWithoutHandingInAgain() throws Exception {
         logIn("13900000005");
+        // The 练习 tab lists the daily practice's records only: none, before and after a past paper is handed in.
+        View before = page(open(TestRecordsActivity.class, new Intent()), 0).getView();
+        assertTrue(idleUntil(() -> findText(before, "暂无练习记录") != null));
         call("index/tkQuestion/truthRecord", "test_id", "101", "type", "1", "test_info", "[{\"test_number\":1001,\"user_answer\":\"2\"}]");
         int records = server.rows("record").size();
         TestRecordsActivity list = open(TestRecordsActivity.class, new Intent());
+        View practice = page(list, 0).getView();
+        assertTrue(idleUntil(() -> findText(practice, "暂无练习记录") != null));
         View papers = page(list, 1).getView();
         assertTrue(idleUntil(() -> findText(papers, "2024年管理类联考综合真题") != null));
         tap(findText(papers, "2024年管理类联考综合真题"));
