@@ -94,7 +94,7 @@ class OldUserApi {
             String uid = r.user().get("uid").getAsString();
             JsonArray mine = r.store.rows("address", a -> a.get("uid").getAsString().equals(uid));
             for (JsonElement e : mine) if (e.getAsJsonObject().get("exp_status").getAsInt() == 1) return r.ok("data", e);
-            if (mine.size() == 0) throw new ApiError(1, "请先添加收货地址");
+            if (mine.size() == 0) return r.ok("data", Req.wrap("exp_id", -1));
             return r.ok("data", mine.get(0));
         }, "index/Books/addressDef");
         s.on(r -> {

@@ -126,6 +126,8 @@ public class BookOrderActivity extends BaseActivity {
         @Override
         public void onComplete(String tag, AddressBean address) {
             addressId = address.id + "";
+            // id -1: the user has no address yet; the row keeps its 请选择收货地址.
+            if (address.id == -1) return;
             expname = address.name;
             mAddressTv.setText(address.name + "  " + SeriesOrderActivity.settingphone(address.phone) + "\n" + address.part + address.address);
         }

@@ -65,6 +65,34 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     @Test
+    public void seriesOrderAsksForAnAddressThenPaysWithIt() throws Exception {
+        logIn("13900003336");
+        // A user with no saved address: the no-address row shows and 提交订单 stops at the toast.
+        SeriesOrderActivity order = seriesOrder();
+        assertTrue(idleUntil(() -> order.findViewById(R.id.series_no_address_lay).isShown()));
+        assertFalse(order.findViewById(R.id.series_shopping_address_lay).isShown());
+        order.findViewById(R.id.series_order_submit).performClick();
+        assertEquals("请填写收货地址", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(order).getNextStartedActivity());
+        // With a saved address, the order shows it and goes on to payment.
+        String token = "token=" + AccountManager.getInstance(RuntimeEnvironment.getApplication()).getAccount().token;
+        post("index/Books/addAddress", token + "&consignee=王五&exp_phone=13900003336&exp_region=上海&exp_street=江湾路3号&exp_status=1");
+        SeriesOrderActivity again = seriesOrder();
+        assertTrue(idleUntil(() -> findText(again, "江湾路3号") != null));
+        assertEquals(3, pay(again, R.id.series_order_submit).get("order_type").getAsInt());
+    }
+
+    /** The series page (H5 type 7) and its 立即购买: the confirm page it opens. */
+    private static SeriesOrderActivity seriesOrder() throws Exception {
+        cn.com.garrivo.success.ui.Lesson.SeriesCourseActivity series = open(cn.com.garrivo.success.ui.Lesson.SeriesCourseActivity.class, new Intent().putExtra("id", "11"));
+        assertTrue(idleUntil(() -> findText(series, "管综英语全程套餐") != null));
+        android.view.View buy = series.findViewById(R.id.series_course_buy);
+        assertTrue(buy.isShown() && buy.getHeight() > 0);
+        buy.performClick();
+        return open(SeriesOrderActivity.class, next(series, SeriesOrderActivity.class));
+    }
+
+    @Test
     public void shippingShownForBookOrderRefusedForCourse() throws Exception {
         logIn("13900003335");
         String token = "token=" + AccountManager.getInstance(RuntimeEnvironment.getApplication()).getAccount().token;
