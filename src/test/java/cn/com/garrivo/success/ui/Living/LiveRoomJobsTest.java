@@ -15,6 +15,7 @@ import cn.com.garrivo.success.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,10 +56,14 @@ public class LiveRoomJobsTest extends AppTestBase {
         collectTexts(a.getWindow().getDecorView(), texts);
         for (String t : new String[]{"¥1599.00", "¥1999.00", "已有532人在学", "3课时", "2028-01-01", "王老师", "（2位）", "第一章 初等数学", "第二章 形式逻辑"})
             assertTrue(t, texts.indexOf(t) >= 0);
+        // Each lesson row shows its own start and end time.
+        assertTrue(texts.indexOf("2025年09月02日") >= 0 && texts.indexOf("1969") < 0);
         assertTrue(!a.isFinishing());
         // A free live course: 立即学习 joins it (liveAbouts) and leads on to the follow-up page.
         LiveDetailActivity free = Robolectric.buildActivity(LiveDetailActivity.class, new Intent().putExtra("id", "4")).setup().get();
         assertTrue(idleUntil(() -> findText(free, "英语二词汇基础") != null && findText(free, "立即学习") != null));
+        assertTrue(idleUntil(() -> findText(free, "2025年09月05日") != null));
+        assertNull(findText(free, "1969"));
         android.view.View join = free.findViewById(R.id.live_info_join_tv);
         assertTrue(join.isShown() && join.getHeight() > 0);
         int joined = server.rows("join").size();
