@@ -188,6 +188,16 @@ public class ReplacementServerTest {
     }
 
     @Test
+    public void questionCollectFollowsTheAskedType() throws IOException {
+        String t = "token=" + token("13900000033") + "&test_number=1002&tixing=1&test_info={}", is = "index/tkQuestion/isCollect";
+        // Type 1 asked twice keeps the collect, type 2 asked twice leaves none: nothing toggles.
+        for (String type : new String[]{"1", "1", "2", "2"}) {
+            post("index/tkQuestion/testCollect", t + "&type=" + type);
+            assertEquals(type.equals("1"), post(is, t).getAsJsonObject("data").has("test_number"));
+        }
+    }
+
+    @Test
     public void olderCoursePagesKeepCollectsJoinsAndPlays() throws IOException {
         String tk = token("13900000009"), t = "token=" + tk, uid = "uid=" + uid(tk);
         // A collect shows on the course's and the live course's header; noWant takes it back.

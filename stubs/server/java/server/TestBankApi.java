@@ -71,11 +71,15 @@ class TestBankApi {
             JsonObject u = r.user();
             String number = r.need("test_number");
             JsonObject c = r.store.first("testcollect", x -> x.get("uid").equals(u.get("uid")) && x.get("test_number").getAsString().equals(number));
-            if (c != null) r.store.list("testcollect").remove(c);
-            else {
+            // Type 2 removes the collect, 1 adds it (once).
+            if (r.str("type").equals("2")) r.store.list("testcollect").remove(c);
+            else if (c == null) {
                 c = new JsonObject();
                 c.add("uid", u.get("uid"));
                 for (String k : new String[]{"test_number", "test_id", "tixing", "sid", "test_info"}) c.addProperty(k, r.str(k));
+                // A screen that holds no paper or subject id (a scanned question) sends 0: the bank's paper of the question gives them.
+                for (JsonElement e : seed(r, "papers")) if (question(e.getAsJsonObject(), number) != null)
+                    for (String k : new String[]{"test_id", "sid"}) if (r.num(k, 0) == 0) c.addProperty(k, e.getAsJsonObject().get(k).getAsString());
                 c.addProperty("create_time", now());
                 r.store.list("testcollect").add(c);
             }
@@ -85,7 +89,9 @@ class TestBankApi {
             JsonObject u = r.user();
             String number = r.str("test_number");
             JsonArray out = r.match(r.store.rows("testcollect", x -> x.get("uid").equals(u.get("uid"))), "sid");
-            if (!number.isEmpty()) return r.ok("data", Req.wrap("list", r.match(out, "test_number")));
+            // One question's state (the scanned screens send its number): its collect, or nothing.
+            JsonArray one = r.match(out, "test_number");
+            if (!number.isEmpty()) return r.ok("data", one.size() > 0 ? one.get(0) : new JsonObject());
             return r.ok("data", Req.wrap("list", r.page(out)));
         }, "index/tkQuestion/isCollect", "index/tkQuestion/conllectList");
         s.on(r -> {

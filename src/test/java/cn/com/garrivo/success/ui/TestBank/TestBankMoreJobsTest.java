@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Supplier;
 
 import cn.com.garrivo.success.AppTestBase;
 import cn.com.garrivo.success.R;
@@ -96,25 +98,44 @@ public class TestBankMoreJobsTest extends AppTestBase {
     static final String Q1001 = "{\"test_number\":1001,\"tixing\":1,\"title\":\"1+2=?\",\"answer\":\"2\",\"analysis\":\"1+2=3，选C。\","
             + "\"options_mathml\":[{\"rchoose\":\"A\",\"opttitlexml\":\"1\"},{\"rchoose\":\"B\",\"opttitlexml\":\"2\"},{\"rchoose\":\"C\",\"opttitlexml\":\"3\"}]}";
 
+    /** Waits for the scanned question's 收藏 icon to show one state, taps it, and waits for the other. */
+    static void tapCollect(ScanQrTestActivity a, int from, int to) throws InterruptedException {
+        ImageView icon = a.findViewById(R.id.test_scan_qr_collect);
+        assertTrue(idleUntil(() -> shadowOf(icon.getDrawable()).getCreatedFromResId() == from));
+        press(icon);
+        assertTrue(idleUntil(() -> shadowOf(icon.getDrawable()).getCreatedFromResId() == to));
+    }
+
+    /** A new user collects two scanned questions from the icon; 我的收藏 lists each under its subject, and each, opened from there collected, is removed by the icon. */
     @Test
     public void collectedQuestionFoundBySubjectAndOpened() throws Exception {
-        logIn("13900000012");
-        call("index/tkQuestion/testCollect", "test_number", "1001", "test_id", "101", "tixing", "1", "sid", "1", "test_info", Q1001, "type", "1");
-        call("index/tkQuestion/testCollect", "test_number", "2003", "test_id", "102", "tixing", "2", "sid", "1", "test_info", Q2003, "type", "1");
-        TestCollectSubjectActivity subjects = open(TestCollectSubjectActivity.class, new Intent());
-        assertTrue(idleUntil(() -> findText(subjects, "管理类联考") != null));
-        assertNotNull(findText(subjects, "2题"));
-        tap(findText(subjects, "管理类联考"));
-        TestCollectListActivity list = open(TestCollectListActivity.class, next(subjects));
-        // The subject's id goes on to the list's request; the row opens the question's analysis.
-        assertTrue(idleUntil(() -> list.findViewById(R.id.item_error_list_single_select_main) != null));
-        View row = list.findViewById(R.id.item_error_list_single_select_main);
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.performClick();
-        Intent q = next(list);
-        assertTrue(q.getStringExtra("testQuestionInfo").contains("1+2=3，选C。"));
-        ScanQrTestActivity shown = open(ScanQrTestActivity.class, q);
-        assertNotNull(shown.getSupportFragmentManager().findFragmentById(R.id.test_analysis_frgment));
+        int uid = logIn("13900000012").getUid();
+        Supplier<String> stored = () -> {
+            String s = "";
+            for (JsonElement e : server.rows("testcollect")) if (e.getAsJsonObject().get("uid").getAsInt() == uid) s += e.getAsJsonObject().get("test_number").getAsString() + "/" + e.getAsJsonObject().get("sid").getAsString() + " ";
+            return s;
+        };
+        for (String q : new String[]{Q1001, Q2003}) {
+            TestQRCodeActivity scan = open(TestQRCodeActivity.class, new Intent());
+            scan.handleDecode(server.baseUrl() + "tk/qr");
+            new cn.com.garrivo.success.jsinterface.JavaScriptinterface(scan).jumpTestInfo("{\"list\":[" + q + "]}");
+            tapCollect(open(ScanQrTestActivity.class, next(scan)), R.drawable.test_bank_collect, R.drawable.test_bank_collected);
+        }
+        String[][] rounds = {{"1001/1 2003/2 ", "管理类联考\n1题\n英语二\n1题\n"}, {"2003/2 ", "英语二\n1题\n"}, {"", "暂无数据\n"}};
+        for (String[] round : rounds) {
+            assertEquals(round[0], stored.get());
+            TestCollectSubjectActivity subjects = open(TestCollectSubjectActivity.class, new Intent());
+            StringBuilder shown = new StringBuilder();
+            assertTrue(idleUntil(() -> { shown.setLength(0); collectTexts(subjects.findViewById(R.id.test_collect_subject_loading), shown); return shown.toString().equals(round[1]); }));
+            if (round[0].isEmpty()) break;
+            press((View) findText(subjects, "1题").getParent());
+            TestCollectListActivity list = open(TestCollectListActivity.class, next(subjects));
+            assertTrue(idleUntil(() -> list.findViewById(R.id.item_error_list_single_select_main) != null));
+            View row = list.findViewById(R.id.item_error_list_single_select_main);
+            while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+            press(row);
+            tapCollect(open(ScanQrTestActivity.class, next(list)), R.drawable.test_bank_collected, R.drawable.test_bank_collect);
+        }
     }
 
     @Test

@@ -49,8 +49,8 @@ import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Shows the analysis for one scanned question: picks a fragment by question type, then asks the
- * server whether the question is collected and toggles that state. The unchecked warning
- * suppression covers the cast in sneakyThrow.
+ * server whether the question is collected and shows it; the 收藏 icon collects or removes it.
+ * The unchecked warning suppression covers the cast in sneakyThrow.
  */
 @SuppressWarnings("unchecked")
 public class ScanQrTestActivity extends BaseActivity {
@@ -327,6 +327,8 @@ public class ScanQrTestActivity extends BaseActivity {
     }
 
     static final void onViewClickedBody(ScanQrTestActivity activity, JoinPoint joinPoint) {
+        // The question shown, as it came in; the screen holds no paper or subject id, so none is sent.
+        activity.collect(activity.testQuestionInfo.getTixing(), activity.getIntent().getStringExtra("testQuestionInfo"), 0, activity.testQuestionInfo.getTest_number(), activity.isCollect, 0);
     }
 
     /**
@@ -452,8 +454,8 @@ public class ScanQrTestActivity extends BaseActivity {
     private class ApiStatusListener implements ApiCompleteListener<ApiStatus> {
         @Override
         public void onComplete(String method, ApiStatus responses) {
-            // The response body is not read; any successful reply flips the local state, so it
-            // stays correct only if isCollect matched the server before the request.
+            // The response body is not read; any successful reply flips the local state, as the
+            // request's type asked the server to.
             if (isCollect == 1) {
                 isCollect = 0;
                 setCollectStatus(isCollect);
