@@ -84,13 +84,18 @@ public class ErrorAlaysisActivity extends BaseActivity {
     ImageView testAnsewrToolbarDel;
 
     /**
-     * Only the delete button has a case here. The test number comes from whichever page sits at
-     * currentIndex, and a page of a type not listed sends no request.
+     * Collect and delete act on the question at currentIndex. Delete takes the test number from
+     * that page, and a page of a type not listed sends no request.
      */
     @OnClick({R.id.test_ansewr_toolbar_collect, R.id.test_answer_toolbar_share, R.id.test_answer_toolbar_answer, R.id.test_ansewr_toolbar_del})
     @SingleClick
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.test_ansewr_toolbar_collect:
+                // The screen holds no paper or subject id for the question, so both go as 0.
+                TestQuestionInfo question = lists.get(currentIndex);
+                collect(question.getTixing(), JSON.toJSONString(question), 0, question.getTest_number(), collectMap.get(question.getTest_number()) != null ? 1 : 0, 0);
+                break;
             case R.id.test_ansewr_toolbar_del:
                 // Each page type exposes its own getTestNum, so the page is matched by class
                 // before the call. A page type added in initData needs a branch here and one in
@@ -655,8 +660,12 @@ public class ErrorAlaysisActivity extends BaseActivity {
     private class ApiStatusListener implements ApiCompleteListener<ApiStatus> {
         @Override
         public void onComplete(String apiName, ApiStatus result) {
-            // This listener also serves collect(), but only a delErr completion changes local
-            // state here.
+            // A testCollect completion flips the question's entry in collectMap and the icon.
+            if (apiName.equals("index/tkQuestion/testCollect")) {
+                int test_number = lists.get(currentIndex).getTest_number();
+                if (collectMap.remove(test_number) == null) collectMap.put(test_number, test_number);
+                setCollectStatus(collectMap.containsKey(test_number) ? 1 : 0);
+            }
             if (apiName.equals("index/tikuMock/delErr")) {
                 // The event must be built before the removals below. Once lists.remove runs,
                 // currentIndex points at the following item, and that item's test number would be
@@ -692,8 +701,8 @@ public class ErrorAlaysisActivity extends BaseActivity {
 
     /**
      * Posts a collect request for one question. Passing type 1 sends "2", and any other value
-     * sends "1". The result goes through ApiStatusListener, which leaves the pages and the icon
-     * unchanged for this API name.
+     * sends "1". On completion ApiStatusListener records the new state in collectMap and the
+     * icon.
      */
     public void collect(int tixing, String test_info, int test_id, int test_number, int type, int sid) {
         Map<String, String> map = new HashMap<>();

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.os.Looper;
@@ -12,6 +13,8 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonElement;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -23,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.IntSupplier;
 
 import cn.com.garrivo.success.AppTestBase;
 import cn.com.garrivo.success.R;
@@ -260,6 +264,32 @@ public class TestBankJobsTest extends AppTestBase {
         TestErrorActivity again = open(TestErrorActivity.class, new Intent());
         pager(again).setCurrentItem(1);
         assertTrue(idleUntil(() -> findText(again, "共3道，作错1道") != null));
+    }
+
+    /** A question in 错题本 is collected from its 收藏 icon and removed by a second tap, on screen and in the server's collects. */
+    @Test
+    public void wrongAnswerCollectedAndRemovedFromItsIcon() throws Exception {
+        String uid = "" + logIn("13900000025").getUid();
+        call("index/tkQuestion/truthRecord", "test_id", "101", "type", "1", "test_info", "[{\"test_number\":1001,\"user_answer\":\"0\"}]");
+        TestErrorActivity book = open(TestErrorActivity.class, new Intent());
+        pager(book).setCurrentItem(1);
+        assertTrue(idleUntil(() -> findText(book, "2024年管理类联考综合真题") != null));
+        tap(findText(book, "2024年管理类联考综合真题"));
+        TestErrorListActivity wrong = open(TestErrorListActivity.class, next(book));
+        wrong.new JavascriptInterface().SelectClick(0);
+        ErrorAlaysisActivity analysis = open(ErrorAlaysisActivity.class, next(wrong));
+        ImageView icon = analysis.findViewById(R.id.test_ansewr_toolbar_collect);
+        IntSupplier stored = () -> {
+            int n = 0;
+            for (JsonElement e : server.rows("testcollect")) if (e.getAsJsonObject().get("uid").getAsString().equals(uid) && e.getAsJsonObject().get("test_number").getAsInt() == 1001) n++;
+            return n;
+        };
+        press(icon);
+        assertTrue(idleUntil(() -> shadowOf(icon.getDrawable()).getCreatedFromResId() == R.drawable.test_bank_collected));
+        assertEquals(1, stored.getAsInt());
+        press(icon);
+        assertTrue(idleUntil(() -> shadowOf(icon.getDrawable()).getCreatedFromResId() == R.drawable.test_bank_collect));
+        assertEquals(0, stored.getAsInt());
     }
 
     /** Posts to the server as the app's client does, with the stored login. */
