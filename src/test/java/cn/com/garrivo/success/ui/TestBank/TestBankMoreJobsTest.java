@@ -163,6 +163,32 @@ public class TestBankMoreJobsTest extends AppTestBase {
         // The intent TakePhoteActivity builds from the camera's photo; the OCR stand-in reads no text from it.
         TestScanResultActivity result = open(TestScanResultActivity.class, new Intent().putExtra("path", "/tmp/scan_test.jpg"));
         assertTrue(idleUntil(() -> findText(result, "十分抱歉，暂未搜索到有关试题！") != null));
+        // The 收藏 icon stays shown with no question, and a tap on it collects nothing.
+        View icon = result.findViewById(R.id.test_scan_result_collect);
+        assertTrue(icon.isShown() && icon.getHeight() > 0);
+        tap(icon);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(result.isFinishing());
+    }
+
+    /** A photo whose text finds a question: its 收藏 icon collects it, the icon shows collected and the server holds it. */
+    @Test
+    public void photoSearchResultCollectedFromItsIcon() throws Exception {
+        int uid = logIn("13900025002").getUid();
+        TestScanResultActivity result = open(TestScanResultActivity.class, new Intent().putExtra("path", "/tmp/scan_test.jpg"));
+        android.widget.ImageView icon = result.findViewById(R.id.test_scan_result_collect);
+        Object unset = icon.getDrawable();
+        // The text the recognition would hand on (the OCR stand-in reads none).
+        result.initData("2×3=?");
+        // The question is shown, and its collected state asked, once the icon is set.
+        assertTrue(idleUntil(() -> icon.getDrawable() != unset && findText(result, "单选题") != null));
+        assertTrue(icon.isShown() && icon.getHeight() > 0);
+        tap(icon);
+        assertTrue(idleUntil(() -> icon.getDrawable().getConstantState() == result.getDrawable(R.drawable.test_bank_collected).getConstantState()));
+        JsonElement held = null;
+        for (JsonElement e : server.rows("testcollect")) if (e.getAsJsonObject().get("uid").getAsInt() == uid) held = e;
+        assertEquals(1002, held.getAsJsonObject().get("test_number").getAsInt());
+        assertTrue(held.getAsJsonObject().get("test_info").getAsString().contains("2×3=?"));
     }
 
     /** Two scanned codes, each an English translation question (type 11): each opens its analysis, the sentence and its translation. */

@@ -1016,6 +1016,11 @@ public class TestScanResultActivity extends BaseActivity {
                 // stack beneath it
                 startActivity(new Intent(this, TakePhoteActivity.class));
                 break;
+            case R.id.test_scan_result_collect:
+                // the screen holds no paper or subject id for the question, so none is sent. The
+                // icon is shown before any question is found, and then collects nothing
+                if (testQuestionInfo != null) collect(testQuestionInfo.getTixing(), JSON.toJSONString(testQuestionInfo), 0, testQuestionInfo.getTest_number(), isCollect, 0);
+                break;
         }
     }
 }
