@@ -197,7 +197,7 @@ public class TestBankMoreJobsTest extends AppTestBase {
     public void photoSearchResultCollectedFromItsIcon() throws Exception {
         int uid = logIn("13900025002").getUid();
         TestScanResultActivity result = open(TestScanResultActivity.class, new Intent().putExtra("path", "/tmp/scan_test.jpg"));
-        android.widget.ImageView icon = result.findViewById(R.id.test_scan_result_collect);
+        ImageView icon = result.findViewById(R.id.test_scan_result_collect);
         Object unset = icon.getDrawable();
         // The text the recognition would hand on (the OCR stand-in reads none).
         result.initData("2×3=?");
