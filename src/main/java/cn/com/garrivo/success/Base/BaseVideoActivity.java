@@ -106,9 +106,11 @@ public class BaseVideoActivity extends NaviAppCompatActivity implements ApiInvok
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Results reach only the current BaseFragment; the superclass handler is not called here.
+        // The superclass handler delivers results to the fragment that started the request; other
+        // results also reach the current BaseFragment.
+        super.onActivityResult(requestCode, resultCode, data);
         LogUtil.d(TAG + "[onActivityResult]", "^o^ -- 调用了BaseActivity.onActivityResult(int, int, Intent)");
-        if (mCurrFragment != null) {
+        if (mCurrFragment != null && (requestCode & 0xffff0000) == 0) {
             String fmName = mCurrFragment.getClass().getSimpleName();
             LogUtil.d(TAG + "[onActivityResult]", "^o^ -- 调用了" + fmName + ".onActivityResult(int, int, Intent)");
             mCurrFragment.onActivityResult(requestCode, resultCode, data);
