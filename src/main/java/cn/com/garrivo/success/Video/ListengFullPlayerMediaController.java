@@ -612,7 +612,7 @@ public class ListengFullPlayerMediaController extends PolyvBaseMediaController i
                     sensorHelper.toggle(false, false);
                     rl_top.setVisibility(View.VISIBLE);
                     rl_bot.setVisibility(View.VISIBLE);
-                    sb_play_land.setVisibility(View.GONE);
+                    sb_play_land.setVisibility(View.VISIBLE);
                     iv_lock.setImageResource(R.mipmap.success_video_deblocking);
                 } else {
                     isLock = true;
