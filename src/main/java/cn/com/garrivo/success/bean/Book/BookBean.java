@@ -73,6 +73,7 @@ public class BookBean implements IApiData, Cloneable, Parcelable {
         dest.writeString(src);
         dest.writeString(price);
         dest.writeInt(people);
+        dest.writeString(express_fee);
     }
     private BookBean(Parcel in) {
         title = in.readString();
@@ -81,6 +82,7 @@ public class BookBean implements IApiData, Cloneable, Parcelable {
         src = in.readString();
         price = in.readString();
         people = in.readInt();
+        express_fee = in.readString();
     }
     public static final Parcelable.Creator<BookBean> CREATOR = new Parcelable.Creator<BookBean>() {
         @Override
