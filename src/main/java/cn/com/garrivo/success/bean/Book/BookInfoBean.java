@@ -83,7 +83,7 @@ public class BookInfoBean implements IApiData, Cloneable, Parcelable {
     }
 
     /**
-     * Order must match the Parcel constructor, which reads src, id, title in this sequence.
+     * Order must match the Parcel constructor, which reads every field in this sequence.
      * Reordering either side shifts every later value.
      */
     @Override
@@ -91,12 +91,36 @@ public class BookInfoBean implements IApiData, Cloneable, Parcelable {
         dest.writeString(src);
         dest.writeInt(id);
         dest.writeString(title);
+        dest.writeString(price);
+        dest.writeInt(sales);
+        dest.writeString(edit);
+        dest.writeString(catalog);
+        dest.writeString(info);
+        dest.writeString(thumb);
+        dest.writeString(share);
+        dest.writeString(authorinfo);
+        dest.writeString(express);
+        dest.writeString(address);
+        dest.writeInt(isOut);
+        dest.writeInt(isaddress);
     }
 
     private BookInfoBean(Parcel in) {
         src = in.readString();
         id = in.readInt();
         title = in.readString();
+        price = in.readString();
+        sales = in.readInt();
+        edit = in.readString();
+        catalog = in.readString();
+        info = in.readString();
+        thumb = in.readString();
+        share = in.readString();
+        authorinfo = in.readString();
+        express = in.readString();
+        address = in.readString();
+        isOut = in.readInt();
+        isaddress = in.readInt();
     }
 
     public static final Creator<BookInfoBean> CREATOR = new Creator<BookInfoBean>() {
