@@ -37,8 +37,8 @@ public class CollegeInfo implements IApiData, Cloneable, Parcelable {
         if (obj == null) {
             return this;
         }
-        // Both sub-objects are looked up with getJSONObject, so each must be present as a JSON
-        // object. The URL fields come only from "relevant".
+        // Both sub-objects are looked up with getJSONObject; one that is missing is read as an
+        // empty object. The URL fields come only from "relevant".
         JSONObject temp=null;
         JSONObject temp1=null;
         try {
@@ -47,6 +47,8 @@ public class CollegeInfo implements IApiData, Cloneable, Parcelable {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        if (temp == null) temp = new JSONObject();
+        if (temp1 == null) temp1 = new JSONObject();
        // Read from the top level, not from "school"; -1 when absent.
        isattention=obj.optInt("school_concern",-1);
         title=temp.optString("school_name","");
