@@ -36,11 +36,15 @@ public class MyCoupons implements IApiData, Parcelable, Serializable {
     public MyCoupons() {}
 
     /**
-     * Read order must match writeToParcel: the used list, then used_num.
+     * Read order must match writeToParcel: each list followed by its count (used, no_used, expire).
      */
     private MyCoupons(Parcel in){
         usedBeans = in.readArrayList(MyCouponsBean.class.getClassLoader());
         usednum = in.readInt();
+        nousedBeans = in.readArrayList(MyCouponsBean.class.getClassLoader());
+        nousednum = in.readInt();
+        expireBeans = in.readArrayList(MyCouponsBean.class.getClassLoader());
+        expirenum = in.readInt();
     }
 
 
@@ -118,6 +122,10 @@ public class MyCoupons implements IApiData, Parcelable, Serializable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeList(usedBeans);
         dest.writeInt(usednum);
+        dest.writeList(nousedBeans);
+        dest.writeInt(nousednum);
+        dest.writeList(expireBeans);
+        dest.writeInt(expirenum);
     }
 
     public static final Creator<MyCoupons> CREATOR = new Creator<MyCoupons>() {
