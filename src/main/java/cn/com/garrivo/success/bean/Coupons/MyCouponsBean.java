@@ -38,7 +38,7 @@ public class MyCouponsBean implements IApiData, Cloneable, Parcelable, Serializa
     public MyCouponsBean(){}
 
     /**
-     * Read order must mirror writeToParcel: info, title, id, starttime, failuretime, fee, amount.
+     * Read order must mirror writeToParcel: info, title, id, starttime, failuretime, fee, amount, type.
      */
     private MyCouponsBean(Parcel in){
         this.info = in.readString();
@@ -48,6 +48,7 @@ public class MyCouponsBean implements IApiData, Cloneable, Parcelable, Serializa
         this.failuretime = in.readInt();
         this.fee = in.readString();
         this.amount = in.readString();
+        this.type = in.readInt();
     }
 
     @Override
@@ -92,6 +93,7 @@ public class MyCouponsBean implements IApiData, Cloneable, Parcelable, Serializa
         dest.writeInt(this.failuretime);
         dest.writeString(this.fee);
         dest.writeString(this.amount);
+        dest.writeInt(this.type);
     }
 
     public static final Creator<MyCouponsBean> CREATOR = new Creator<MyCouponsBean>() {
