@@ -92,7 +92,7 @@ public class LiveRecommend implements IApiData,Cloneable,Parcelable {
             for(int i = 0;i<array.length();i++){
                 object = null;
                 try { object = array.getJSONObject(i);} catch (JSONException e) { e.printStackTrace();}
-                String teacher = object.optString("lecturer_name","");
+                String teacher = object == null ? "" : object.optString("lecturer_name","");
                 teachers.add(teacher);
             }
         }
