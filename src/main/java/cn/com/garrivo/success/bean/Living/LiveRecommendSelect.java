@@ -47,9 +47,17 @@ public class LiveRecommendSelect implements IApiData,Cloneable,Parcelable {
         // The Parcel constructor reads values back in this exact order. A field added here must be
         // read there at the same position.
         dest.writeString(this.src);
+        dest.writeString(this.title);
+        dest.writeString(this.tag);
+        dest.writeString(this.minSrc);
+        dest.writeInt(this.suit_id);
     }
     private LiveRecommendSelect(Parcel in){
         this.src = in.readString();
+        this.title = in.readString();
+        this.tag = in.readString();
+        this.minSrc = in.readString();
+        this.suit_id = in.readInt();
     }
     public static final Creator<LiveRecommendSelect> CREATOR = new Creator<LiveRecommendSelect>() {
         @Override
