@@ -54,9 +54,12 @@ public class LiveSectionBean implements IApiData,Parcelable {
     }
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.title);
         dest.writeList(this.catalogueBeanList);
     }
     private LiveSectionBean(Parcel in){
+        this.title = in.readString();
+        this.catalogueBeanList = in.readArrayList(LiveCatalogueBean.class.getClassLoader());
     }
     public static final Creator<LiveSectionBean> CREATOR = new Creator<LiveSectionBean>() {
         @Override
