@@ -52,6 +52,7 @@ public class MyLiveList implements IApiData,Parcelable {
         dest.writeList(this.CourseList);
     }
     private MyLiveList(Parcel in){
+        this.CourseList = in.readArrayList(MyListBean.class.getClassLoader());
     }
 
     public static final Creator<MyLiveList> CREATOR = new Creator<MyLiveList>() {
