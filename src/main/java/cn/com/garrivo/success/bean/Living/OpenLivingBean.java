@@ -72,11 +72,21 @@ public class OpenLivingBean implements IApiData, Cloneable, Parcelable {
     }
 
     /**
-     * Reads must follow writeToParcel's order: src, then id.
+     * Reads must follow writeToParcel's order: src, id, then the remaining fields as declared.
      */
     private OpenLivingBean(Parcel in) {
         src = in.readString();
         id = in.readInt();
+        title = in.readString();
+        status = in.readInt();
+        startTime = in.readInt();
+        endTime = in.readInt();
+        isSubscibe = in.readInt();
+        liveId = in.readInt();
+        lable = in.readString();
+        color = in.readString();
+        isplan = in.readInt();
+        isfree = in.readInt();
     }
 
     public static final Creator<OpenLivingBean> CREATOR = new Creator<OpenLivingBean>() {
@@ -95,6 +105,16 @@ public class OpenLivingBean implements IApiData, Cloneable, Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(src);
         dest.writeInt(id);
+        dest.writeString(title);
+        dest.writeInt(status);
+        dest.writeInt(startTime);
+        dest.writeInt(endTime);
+        dest.writeInt(isSubscibe);
+        dest.writeInt(liveId);
+        dest.writeString(lable);
+        dest.writeString(color);
+        dest.writeInt(isplan);
+        dest.writeInt(isfree);
     }
 
     @Override
