@@ -59,7 +59,7 @@ public class IsNewMessage {
             this.post_list = post_list;
         }
 
-        public static class PostListBean {
+        public static class PostListBean implements Serializable {
             /**
              * id : 9835
              * newnum : 0
