@@ -65,7 +65,9 @@ public class ConfirmOrder implements IApiData,Cloneable,Parcelable {
         // Course fields come from "suit" and the teacher name from "lecturer". Everything else is
         // read from the top-level object.
         JSONObject object = jsonObject.optJSONObject("suit");
+        if (object == null) object = new JSONObject();
         JSONObject object1=jsonObject.optJSONObject("lecturer");
+        if (object1 == null) object1 = new JSONObject();
         title = object.optString("suit_name", "");
         src = object.optString("suit_src", "");
         // A missing numeric key gives -1 and a missing string gives "", so -1 marks an absent
