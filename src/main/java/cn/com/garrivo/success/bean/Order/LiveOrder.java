@@ -64,7 +64,11 @@ public class LiveOrder implements IApiData,Cloneable,Parcelable{
         // Course fields come from "live". The key names differ from ConfirmOrder's "suit_*" keys:
         // "live_min_src" and "expirytime".
         JSONObject object=jsonObject.optJSONObject("live");
+        if (object==null)
+            object=new JSONObject();
         JSONObject object1=jsonObject.optJSONObject("lecturer");
+        if (object1==null)
+            object1=new JSONObject();
         title=object.optString("live_name","");
         src=object.optString("live_min_src","");
         id=object.optInt("live_id",-1);
