@@ -86,6 +86,9 @@ public class SeriesInfoBean implements IApiData, Cloneable, Parcelable {
         isaddress = in.readInt();
         express = in.readString();
         isBuy = in.readInt();
+        share = in.readString();
+        cheap = in.readInt();
+        isout = in.readInt();
     }
 
     public static final Creator<SeriesInfoBean> CREATOR = new Creator<SeriesInfoBean>() {
@@ -119,5 +122,8 @@ public class SeriesInfoBean implements IApiData, Cloneable, Parcelable {
         dest.writeInt(isaddress);
         dest.writeString(express);
         dest.writeInt(isBuy);
+        dest.writeString(share);
+        dest.writeInt(cheap);
+        dest.writeInt(isout);
     }
 }
