@@ -30,6 +30,7 @@ public class TestPagerBean implements Parcelable {
         sum_score = in.readDouble();
         nums = in.readInt();
         difficulty=in.readString();
+        son = in.createTypedArrayList(TestPagerChildExtend.CREATOR);
     }
 
     public static final Creator<TestPagerBean> CREATOR = new Creator<TestPagerBean>() {
