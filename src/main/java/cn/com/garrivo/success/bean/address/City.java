@@ -78,6 +78,7 @@ public class City implements Parcelable {
         province = in.readString();
         provinceCode = in.readString();
         districtCode = in.readString();
+        regionId = in.readString();
     }
 
     @Override
@@ -88,6 +89,7 @@ public class City implements Parcelable {
         dest.writeString(province);
         dest.writeString(provinceCode);
         dest.writeString(districtCode);
+        dest.writeString(regionId);
     }
 
     @Override
