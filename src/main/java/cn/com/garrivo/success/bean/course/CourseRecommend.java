@@ -87,13 +87,13 @@ public class CourseRecommend implements IApiData, Cloneable, Parcelable {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                String name = object4.optString("lecturer_name", "");
+                String name = object4 == null ? "" : object4.optString("lecturer_name", "");
                 teachers.add(name);
             }
         }
         lists = new ArrayList<>();
-        JSONArray array = object.optJSONArray("suit_info");
-        for (int i = 0; i < array.length(); i++) {
+        JSONArray array = object != null ? object.optJSONArray("suit_info") : null;
+        for (int i = 0; array != null && i < array.length(); i++) {
             JSONObject object4 = null;
             try {
                 object4 = array.getJSONObject(i);
@@ -122,8 +122,10 @@ public class CourseRecommend implements IApiData, Cloneable, Parcelable {
         }
 
         // stage and hour come from the suit object too, read after the lists are built.
-        stage = object.optString("suit_stage", "");
-        hour = object.optString("suit_totaltime", "");
+        if (object != null) {
+            stage = object.optString("suit_stage", "");
+            hour = object.optString("suit_totaltime", "");
+        }
 
         if (object1 != null) {
             SeriesTitle = object1.optString("series_name", "");
