@@ -99,6 +99,7 @@ public class Section implements IApiData, Cloneable , Parcelable{
 		dest.writeString(hdurl);
 		dest.writeString(shareurl);
 		dest.writeInt(isCollect);
+		dest.writeInt(code);
 	}
 
 
@@ -126,6 +127,7 @@ public class Section implements IApiData, Cloneable , Parcelable{
 			hdurl = source.readString();
 			shareurl = source.readString();
 			isCollect = source.readInt();
+			code = source.readInt();
 	}
 
 
