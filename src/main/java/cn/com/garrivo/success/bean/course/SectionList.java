@@ -58,6 +58,9 @@ public class SectionList implements IApiData, Parcelable {
 	}
 
 	private SectionList(Parcel source) {
+		catalogueBeanList = new ArrayList<>();
+		source.readList(catalogueBeanList, CatalogueBean.class.getClassLoader());
+		title = source.readString();
 	}
 
 	/**
@@ -106,6 +109,7 @@ public class SectionList implements IApiData, Parcelable {
 	public void writeToParcel(Parcel dest, int flags) {
 		//序列化
 		dest.writeList(catalogueBeanList);
+		dest.writeString(title);
 
 	}
 
