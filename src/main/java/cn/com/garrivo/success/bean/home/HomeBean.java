@@ -222,6 +222,8 @@ public class HomeBean implements IApiData, Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.day);
+        dest.writeList(this.bannerBeanList);
+        dest.writeList(this.homeLiving);
     }
 
 }
