@@ -46,11 +46,12 @@ public class HomeFreeCourseBean implements IApiData, Cloneable, Parcelable {
     }
 
     /**
-     * Reads must follow the order writeToParcel writes: src, then id.
+     * Reads must follow the order writeToParcel writes: src, then id, then title.
      */
     private HomeFreeCourseBean(Parcel in) {
         src = in.readString();
         id = in.readInt();
+        title = in.readString();
     }
 
     public static final Creator<HomeFreeCourseBean> CREATOR = new Creator<HomeFreeCourseBean>() {
@@ -74,5 +75,6 @@ public class HomeFreeCourseBean implements IApiData, Cloneable, Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(src);
         dest.writeInt(id);
+        dest.writeString(title);
     }
 }
