@@ -59,13 +59,20 @@ public class HomeLiveBean implements IApiData, Cloneable, Parcelable {
     }
 
     /**
-     * Reads must follow the order writeToParcel writes: title, id, thumb. A field added to one
+     * Reads must follow the order writeToParcel writes: title, id, thumb, startTime, sectionName,
+     * teachername, price, status, isfree. A field added to one
      * side must go at the same position in the other.
      */
     private HomeLiveBean(Parcel in) {
         title = in.readString();
         id = in.readInt();
         thumb = in.readString();
+        startTime = in.readInt();
+        sectionName = in.readString();
+        teachername = in.readString();
+        price = in.readString();
+        status = in.readInt();
+        isfree = in.readInt();
     }
 
     public static final Creator<HomeLiveBean> CREATOR = new Creator<HomeLiveBean>() {
@@ -90,5 +97,11 @@ public class HomeLiveBean implements IApiData, Cloneable, Parcelable {
         dest.writeString(title);
         dest.writeInt(id);
         dest.writeString(thumb);
+        dest.writeInt(startTime);
+        dest.writeString(sectionName);
+        dest.writeString(teachername);
+        dest.writeString(price);
+        dest.writeInt(status);
+        dest.writeInt(isfree);
     }
 }
