@@ -27,10 +27,12 @@ public class HomeSeriesBean implements IApiData, Cloneable, Parcelable {
     }
 
     private HomeSeriesBean(Parcel in) {
-        // Reads only src and id, in the order writeToParcel writes them. A field added on one side
+        // Reads src, id, title and tag, in the order writeToParcel writes them. A field added on one side
         // must be added on the other at the same position.
         src = in.readString();
         id = in.readInt();
+        title = in.readString();
+        tag = in.readString();
     }
 
     @Override
@@ -60,6 +62,8 @@ public class HomeSeriesBean implements IApiData, Cloneable, Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(src);
         dest.writeInt(id);
+        dest.writeString(title);
+        dest.writeString(tag);
     }
 
     @Override
