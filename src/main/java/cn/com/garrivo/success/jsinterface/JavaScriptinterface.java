@@ -185,6 +185,7 @@ public class JavaScriptinterface {
 
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
+            return;
         }
         String[] prame = parames.split("&");
         Intent intent = new Intent(mActivity, clazz);
