@@ -132,7 +132,7 @@ public class UploadReportTxImage {
 
                         }else if (type==5){
                             mPutObjectRequest = new PutObjectRequest(bucket, cosPath, srcPath);
-                        }else if (type==6){
+                        }else {
                             mPutObjectRequest = new PutObjectRequest(bucket, cosPath, srcPath);
                         }
                         mPutObjectRequest.setPicOperations(picOperations);
