@@ -46,6 +46,7 @@ public class CourseQrDialog extends Dialog {
     private String src;
     private ImageView closeBtn, qrImg;
     private TextView descTv;
+    private boolean mSaved;
 
     public CourseQrDialog(Activity context) {
         super(context);
@@ -68,7 +69,7 @@ public class CourseQrDialog extends Dialog {
                     // The millisecond timestamp keeps each saved file name distinct, so repeated
                     // saves do not collide.
                     saveBitmap(bitmapDrawable.getBitmap(), "yanxian" + System.currentTimeMillis() + ".JPEG");
-                    ToastView.toast(context, "二维码保存成功，即将跳转到微信");
+                    ToastView.toast(context, mSaved ? "二维码保存成功，即将跳转到微信" : "二维码保存失败");
                     Intent intent = new Intent();
                     ComponentName cmp = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
                     intent.setComponent(cmp);
@@ -126,6 +127,7 @@ public class CourseQrDialog extends Dialog {
         if (file.exists()) {
             file.delete();
         }
+        mSaved = false;
         try {
             FileOutputStream out = new FileOutputStream(file);
             // JPEG quality is 90 on a 0–100 scale. The gallery insert happens only after compress
@@ -133,6 +135,7 @@ public class CourseQrDialog extends Dialog {
             if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
                 out.flush();
                 out.close();
+                mSaved = true;
                 // 插入图库
                 MediaStore.Images.Media.insertImage(mContext.getContentResolver(), file.getAbsolutePath(), name, null);
             }
@@ -142,7 +145,9 @@ public class CourseQrDialog extends Dialog {
             e.printStackTrace();
         }
         // 发送广播，通知刷新图库的显示
-        mContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
+        if (mSaved) {
+            mContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
+        }
     }
 
     @Override
