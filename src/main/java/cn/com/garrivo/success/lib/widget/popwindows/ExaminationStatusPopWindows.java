@@ -74,6 +74,7 @@ public class ExaminationStatusPopWindows extends PopupWindow {
 
                 if (dataList.get(i).getPrepare_examination_status().equals(status)) {
                     dataList.get(i).setIsSelect(1);
+                    select_exam_status = dataList.get(i);
                 } else {
                     dataList.get(i).setIsSelect(0);
                 }
@@ -84,9 +85,8 @@ public class ExaminationStatusPopWindows extends PopupWindow {
         myStatePopAdapter = new MyStatePopAdapter(context, dataList);
         myStatePopAdapter.setListener((data, position) -> {
 
-            // This is set before the toggle, so a tap that unmarks an item still leaves it as the
-            // value OK submits. An entry pre-selected from status is not stored here, and OK then
-            // reports that nothing was chosen.
+            // This is set before the toggle; a tap that unmarks the item clears it again below.
+            // An entry pre-selected from status is stored when the window is built.
             select_exam_status = data;
 
             // Toggles the tapped item and clears the rest, keeping at most one marked.
@@ -94,6 +94,7 @@ public class ExaminationStatusPopWindows extends PopupWindow {
                 if (position == i) {
                     if (dataList.get(i).getIsSelect() == 1) {
                         dataList.get(i).setIsSelect(0);
+                        select_exam_status = null;
                     } else {
                         dataList.get(i).setIsSelect(1);
                     }
