@@ -4,6 +4,8 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
 import org.junit.Test;
 
 import cn.com.garrivo.success.R;
@@ -12,7 +14,7 @@ import cn.com.garrivo.success.module.User.LoggedInTestBase;
 
 import static org.junit.Assert.*;
 
-/** The book list: the server's books in a grid, with their prices. */
+/** The book list: the server's books in a grid, with their prices; a pull reloads them. */
 public class BookListActivityTest extends LoggedInTestBase {
 
     @Test
@@ -21,5 +23,14 @@ public class BookListActivityTest extends LoggedInTestBase {
         RecyclerView grid = books.findViewById(R.id.book_list_recyclerview);
         assertTrue(idleUntil(() -> rows(grid).contains("管理类联考综合能力教材") && rows(grid).contains("英语二真题解析")));
         assertTrue(rows(grid).contains("78.00"));
+        // pulling the list reloads it in place: each book once
+        int shown = grid.getAdapter().getItemCount();
+        SmartRefreshLayout pull = books.findViewById(R.id.refreshLayout);
+        assertTrue(pull.isShown() && pull.getHeight() > 0);
+        pull.autoRefresh(0, 1, 1f, false);
+        long end = System.currentTimeMillis() + 1000;
+        idleUntil(() -> System.currentTimeMillis() > end);
+        assertEquals(shown, grid.getAdapter().getItemCount());
+        assertTrue(rows(grid).contains("英语二真题解析"));
     }
 }

@@ -63,6 +63,8 @@ public class BookListActivity extends XActivity<BookListPresent, ActivityBookLis
         // Only a first-page failure changes logdingLay, so items already shown stay on screen.
         if (page == 1){
             v.logdingLay.setStatus(2);
+        } else {
+            page = page - 1;
         }
         v.refreshLayout.finishRefresh();
         v.refreshLayout.finishLoadMore();
@@ -171,6 +173,7 @@ public class BookListActivity extends XActivity<BookListPresent, ActivityBookLis
         if (page == 1) {
             if (!lists.isEmpty()) {
                 lists.clear();
+                bookListAdapter.notifyDataSetChanged();
                 v.refreshLayout.setEnableLoadMore(true);
             }
         }
