@@ -29,4 +29,8 @@ public class WebSocketHandler {
     public void addListener(SocketListener listener) {
         if (!listeners.contains(listener)) listeners.add(listener);
     }
+
+    public void removeListener(SocketListener listener) {
+        listeners.remove(listener);
+    }
 }

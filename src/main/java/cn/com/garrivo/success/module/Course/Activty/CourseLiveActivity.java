@@ -887,6 +887,11 @@ public class CourseLiveActivity extends XActivity<CourseLivePresent, ActivityCou
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (AppConfig.getInstance(context).getSwitchSocket() == 1) {
+            WebSocketHandler.getDefault().removeListener(socketListener);
+        }
+        if (mTimeHandler != null)
+            mTimeHandler.removeCallbacksAndMessages(null);
         //已离开直播间时发送退出信令
         if (isLeave)
             SendLeaveRoom();
