@@ -134,7 +134,9 @@ public class CoursePdfListActivity extends XActivity<CoursePdfListPresent, Activ
             v.coursePdfEmptyLay.setStatus(1);
         }
         cataAdapter.setOnItemDetaliClickListener(item -> {
-            completionOtherRecord(item.getChapter_id(), item.getLive_class_id(), item.getCourse_type());
+            if (AccountManager.getInstance().checkLogin()) {
+                completionOtherRecord(item.getChapter_id(), item.getLive_class_id(), item.getCourse_type());
+            }
             CoursePdfActivity.show(context, id, item.getIs_down_pdf(), "" + item.getLive_class_id(), item.getLive_pdf(), item.getLive_pdf_name());
         });
 
