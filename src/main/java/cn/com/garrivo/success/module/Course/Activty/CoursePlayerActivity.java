@@ -74,6 +74,7 @@ public class CoursePlayerActivity extends XActivity<CoursePlayPresent, ActivityC
     private PolyvVideoView videoView;
     private TorlevoPlayerMediaController mediaController;
     private long startTime;
+    private long pausedAt;
     private int startView;
     private int fastForwardPos;
 
@@ -336,7 +337,8 @@ public class CoursePlayerActivity extends XActivity<CoursePlayPresent, ActivityC
      */
     private void completionRecord(boolean finished) {
         if (playing == null || startTime == 0 || !AccountManager.getInstance().checkLogin()) return;
-        long seconds = (System.currentTimeMillis() - startTime) / 1000;
+        long end = pausedAt != 0 ? Math.max(pausedAt, startTime) : System.currentTimeMillis();
+        long seconds = (end - startTime) / 1000;
         startTime = 0;
         int uid = AccountManager.getInstance().getAccount().getUid();
         Map<String, Object> map = new HashMap<>();
@@ -389,6 +391,8 @@ public class CoursePlayerActivity extends XActivity<CoursePlayPresent, ActivityC
     @Override
     protected void onResume() {
         super.onResume();
+        if (startTime != 0 && pausedAt != 0) startTime += System.currentTimeMillis() - Math.max(pausedAt, startTime);
+        pausedAt = 0;
         videoView.onActivityResume();
         mediaController.resume();
     }
@@ -396,6 +400,7 @@ public class CoursePlayerActivity extends XActivity<CoursePlayPresent, ActivityC
     @Override
     protected void onPause() {
         super.onPause();
+        pausedAt = System.currentTimeMillis();
         mediaController.pause();
         videoView.pause();
     }
