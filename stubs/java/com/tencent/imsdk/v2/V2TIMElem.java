@@ -9,4 +9,8 @@ public class V2TIMElem {
         while (last.next != null) last = last.next;
         last.next = elem;
     }
+
+    public V2TIMElem getNextElem() {
+        return next;
+    }
 }

@@ -48,6 +48,7 @@ import cn.com.garrivo.success.module.Course.Present.CourseServicePresent;
 
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
 import com.tencent.imsdk.v2.V2TIMCustomElem;
+import com.tencent.imsdk.v2.V2TIMElem;
 import com.tencent.imsdk.v2.V2TIMFaceElem;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -466,25 +467,34 @@ public class CourseServiceActivity extends XActivity<CourseServicePresent, Activ
                     }
                 }
             }
-            // Only rcMsg's first element is turned into the outgoing text: its text, or for a face
-            // its emoticonData string. If neither branch appends anything, the bare V2TIMMessage
+            // Every element of rcMsg, in order, is turned into the outgoing text: its text, or for a
+            // face its emoticonData string. If nothing is appended, the bare V2TIMMessage
             // created here is what gets sent.
             V2TIMMessage v2TIMMessage = new V2TIMMessage();
             SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
             // A non-empty editable always produces at least one segment, so rcMsg is set by now.
             // The earlier length check guarantees this.
             Objects.requireNonNull(rcMsg);
+            V2TIMElem elem = null;
             switch (rcMsg.getElemType()) {
                 case V2TIMMessage.V2TIM_ELEM_TYPE_TEXT:
-                    stringBuilder.append(rcMsg.getTextElem().getText());
+                    elem = rcMsg.getTextElem();
                     break;
                 case V2TIMMessage.V2TIM_ELEM_TYPE_FACE:
-                    V2TIMFaceElem timFaceElem = rcMsg.getFaceElem();
-                    String emoji = EmoticonUtil.emoticonData[timFaceElem.getIndex()];
-                    stringBuilder.append(emoji);
+                    elem = rcMsg.getFaceElem();
                     break;
                 default:
                     break;
+            }
+            while (elem != null) {
+                if (elem instanceof V2TIMTextElem) {
+                    stringBuilder.append(((V2TIMTextElem) elem).getText());
+                } else if (elem instanceof V2TIMFaceElem) {
+                    V2TIMFaceElem timFaceElem = (V2TIMFaceElem) elem;
+                    String emoji = EmoticonUtil.emoticonData[timFaceElem.getIndex()];
+                    stringBuilder.append(emoji);
+                }
+                elem = elem.getNextElem();
             }
             if (stringBuilder.length() > 0) {
                 v2TIMMessage = manager.createTextMessage(stringBuilder.toString());
