@@ -121,8 +121,8 @@ public class CateChildViewHolder extends ChildViewHolder {
         }
 
         // course_type picks the label, the icon and the status rules. A type outside 1..5 changes
-        // none of these views, so they keep the previous bind's state. Only types 1 and 2 set
-        // descTv; types 3 to 5 leave its old text.
+        // none of these views, so they keep the previous bind's state. Types 1 and 2 set
+        // descTv; types 3 to 5 clear it.
         int type = cateBean.getCourse_type();
         switch (type) {
             case 1://视频
@@ -333,6 +333,7 @@ public class CateChildViewHolder extends ChildViewHolder {
             // branches.
             case 3://课件
                 typeTv.setText("讲义");
+                descTv.setText("");
                 typeIcon.setImageResource(R.drawable.course_type_pdf);
 
                 {
@@ -401,6 +402,7 @@ public class CateChildViewHolder extends ChildViewHolder {
             // Type 4 reuses the video icon but never sets the duration text.
             case 4://QQ
                 typeTv.setText("QQ");
+                descTv.setText("");
                 typeIcon.setImageResource(R.drawable.course_type_video);
                 if (cateBean.getIs_shelf() == 0) {//没下架
                     if (cateBean.getIs_expire() == 0) {//没过期
@@ -456,6 +458,7 @@ public class CateChildViewHolder extends ChildViewHolder {
                 break;
             case 5://微信
                 typeTv.setText("微信");
+                descTv.setText("");
                 typeIcon.setImageResource(R.drawable.course_type_qrcode);
 
                 {
