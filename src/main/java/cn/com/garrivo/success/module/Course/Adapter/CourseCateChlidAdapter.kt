@@ -80,6 +80,12 @@ class CourseCateChlidAdapter(data: List<CourseInfoCate>) :
                 } else {
                     courseCatalogueStudy.visibility = View.GONE
                 }
+                courseCatalogueTypeDesc.text = ""
+                courseCatalogueDown.visibility = View.GONE
+                courseCatalogueStatusLock.visibility = View.GONE
+                courseCatalogueStatusTry.visibility = View.GONE
+                courseCatalogueStatusLive.visibility = View.GONE
+                courseCatalogueStatusNormal.visibility = View.GONE
                 when (item.courseCateBean.course_type) {
                     1 -> {
                         //视频
