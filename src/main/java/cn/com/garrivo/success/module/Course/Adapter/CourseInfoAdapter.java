@@ -113,6 +113,9 @@ public class CourseInfoAdapter extends SuperBaseAdapter<CourseInfoList>{
             // For video and live, off-shelf is checked before expiry and expiry before study-plan
             // state, so an item both off-shelf and expired shows 已下架. Types 4 to 7 only set the
             // label and icon.
+            catalogueStatusLive.setVisibility(View.GONE);
+            catalogueStatuNormal.setVisibility(View.GONE);
+            catalogueDown.setVisibility(View.GONE);
             switch (item.getCourseCateBean().getCourse_type()){
 
                 case 1://视频
