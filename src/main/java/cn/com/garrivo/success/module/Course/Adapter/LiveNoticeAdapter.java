@@ -67,6 +67,7 @@ public class LiveNoticeAdapter extends SuperBaseAdapter<NoticeBean> {
                 isSync.setBackgroundResource(R.drawable.shape_0098ff_17);
 
             } else {
+                isSync.setOnClickListener(null);
                 isSync.setText("已确认收到");
                 isSync.setTextColor(Color.parseColor("#7F7F8E"));
                 isSync.setBackgroundResource(R.drawable.shape_f5f6f8_17);
