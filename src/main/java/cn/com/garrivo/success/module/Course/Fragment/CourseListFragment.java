@@ -72,6 +72,11 @@ public class CourseListFragment extends XFragment<CourseListFPresent, FragmentCo
         // page 1 when showDialog is set.
         if (NetUtil.getNetWorkState(getActivity()) == -1) {
             v.courseListEmptyLay.setStatus(3);
+            v.courseListRecyclerview.completeRefresh();
+            v.courseListRecyclerview.completeLoadMore();
+            if (page > 1) {
+                page--;
+            }
         } else {
             if (page == 1 && showDialog) {
                 //网络请求中
