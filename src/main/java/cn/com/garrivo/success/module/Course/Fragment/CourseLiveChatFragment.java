@@ -67,6 +67,7 @@ import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMCustomElem;
+import com.tencent.imsdk.v2.V2TIMElem;
 import com.tencent.imsdk.v2.V2TIMFaceElem;
 import com.tencent.imsdk.v2.V2TIMGroupInfoResult;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -432,14 +433,22 @@ public class CourseLiveChatFragment extends XFragment<IPresent, FragmentCourseLi
             }
             V2TIMMessage finalMessage = new V2TIMMessage();
             SpannableStringBuilder builder = new SpannableStringBuilder();
+            V2TIMElem elem = null;
             switch (message.getElemType()) {
                 case V2TIMMessage.V2TIM_ELEM_TYPE_TEXT:
-                    builder.append(message.getTextElem().getText());
+                    elem = message.getTextElem();
                     break;
                 case V2TIMMessage.V2TIM_ELEM_TYPE_FACE:
-                    V2TIMFaceElem faceElem = message.getFaceElem();
-                    builder.append(EmoticonUtil.emoticonData[faceElem.getIndex()]);
+                    elem = message.getFaceElem();
                     break;
+            }
+            while (elem != null) {
+                if (elem instanceof V2TIMTextElem) {
+                    builder.append(((V2TIMTextElem) elem).getText());
+                } else if (elem instanceof V2TIMFaceElem) {
+                    builder.append(EmoticonUtil.emoticonData[((V2TIMFaceElem) elem).getIndex()]);
+                }
+                elem = elem.getNextElem();
             }
 
             if (builder.length() > 0) {
@@ -496,6 +505,9 @@ public class CourseLiveChatFragment extends XFragment<IPresent, FragmentCourseLi
      */
     private void joinIMChatRoom(String mRoomId) {
 
+        if (v2TIMAdvancedMsgListener != null) {
+            V2TIMManager.getMessageManager().removeAdvancedMsgListener(v2TIMAdvancedMsgListener);
+        }
         v2TIMAdvancedMsgListener = new V2TIMAdvancedMsgListener() {
             @Override
             public void onRecvNewMessage(V2TIMMessage msg) {
