@@ -75,6 +75,9 @@ public class CourseLivePdfFragment extends XFragment<CourseLivePdfPresent, Fragm
             }
             // The elements are shared with bean, so flags that updatePlayting sets through lists
             // show in the adapter built on bean.
+            if (bean == null) {
+                bean = new ArrayList<>();
+            }
             lists.addAll(bean);
             v.courseHour.setText(minHour + "课时");
             if (progress == 0) {
