@@ -82,7 +82,8 @@ public class LoginActivity extends XActivity<LoginPresent,ActivityLoginBinding> 
     private int type = 1;
     private AccountManager mAccountManager;
     /**
-     * Set by the fragment login callbacks and by getFastLoginData. LoginIM and getIMSign read it,
+     * Set by the fragment login callbacks, by getFastLoginData and by request 11 in
+     * onActivityResult. LoginIM and getIMSign read it,
      * so it must be assigned before either one runs.
      */
     private Account account;
@@ -175,6 +176,7 @@ public class LoginActivity extends XActivity<LoginPresent,ActivityLoginBinding> 
         // and saves through the study-tag path instead of saving here.
         if (resultCode == Activity.RESULT_OK && requestCode == 11) {
             isRegister = true;
+            account = mAccountManager.getAccount();
             V2TIMManager.getInstance().login(
                     mAccountManager.getAccount().getChat_only_code_fy(),
                     mAccountManager.getAccount().getChat_sign_fy(),
@@ -379,7 +381,8 @@ public class LoginActivity extends XActivity<LoginPresent,ActivityLoginBinding> 
             MainActivity.show(LoginActivity.this, 11);
         }
 
-        // account must be non-null here, since it was set by a login callback earlier.
+        // account must be non-null here, since it was set earlier by a login callback or by
+        // request 11.
         account.setMajor_name(major_name);
         mAccountManager.saveAccountInfo(account);
         finish();
