@@ -126,6 +126,8 @@ public class LoginHelpInfoActivity extends XActivity<LoginHelpFeedbackPresent, A
         // callback restores them.
         view.setEnabled(false);
         loadDialog.show();
+        finishCount = 0;
+        uploadPaths.clear();
         // 上传图片
         if (paths != null && paths.size() > 0) {
             for (int i = 0; i < paths.size(); i++) {
