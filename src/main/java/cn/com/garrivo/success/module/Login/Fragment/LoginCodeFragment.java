@@ -197,8 +197,8 @@ public class LoginCodeFragment extends XFragment<LoginQuickPresent, FragmentLogi
 
     private void sendCode() {
 
-        // Any other area code skips the phone-format check. It only starts the 60-second
-        // countdown, and only when the phone field is non-empty.
+        // Any other area code skips the phone-format check. It starts the 60-second countdown
+        // and sends the code request, only when the phone field is non-empty.
         if (area_code.equals("86")) {
             sendLoginCode();
         } else {
@@ -207,6 +207,10 @@ public class LoginCodeFragment extends XFragment<LoginQuickPresent, FragmentLogi
                 CodeCountDownTimer codeCountDownTimer = new CodeCountDownTimer(v.loginQuickCodeSend,
                         60 * 1000, 1000);
                 codeCountDownTimer.start();
+                Map<String, Object> params = new HashMap<>();
+                params.put("username", phoneNum);
+                params.put("type", "1");
+                ((LoginQuickPresent) getP()).sendCode(params);
             }
         }
     }
