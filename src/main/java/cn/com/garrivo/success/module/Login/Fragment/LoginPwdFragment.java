@@ -149,7 +149,7 @@ public class LoginPwdFragment extends XFragment<LoginPwdPresent, FragmentLoginPw
         v.loginPwdEyeOpen.setVisibility(View.VISIBLE);
         // Shows the password as plain text. The cursor is moved back to the end because setting a
         // new input type can move it.
-        v.fragmentNumberPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        v.fragmentNumberPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         v.fragmentNumberPwd.setSelection(v.fragmentNumberPwd.getText().toString().length());
     }
 
