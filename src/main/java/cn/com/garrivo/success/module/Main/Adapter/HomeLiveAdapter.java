@@ -44,12 +44,14 @@ public class HomeLiveAdapter extends SuperBaseAdapter<HomeLiveBean> {
 
         ImageView imageView= (ImageView)holder.getView(R.id.home_live_teacher);
 
-        // Only the first teacher's picture is used. With no teacher, the image view is left as it
-        // was.
+        // Only the first teacher's picture is used. With no teacher, the image view is cleared.
         if (item.getTeacher()!=null && !item.getTeacher().isEmpty()){
             GlideApp.with(context)
                     .load(item.getTeacher().get(0).getLecturer_src())
                     .into(imageView);
+        }else {
+            GlideApp.with(context).clear(imageView);
+            imageView.setImageDrawable(null);
         }
 
         LinearLayout home_live_status_lay = (LinearLayout)holder.getView(R.id.home_live_status_lay);
