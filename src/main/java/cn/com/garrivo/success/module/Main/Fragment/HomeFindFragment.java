@@ -411,6 +411,8 @@ public class HomeFindFragment extends XFragment<HomeFindPresent, FragmentHomeFin
 
     public void setData(HomeFindMinResult result) {
         if (result.getResult() != null) {
+            minTabLists.clear();
+            minLists.clear();
             minTabLists.addAll(result.getResult());
             // The first tab's applets are shown and the first tab is marked selected, so a
             // non-null result must hold at least one tab.
@@ -431,6 +433,7 @@ public class HomeFindFragment extends XFragment<HomeFindPresent, FragmentHomeFin
     }
 
     public void setBookData(HomeFindBookResult result) {
+        if (page == 1) bookbeans.clear();
         bookbeans.addAll(result.getResult());
         homeFindBookAdapter.notifyDataSetChanged();
     }
@@ -472,6 +475,7 @@ public class HomeFindFragment extends XFragment<HomeFindPresent, FragmentHomeFin
      */
     public void setMajorData(HomeFindMajorResult result) {
         if (result.getResult() != null && result.getResult().size() > 0) {
+            majors.clear();
             majors.addAll(result.getResult());
         }
     }
