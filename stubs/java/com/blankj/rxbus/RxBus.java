@@ -1,4 +1,5 @@
-// Stand-in for blankj RxBus: posts reach each subscriber whose event class the event is an instance of, on the main thread.
+// Stand-in for blankj RxBus: posts reach each subscriber whose event class the event is an instance of, on the main thread;
+// unregister drops the callbacks that a subscriber gave.
 package com.blankj.rxbus;
 
 import android.os.Handler;
@@ -20,7 +21,15 @@ public class RxBus {
     }
 
     public <T> void subscribe(Class<?> type, Callback<T> callback) {
-        subscribers.add(new Object[]{type, callback});
+        subscribe(null, type, callback);
+    }
+
+    public <T> void subscribe(Object subscriber, Class<?> type, Callback<T> callback) {
+        subscribers.add(new Object[]{type, callback, subscriber});
+    }
+
+    public void unregister(Object subscriber) {
+        subscribers.removeIf(s -> s[2] == subscriber);
     }
 
     @SuppressWarnings("unchecked")

@@ -65,6 +65,10 @@ public class FragNavController {
         ft.commitNowAllowingStateLoss();
     }
 
+    public int getCurrentStackIndex() {
+        return current;
+    }
+
     public void onSaveInstanceState(Bundle outState) {
         outState.putInt(KEY_INDEX, current);
     }

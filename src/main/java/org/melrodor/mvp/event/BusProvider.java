@@ -16,6 +16,16 @@ public class BusProvider {
         public <T> void subscribe(Class<?> type, RxBus.Callback<T> callback) {
             RxBus.getDefault().subscribe(type, callback);
         }
+
+        @Override
+        public <T> void subscribe(Object subscriber, Class<?> type, RxBus.Callback<T> callback) {
+            RxBus.getDefault().subscribe(subscriber, type, callback);
+        }
+
+        @Override
+        public void unregister(Object subscriber) {
+            RxBus.getDefault().unregister(subscriber);
+        }
     };
 
     public static IBus getBus() {

@@ -10,6 +10,10 @@ public interface IBus {
 
     <T> void subscribe(Class<?> type, RxBus.Callback<T> callback);
 
+    <T> void subscribe(Object subscriber, Class<?> type, RxBus.Callback<T> callback);
+
+    void unregister(Object subscriber);
+
     abstract class AbsEvent {
         public abstract int getTag();
     }

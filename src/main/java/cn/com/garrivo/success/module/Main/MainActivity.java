@@ -128,13 +128,13 @@ public class MainActivity extends XActivity<MainPresent, ActivityMainBinding> im
         if (getIntent().getIntExtra("type", 0) == 1) {
             startAction();
         }
-        BusProvider.getBus().subscribe(ClearUserDown.class, new RxBus.Callback<ClearUserDown>() {
+        BusProvider.getBus().subscribe(this, ClearUserDown.class, new RxBus.Callback<ClearUserDown>() {
             @Override
             public void onEvent(ClearUserDown notification) {
                 getAllCourse();
             }
         });
-        BusProvider.getBus().subscribe(RefreshLogin.class, new RxBus.Callback<RefreshLogin>() {
+        BusProvider.getBus().subscribe(this, RefreshLogin.class, new RxBus.Callback<RefreshLogin>() {
             @Override
             public void onEvent(RefreshLogin notification) {
                 List<String> list = new ArrayList<>();
@@ -215,6 +215,7 @@ public class MainActivity extends XActivity<MainPresent, ActivityMainBinding> im
 
     @Override
     protected void onDestroy() {
+        BusProvider.getBus().unregister(this);
         super.onDestroy();
 
     }
@@ -299,6 +300,10 @@ public class MainActivity extends XActivity<MainPresent, ActivityMainBinding> im
 
     public void initFragment(@Nullable Bundle savedInstanceState) {
         homeFragment = new HomeFragment();
+        // A recreated screen keeps the Home fragment that the fragment manager restored.
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) homeFragment = (HomeFragment) f;
+        }
         homeFragment.setOnItemDetaliClickListener(index -> {
         });
         List<Fragment> fragmentList = new ArrayList<>();
@@ -309,6 +314,9 @@ public class MainActivity extends XActivity<MainPresent, ActivityMainBinding> im
         controller = new FragNavController(getSupportFragmentManager(), R.id.fragment_container);
         controller.setRootFragments(fragmentList);
         controller.initialize(FragNavController.TAB1, savedInstanceState);
+        // The bar marks the tab that the saved state brought back.
+        mSelectIndex = controller.getCurrentStackIndex();
+        v.bottomBar.setSelectTab(mSelectIndex);
         v.bottomBar.setTabListener(this);
 
         homeFragment.setHomeJumpListener(tab -> {
@@ -359,6 +367,12 @@ public class MainActivity extends XActivity<MainPresent, ActivityMainBinding> im
     @Override
     public boolean onInterruptSelect(int index) {
         return false;
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        controller.onSaveInstanceState(outState);
     }
 
     @Override

@@ -133,6 +133,25 @@ public class HomeJobsTest extends AppTestBase {
         assertTrue(idleUntil(() -> shown().contains("已预约")));
     }
 
+    /** A recreated (rotated) main screen comes back on the tab it showed, and its Home tab still opens and reloads. */
+    @Test
+    public void aRecreatedMainScreenKeepsItsTab() throws Exception {
+        Account a = logIn("13800002004");
+        org.robolectric.android.controller.ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        main = c.get();
+        assertTrue(idleUntil(() -> shown().contains("管综全程班")));
+        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(2).performClick();
+        main = c.recreate().get();
+        ViewGroup bar = main.findViewById(R.id.bottom_bar);
+        assertTrue(bar.getChildAt(2).isSelected() && main.findViewById(R.id.my_center_name).isShown());
+        post("course/join", "uid=" + a.getUid() + "&course_id=1");
+        bar.getChildAt(0).performClick();
+        assertTrue(bar.getChildAt(0).isSelected() && main.findViewById(R.id.home_course_recyclerview).isShown());
+        bar.getChildAt(0).performClick();
+        assertTrue(idleUntil(() -> shown().contains("已预约")));
+    }
+
     @Test
     public void coursesOpenTheirInfoOrPlayer() throws Exception {
         openMain(0);
