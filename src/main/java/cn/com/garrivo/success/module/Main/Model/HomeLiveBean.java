@@ -160,7 +160,7 @@ public class HomeLiveBean implements Serializable {
      * One teacher entry of a live item. lid reads 0 and the String fields read null when they are
      * not set.
      */
-    public static class TeacherDTO {
+    public static class TeacherDTO implements Serializable {
 
         private String lecturer_info;
         private String lecturer_name;
