@@ -19,6 +19,7 @@ import cn.com.garrivo.success.module.Order.Present.OrderEditPresent;
 import cn.com.garrivo.success.module.User.Activity.MyAddressActivity;
 import cn.com.garrivo.success.module.User.Model.MyAddressBean;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -105,7 +106,7 @@ public class OrderEditActivity extends XActivity<OrderEditPresent, ActivityOrder
     /**
      * Both prices arrive as strings, and both must parse as doubles or parseDouble throws. With a
      * price of "199" and a new price of "149", the description reads "订单原价¥199,共优惠¥50.0", because
-     * the double difference prints with ".0". The quantity is always x1.
+     * the difference keeps the ".0" of the parsed prices. The quantity is always x1.
      */
     public void setData(OrderEditBean orderEditBean){
         v.orderEditGoodTitle.setText(orderEditBean.getLive_name());
@@ -114,7 +115,7 @@ public class OrderEditActivity extends XActivity<OrderEditPresent, ActivityOrder
         v.orderEditGoodPrice.setText(orderEditBean.getLive_newprice());
         good_price = orderEditBean.getLive_newprice();
         v.orderEditTotalPrice.setText("¥ "+orderEditBean.getLive_newprice());
-        v.orderEditTotalDesc.setText("订单原价¥"+orderEditBean.getLive_price()+",共优惠¥"+(Double.parseDouble(orderEditBean.getLive_price())-Double.parseDouble(orderEditBean.getLive_newprice())));
+        v.orderEditTotalDesc.setText("订单原价¥"+orderEditBean.getLive_price()+",共优惠¥"+BigDecimal.valueOf(Double.parseDouble(orderEditBean.getLive_price())).subtract(BigDecimal.valueOf(Double.parseDouble(orderEditBean.getLive_newprice()))).toPlainString());
         pay_total = Double.parseDouble(orderEditBean.getLive_newprice());
     }
 
