@@ -191,6 +191,11 @@ public class SchoolListActivity extends XActivity<SchoolListPresent, ActivitySch
      */
     public void getData(boolean loadingIsShow) {
         if (NetUtil.getNetWorkState(context) == -1) {//无网
+            schoolListRecyclerview.completeRefresh();
+            schoolListRecyclerview.completeLoadMore();
+            if (page > 1) {
+                page--;
+            }
             mActivityLoading.setStatus(LoadingLayout.No_Network);
         } else {
             // The full loading state appears only for page 1, with nothing on screen yet, when the
