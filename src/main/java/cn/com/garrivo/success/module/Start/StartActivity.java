@@ -189,6 +189,12 @@ private static final int MSG_TO_MAIN = 0x01;
         super.onCreate(savedInstanceState);
     }
 
+    @Override
+    protected void onDestroy() {
+        logoWaitTimer.cancel();
+        super.onDestroy();
+    }
+
     /**
      * Only one wait is pending at a time. A new call cancels the previous task, so only the latest
      * delay counts.
@@ -230,6 +236,9 @@ private static final int MSG_TO_MAIN = 0x01;
             switch (msg.what) {
 
                 case MSG_TO_MAIN:
+                    if (mActivity.isFinishing()) {
+                        break;
+                    }
                     // Opens MainActivity with 0, closes the splash and fades between them.
                     mActivity.runOnUiThread(() -> {
                         MainActivity.show(mActivity, 0);
