@@ -93,9 +93,14 @@ public class MyDowningAdapter extends SuperBaseAdapter<CourseDownDb> {
         long fsize = item.getFilesize() / 1024 / 1024;
         // For example, at 25% of 5M this shows "1M/5M".
         sizeTV.setText((long) (proress * fsize / 100) + "M/" + fsize + "M");
-        downloader.setTorlevoDownloadStartListener2(() -> startTV.setText("暂停"));
+        progressTV.setTag(downloader);
+        downloader.setTorlevoDownloadStartListener2(() -> {
+            if (progressTV.getTag() == downloader) {
+                startTV.setText("暂停");
+            }
+        });
         downloader.setTorlevoDownloadSpeedListener(speed01 -> {
-            if (downloader.isDownloading()) {
+            if (downloader.isDownloading() && progressTV.getTag() == downloader) {
                 speed.setText(getFormatSize(speed01) + "/S");
             }
         });
@@ -105,10 +110,12 @@ public class MyDowningAdapter extends SuperBaseAdapter<CourseDownDb> {
                 MyDowningAdapter.this.total = length;
                 // For example, 30 of 120 gives 25.0, shown as "25.00%".
                 double lengs = (double) (100 * total) / length;
-                progressTV.setText(getDouleDot(lengs) + "%");
-                progressBar.setProgress((int) lengs);
-                double leng = item.getFilesize() * lengs / 100;
-                sizeTV.setText(getFormatSize(leng) + "/" + fsize + "M");
+                if (progressTV.getTag() == downloader) {
+                    progressTV.setText(getDouleDot(lengs) + "%");
+                    progressBar.setProgress((int) lengs);
+                    double leng = item.getFilesize() * lengs / 100;
+                    sizeTV.setText(getFormatSize(leng) + "/" + fsize + "M");
+                }
                 item.setPercent(total);
                 item.setTotal(MyDowningAdapter.this.total);
                 downCourseHelper.update(item);
