@@ -17,6 +17,7 @@ import cn.com.garrivo.success.module.Study.Activty.DownInfoActivity;
 import cn.com.garrivo.success.module.Study.Activty.LocalPlayerActivity;
 import cn.com.garrivo.success.module.Study.Activty.MyDownActivity;
 import cn.com.garrivo.success.module.Study.Fragment.StudyCourseFragment;
+import cn.com.garrivo.success.module.User.Activity.MySetActivity;
 import cn.com.garrivo.success.module.User.LoggedInTestBase;
 
 import static org.junit.Assert.*;
@@ -39,6 +40,19 @@ public class StudyJobsTest extends LoggedInTestBase {
         assertTrue(idleUntil(() -> rows(list).contains("管综入门公开课")));
         String week = screen(row(list, 1));
         assertTrue(week, week.matches(".*\\d\\d\\.\\d\\d-\\d\\d\\.\\d\\d\\|.*") && week.contains("0秒"));
+    }
+
+    @Test
+    public void studyTabAsksToLogInOnceTheUserLogsOut() throws Exception {
+        api("order/free_order", "uid", uid(), "course_id", "1");
+        StudyCourseFragment mine = new StudyCourseFragment();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        assertTrue(idleUntil(() -> rows(mine.getView().findViewById(R.id.study_course_recyclerview)).contains("管综入门公开课")));
+        MySetActivity set = open(MySetActivity.class, new Intent());
+        tapShown(set.findViewById(R.id.rl_myset_logout));
+        assertTrue(idleUntil(() -> "成功退出登录".equals(toast())));
+        assertTrue(screen(mine.getView()).contains("您还没登录，快去登录吧|去登录"));
     }
 
     @Test

@@ -73,7 +73,8 @@ public class StudyCourseFragment extends XFragment<StudyCoursePresent, FragmentS
         BusProvider.getBus().subscribe(RefreshMyCourse.class, new RxBus.Callback<RefreshMyCourse>() {
             @Override
             public void onEvent(RefreshMyCourse refreshMyCourse) {
-                // Unlike login and logout, this keeps the current page value.
+                // Like login and logout, this restarts at page 1 so that setData replaces the list.
+                page=1;
                 getData(false);
             }
         });
@@ -162,6 +163,7 @@ public class StudyCourseFragment extends XFragment<StudyCoursePresent, FragmentS
             getP().getStudyCourse(map,isDialog);
         }else{
             v.studyCourseEmptyLay.setStatus(0);
+            v.studyCourseStatusLay.setVisibility(View.VISIBLE);
             v.studyCourseRecyclerview.setVisibility(View.GONE);
             v.studyCourseStatusDesc.setText("您还没登录，快去登录吧");
             v.studyCourseStatusBtn.setText("去登录");
