@@ -110,6 +110,9 @@ public class MyAddressActivity extends XActivity<MyAddressPresent, ActivityMyAdd
         if (myAddressResult.getResult().size() == 0 && page == 1) {
             // 数据为空
             v.notFollowsImg.setVisibility(View.VISIBLE);
+            if (isLoading) {
+                v.loadinglayout.setStatus(0);
+            }
         } else {
             v.notFollowsImg.setVisibility(View.GONE);
             if (isLoading) {
