@@ -38,7 +38,7 @@ public class MyCardRollActivity extends XActivity<MyUserCardRollPresent, Activit
      * Picks which colour branch the tab handlers take. While false, the tapped tab's label turns
      * #7F7F8E and the other labels keep their colour.
      */
-    private boolean isChecked1 = false;
+    private boolean isChecked1 = true;
 
 
     public static void show(Activity c) {
