@@ -1,6 +1,7 @@
 package cn.com.garrivo.success.module.User.Activity;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -68,7 +69,9 @@ public class MyRemindActivity extends XActivity<IPresent, ActivityMyRemind2Bindi
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         //开启学习提醒
         v.openRemindBtn.setOnClickListener(view -> XXPermissions.with(context)
-                .permission("android.permission.CAMERA")
+                .permission(Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
+                        ? new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}
+                        : new String[]{"android.permission.CAMERA"})
                 .interceptor(new PermissionInterceptor("示例应用正在向您获取“相机“,“存储“权限，同意后，将用于为您提供保存二维码功能"))
                 .request(new OnPermissionCallback() {
                     @Override
@@ -117,8 +120,13 @@ public class MyRemindActivity extends XActivity<IPresent, ActivityMyRemind2Bindi
                                                         intent.setFlags(335544320);
                                                         intent.setAction("android.intent.action.VIEW");
                                                         // The target component must be installed. Otherwise
-                                                        // startActivity throws ActivityNotFoundException.
-                                                        startActivity(intent);
+                                                        // startActivity throws ActivityNotFoundException,
+                                                        // which is caught and ignored.
+                                                        try {
+                                                            startActivity(intent);
+                                                        } catch (ActivityNotFoundException e) {
+                                                            e.printStackTrace();
+                                                        }
                                                     }
                                                 };
                                                 // Loading through Glide.with(Activity) ties the
