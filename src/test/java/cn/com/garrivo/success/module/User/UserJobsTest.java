@@ -190,7 +190,10 @@ public class UserJobsTest extends LoggedInTestBase {
     public void accountIsCancelledOnlyAfterTheNoticeIsAccepted() throws Exception {
         MySetSecurityActivity security = open(MySetSecurityActivity.class, new Intent());
         tapShown(security.findViewById(R.id.ll_security_logout));
-        MySetLogoutNextActivity last = next(security, MySetLogoutNextActivity.class);
+        assertTrue(idleUntil(() -> shadowOf(security).peekNextStartedActivity() != null));
+        MySetLogoutActivity notice = next(security, MySetLogoutActivity.class);
+        tapShown(notice.findViewById(R.id.rl_logout_continue));
+        MySetLogoutNextActivity last = next(notice, MySetLogoutNextActivity.class);
         tapShown(last.findViewById(R.id.rl_logout_continue));
         assertEquals("请先阅读并同意《账户注销须知》再进行注销！", toast());
         ((android.widget.CompoundButton) last.findViewById(R.id.checked)).setChecked(true);

@@ -22,7 +22,7 @@ import org.melrodor.mvp.router.Router;
 
 /**
  * "My account" screen: the password row opens phone verification with 1, and the cancellation row
- * opens the final cancellation step.
+ * checks for cancellation notices before the final cancellation step.
  */
 public class MySetSecurityActivity extends XActivity<MySetSecurityPresenter, ActivitySetSecurityBinding> {
 
@@ -43,9 +43,10 @@ public class MySetSecurityActivity extends XActivity<MySetSecurityPresenter, Act
         v.rlSecurityPassword.setOnClickListener((View v) -> {
             CheckPhoneActivity.show(context,1);
         });
-        // Goes straight to the final confirmation without checking the cancellation notice.
+        // Checks the cancellation notice first; the row stays disabled until the request returns.
         v.llSecurityLogout.setOnClickListener((View v) ->{
-            MySetLogoutNextActivity.show(context);
+            v.setEnabled(false);
+            getCancellationNotice(v);
         });
         getUserPhone();
     }
