@@ -340,6 +340,7 @@ public class MyStartFlowOneActivity extends XActivity<NewUserGiftPresenter, Acti
                         // The uploaded address replaces the local path, so both the request and
                         // the cached account use it.
                         this.avatar_url = src;
+                        this.isDefaultHead = true;
                         getUpdateUserInfo(v, current_status, major_code, across);
                     }
                 });
