@@ -31,7 +31,7 @@ public class MajorListAdapter  extends SuperBaseAdapter<MajorListResultBean> {
     protected void convert(BaseViewHolder baseViewHolder, MajorListResultBean bean, int pos) {
         // The count badge is the number of third-level items in this row.
         baseViewHolder.setText(R.id.item_major_title,bean.getMajor_two_level_name())
-        .setText(R.id.item_major_num,bean.getMajor_three_level().size()+"");
+        .setText(R.id.item_major_num,(bean.getMajor_three_level()==null?0:bean.getMajor_three_level().size())+"");
         ImageView imageView = baseViewHolder.getView(R.id.expand_img);
         RecyclerView childRecyclerView = baseViewHolder.getView(R.id.item_major_child_recyclerView);
         // Only 1 expands; any other value collapses. Both branches set the icon and the visibility
