@@ -75,6 +75,22 @@ public class OrderJobsTest extends LoggedInTestBase {
     }
 
     @Test
+    public void anOrderPaidSinceTheListLoadedIsNotPaidAgainFromItsRow() throws Exception {
+        String oid = order("2");
+        MyOrderActivity orders = open(MyOrderActivity.class, new Intent());
+        RecyclerView all = tab(orders, "0").getView().findViewById(R.id.my_order_all_recyclerview);
+        assertTrue(idleUntil(() -> rows(all).contains("立即支付")));
+        // The billing service never pays; the test marks the order paid (2) as a payment would.
+        for (com.google.gson.JsonElement o : server.rows("order"))
+            if (o.getAsJsonObject().get("oid").getAsString().equals(oid)) o.getAsJsonObject().addProperty("orderstatus", 2);
+        tab(orders, "0").onRefresh();
+        assertTrue(idleUntil(() -> rows(all).contains("已完成")));
+        assertFalse(row(all, 1).findViewById(R.id.my_order_pay_status_btn).performClick());
+        idleUntil(() -> true);
+        assertNull(shadowOf(orders).peekNextStartedActivity());
+    }
+
+    @Test
     public void orderDetailShowsTheOrderPaysItByIdAndOpensSupport() throws Exception {
         String oid = order("2");
         MyOrderActivity orders = open(MyOrderActivity.class, new Intent());

@@ -45,6 +45,9 @@ public class MyOrderAllAdapter extends SuperBaseAdapter<OrderListBean> {
         TextView pay_btn = holder.getView(R.id.my_order_pay_status_btn);
         TextView my_order_tag = holder.getView(R.id.my_order_tag);
         my_order_tag.setText("商品");
+        // A recycled row may carry another order's pay listener; an unpaid row sets its own below.
+        pay_btn.setOnClickListener(null);
+        pay_btn.setClickable(false);
         /**
          * 1 待付款   2已完成  3 已关闭
          */
