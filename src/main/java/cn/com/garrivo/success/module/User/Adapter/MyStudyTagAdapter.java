@@ -32,7 +32,7 @@ public class MyStudyTagAdapter extends SuperBaseAdapter<MyStudyTagBean> {
     @Override
     protected void convert(BaseViewHolder holder, MyStudyTagBean user, int normalPosition) {
 
-        // A null or empty major list leaves the nested grid untouched; only the title is set.
+        // A null or empty major list clears the nested grid's adapter; the title is still set.
         if (user.getMajorList() != null && user.getMajorList().size() > 0) {
             // A fresh child adapter and layout manager are created on every bind of the row.
             MyChildStudyTagAdapter myChildStudyTagAdapter = new MyChildStudyTagAdapter(context, user.getMajorList());
@@ -51,6 +51,9 @@ public class MyStudyTagAdapter extends SuperBaseAdapter<MyStudyTagBean> {
             GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);
             item_study_tag_recyclerview.setAdapter(myChildStudyTagAdapter);
             item_study_tag_recyclerview.setLayoutManager(gridLayoutManager);
+        } else {
+            RecyclerView item_study_tag_recyclerview = holder.getView(R.id.item_study_tag_recyclerview);
+            item_study_tag_recyclerview.setAdapter(null);
         }
         // The title is set whether or not the group has majors.
         holder.setText(R.id.item_study_tag_title, user.getMajor_name());
