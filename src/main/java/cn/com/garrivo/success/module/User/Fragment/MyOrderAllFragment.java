@@ -39,6 +39,7 @@ public class MyOrderAllFragment extends XFragment<MyOraderPresent, FragmentMyord
 
     private List<OrderListBean> lists;
     private int page = 1;
+    private boolean loadingMore;
     private String type;
     public MyOrderAllAdapter mOrderAdapter;
 
@@ -117,6 +118,7 @@ public class MyOrderAllFragment extends XFragment<MyOraderPresent, FragmentMyord
     }
 
     public void setData(OrderResult orderResult, boolean iscache) {
+        loadingMore = false;
         v.myOrderAllRecyclerview.completeRefresh();
         v.myOrderAllRecyclerview.completeLoadMore();
         // Page 1 replaces the content. Load-more is re-enabled because an earlier short page may
@@ -154,7 +156,10 @@ public class MyOrderAllFragment extends XFragment<MyOraderPresent, FragmentMyord
         super.onApiError(error);
         if (page == 1) {
             v.myOrderEmptyLay.setStatus(2);
+        } else if (loadingMore) {
+            page--;
         }
+        loadingMore = false;
         v.myOrderAllRecyclerview.completeRefresh();
         v.myOrderAllRecyclerview.completeLoadMore();
     }
@@ -173,6 +178,7 @@ public class MyOrderAllFragment extends XFragment<MyOraderPresent, FragmentMyord
     @Override
     public void onLoadMore() {
         // Page is advanced before the request, so setData and onApiError see the new page number.
+        loadingMore = true;
         page++;
         getData(false);
     }
