@@ -83,7 +83,7 @@ public class MyStartStateFragment extends XFragment<IPresent, FragmentStartState
         if (getArguments() != null) {
             // This local list hides the field, hence this.list below.
             List<MyUserInfoNowStatusListBean> list = (List<MyUserInfoNowStatusListBean>) getArguments().getSerializable("now_status_list");
-            if (list != null && list.size() > 0) {
+            if (list != null && list.size() > 0 && this.list.isEmpty()) {
                 this.list.addAll(list);
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
@@ -106,6 +106,7 @@ public class MyStartStateFragment extends XFragment<IPresent, FragmentStartState
                 if (position == i) {
                     if (list.get(i).getIsSelect() == 1) {
                         list.get(i).setIsSelect(0);
+                        current_status = null;
                     } else {
                         list.get(i).setIsSelect(1);
                     }
