@@ -39,7 +39,9 @@ public class MyStartYearFragment extends XFragment<PrepareYearPresenter, Fragmen
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        initListData();
+        if (list == null || list.size() <= 0) {
+            initListData();
+        }
         initView();
     }
 
@@ -104,7 +106,7 @@ public class MyStartYearFragment extends XFragment<PrepareYearPresenter, Fragmen
             }
         });
         v.submitPrepareYear.setOnClickListener(view -> {
-            if (onSubmitPrepareListener != null) {
+            if (onSubmitPrepareListener != null && !list.isEmpty()) {
                 // The wheel position indexes straight into the list, so this needs at least one
                 // year loaded. The year goes out as a string via "" + concatenation.
                 onSubmitPrepareListener.onSubmitPrepare("" + list.get(v.wheelView.getCurrentItem()).getPrepare_year(), list.get(v.wheelView.getCurrentItem()).getPrepare_year_name());
