@@ -3,6 +3,7 @@ package cn.com.garrivo.success.module.User.Present;
 import cn.com.garrivo.success.lib.net.Api;
 import cn.com.garrivo.success.module.User.Activity.MyStudyTagActivity;
 import cn.com.garrivo.success.module.User.Model.StudyTagResult;
+import cn.com.garrivo.success.widget.ToastView;
 
 import java.util.Map;
 
@@ -56,7 +57,9 @@ public class MyStudyTagPresenter extends XPresent<MyStudyTagActivity> {
 
                     @Override
                     protected void onFail(NetError error) {
-
+                        // Only the message is shown: the view's onApiError would swap the chosen
+                        // majors for the list's load-error state.
+                        ToastView.toast(getV(), error.getMessage());
                     }
                 });
     }
