@@ -123,7 +123,7 @@ public class CreatePicActivity extends AppCompatActivity {
         index++;
 
         Log.i("xxxxxxxxx", "save: -->" + index);
-        if (index == 0) {
+        if (index >= date.getLists().size()) {
             return;
         }
 
