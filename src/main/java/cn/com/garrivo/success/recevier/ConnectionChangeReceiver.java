@@ -36,7 +36,7 @@ public class ConnectionChangeReceiver extends BroadcastReceiver {
 			}
 		} else {
 
-			if (!mobNetInfo.isConnected() && !wifiNetInfo.isConnected()) {
+			if ((mobNetInfo == null || !mobNetInfo.isConnected()) && !wifiNetInfo.isConnected()) {
 				PolyvDownloaderManager.stopAll();
 			} else if (wifiNetInfo.isConnected()) {
 				List<TorlevoDownloadInfo> downloadInfos;
