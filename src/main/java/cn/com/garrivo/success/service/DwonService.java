@@ -24,6 +24,7 @@ import com.easefun.polyvsdk.download.listener.IPolyvDownloaderProgressListener;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
 import org.litepal.LitePal;
 
 public class DwonService extends Service {
@@ -41,7 +42,11 @@ public class DwonService extends Service {
     @Override
     public IBinder onBind(Intent intent) {
         if (Build.VERSION.SDK_INT >= 21) {
-            EventBus.getDefault().register(this);
+            try {
+                EventBus.getDefault().register(this);
+            } catch (EventBusException e) {
+                // 本类没有订阅方法时不注册
+            }
         }
 
         return null;
