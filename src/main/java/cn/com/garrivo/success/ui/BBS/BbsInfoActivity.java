@@ -186,8 +186,8 @@ public class BbsInfoActivity extends BaseActivity implements SuperRecyclerView.L
                 replyHeadViewHolder.mBbsReplySortTv.setText("最新");
                 replyHeadViewHolder.mBbsReplySortIg.setImageResource(R.mipmap.reply_sort_new);
                 initData();
-                replyBbsPopWindows.setUserInfo(id, "回复 " + getIntent().getStringExtra("username") + ":", uid, 1, id, 0);
                 replyBbsPopWindows.show();
+                replyBbsPopWindows.setUserInfo(id, "回复 " + getIntent().getStringExtra("username") + ":", uid, 1, id, 0);
             }
         });
         headViewHolder = new HeadViewHolder();
@@ -370,7 +370,7 @@ public class BbsInfoActivity extends BaseActivity implements SuperRecyclerView.L
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager mLinearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 adapterNowPos = mLinearLayoutManager.findFirstVisibleItemPosition();
-                adapterLastPos = mLinearLayoutManager.findFirstVisibleItemPosition();
+                adapterLastPos = mLinearLayoutManager.findLastVisibleItemPosition();
                 if (isPlaying) {
                     if (playPosing < adapterNowPos - 1) {
                         mMediaPlayering.pause();
@@ -448,6 +448,7 @@ public class BbsInfoActivity extends BaseActivity implements SuperRecyclerView.L
                 mBbsReplyRecyclerview.setLoadMoreEnabled(false);
                 shareUrl = data.getPost_share();
                 if (TextUtils.isEmpty(data.getContent()) && TextUtils.isEmpty(voicePath)) {
+                    loadingLayout.setStatus(LoadingLayout.Success);
 
                 } else {
                     content = data.getContent();
@@ -570,7 +571,11 @@ public class BbsInfoActivity extends BaseActivity implements SuperRecyclerView.L
                     secondReplyBean.setId(data.getSelf_id());
                     secondReplyBean.setReply_type(1);
                     secondReplyBean.setIs_teacher(mAccountManager.getAccount().role);
-                    lists.get(pos).getReply_list().add(0, secondReplyBean);
+                    if (pos < lists.size()) {
+                        lists.get(pos).getReply_list().add(0, secondReplyBean);
+                    } else {
+                        initData();
+                    }
                     bbsReplyAdapter.notifyDataSetChanged();
                     mBbsReplyRecyclerview.setNoMore(false);
                     mBbsReplyRecyclerview.setLoadMoreEnabled(false);
@@ -766,6 +771,7 @@ public class BbsInfoActivity extends BaseActivity implements SuperRecyclerView.L
                     }
                     if (!TextUtils.isEmpty(voicePath)) {
                         try {
+                            mediaPlayer.reset();
                             mediaPlayer.setDataSource(voicePath);//音频文件
                             mediaPlayer.prepare();
                             mediaPlayer.start();

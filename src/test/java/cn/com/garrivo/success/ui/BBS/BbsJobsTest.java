@@ -95,6 +95,22 @@ public class BbsJobsTest extends AppTestBase {
         assertEquals("1", ((android.widget.TextView) again.findViewById(R.id.header_bbs_info_bottom_like_num)).getText().toString());
     }
 
+    /** A post with no replies: "暂无回复" opens the reply box; the reply sent from it is listed. */
+    @Test
+    public void firstReplyToAPostWithoutReplies() throws Exception {
+        logIn("13800000005");
+        BbsListActivity board = Robolectric.buildActivity(BbsListActivity.class, openBoard("英语角")).setup().get();
+        assertTrue(idleUntil(() -> seek(board, "英语二阅读提分方法") != null));
+        tap(seek(board, "英语二阅读提分方法"));
+        BbsInfoActivity post = Robolectric.buildActivity(BbsInfoActivity.class, next(board, BbsInfoActivity.class)).setup().get();
+        assertTrue(idleUntil(() -> seek(post, "暂无回复") != null));
+        click(seek(post, "暂无回复"));
+        android.app.Dialog box = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) box.findViewById(R.id.pop_reply_edit)).setText("精读加泛读");
+        click(box.findViewById(R.id.pop_reply_send_btn));
+        assertTrue(idleUntil(() -> seek(post, "精读加泛读") != null));
+    }
+
     /** From the forum home: the publish page, with the board 管综交流 and its category 数学 picked as a user does. */
     private static PublishBbsActivity publishIntoMathsOfGuanzong() throws Exception {
         BbsMainActivity home = Robolectric.buildActivity(BbsMainActivity.class, new Intent()).setup().get();
