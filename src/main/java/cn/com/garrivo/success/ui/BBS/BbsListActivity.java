@@ -188,11 +188,11 @@ public class BbsListActivity extends BaseActivity{
         list.add(bbsListFragment0);
         mPopMenu = new PopMenu(this);
 
-        // Every entry gets a title. A fragment is added only for cate_type 1 (post list) or 2
-        // (questions), so pages line up with titles only when every entry is type 1 or 2.
+        // Every entry gets a title and a fragment: cate_type 2 gets questions, any other type a
+        // post list, so pages line up with titles.
         for (int i = 0;i < bbsCateBean.getCate_list().size();i++){
             titles[i+1] = bbsCateBean.getCate_list().get(i).getName();
-            if(bbsCateBean.getCate_list().get(i).getCate_type() == 1){
+            if(bbsCateBean.getCate_list().get(i).getCate_type() != 2){
                 BbsListFragment bbsListFragment = new BbsListFragment();
                 Bundle b = new Bundle();
                 b.putSerializable("bbsCateListBean",bbsCateBean.getCate_list().get(i));
@@ -547,8 +547,8 @@ public class BbsListActivity extends BaseActivity{
     }
 
     /**
-     * Loads thumbnails one at a time. The next load starts only after the previous image is ready,
-     * so menu items keep cate_list order. Recursion ends when pos equals the list size.
+     * Loads thumbnails one at a time. The next load starts only after the previous image is ready
+     * or fails, so menu items keep cate_list order. Recursion ends when pos equals the list size.
      */
     public void initPopImage(final int pos, final List<BbsCateListBean> list){
         if(pos == list.size()){
@@ -560,6 +560,13 @@ public class BbsListActivity extends BaseActivity{
                 mPopMenu.addPopItem(new PopMenuItem(list.get(pos).getName(),resource));
                 // The next position comes from popIndex rather than pos + 1. For 3 entries, loads
                 // run 0, 1, 2 and stop at 3.
+                popIndex++;
+                initPopImage(popIndex,list);
+            }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                mPopMenu.addPopItem(new PopMenuItem(list.get(pos).getName(),errorDrawable));
                 popIndex++;
                 initPopImage(popIndex,list);
             }

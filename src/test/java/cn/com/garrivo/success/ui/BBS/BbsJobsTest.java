@@ -111,6 +111,19 @@ public class BbsJobsTest extends AppTestBase {
         assertTrue(idleUntil(() -> seek(post, "精读加泛读") != null));
     }
 
+    /** On a board's "全部" tab, publish offers each category (none has a thumbnail) and opens the picked one. */
+    @Test
+    public void publishFromAllTabOffersEveryCategory() throws Exception {
+        logIn("13800000006");
+        BbsListActivity board = Robolectric.buildActivity(BbsListActivity.class, openBoard("管综交流")).setup().get();
+        assertTrue(idleUntil(() -> seek(board, "管综数学备考经验") != null));
+        click(board.findViewById(R.id.publish_bbs_btn));
+        View menu = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(idleUntil(() -> findText(menu, "数学") != null && findText(menu, "问答") != null));
+        click(findText(menu, "问答"));
+        assertEquals("问答", ((cn.com.garrivo.success.bean.bbs.BbsCateListBean) next(board, PublishBbsActivity.class).getSerializableExtra("bbsCateListBean")).getName());
+    }
+
     /** From the forum home: the publish page, with the board 管综交流 and its category 数学 picked as a user does. */
     private static PublishBbsActivity publishIntoMathsOfGuanzong() throws Exception {
         BbsMainActivity home = Robolectric.buildActivity(BbsMainActivity.class, new Intent()).setup().get();
