@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.ImageView;
@@ -163,6 +164,15 @@ public class BbsMainActivity extends BaseActivity {
         @Override
         public Fragment getItem(int i) {
             return list.get(i);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            if (fragment instanceof BbsRecommendFragment) {
+                bbsRecommendFragment = (BbsRecommendFragment) fragment;
+            }
+            return fragment;
         }
 
         @Override
