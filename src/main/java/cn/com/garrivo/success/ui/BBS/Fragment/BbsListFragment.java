@@ -406,6 +406,8 @@ public class BbsListFragment extends BaseFragment implements SuperRecyclerView.L
                     // 加载出错
                     mActivityLoading.setStatus(2);
                 }
+            } else {
+                page--;
             }
             mBbsListRecyclerview.completeRefresh();
             mBbsListRecyclerview.completeLoadMore();
@@ -421,6 +423,8 @@ public class BbsListFragment extends BaseFragment implements SuperRecyclerView.L
                     // 加载出错
                     mActivityLoading.setStatus(2);
                 }
+            } else {
+                page--;
             }
             mBbsListRecyclerview.completeRefresh();
             mBbsListRecyclerview.completeLoadMore();
@@ -496,10 +500,11 @@ public class BbsListFragment extends BaseFragment implements SuperRecyclerView.L
         }
     }
     /**
-     * Scrolls up and requests the current page again. The response then also posts GopTopMessage.
+     * Scrolls up and reloads from page 1. The response then also posts GopTopMessage.
      */
     public void goTop(){
         mBbsListRecyclerview.smoothScrollToPosition(0);
+        page = 1;
         isInit = true;
         isTopRefresh = true;
         initData(false);
