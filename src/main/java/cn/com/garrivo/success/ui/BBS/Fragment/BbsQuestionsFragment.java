@@ -96,7 +96,7 @@ public class BbsQuestionsFragment extends BaseFragment {
         list.add(questionListFragment2);
         list.add(questionListFragment3);
 
-        adapter = new HomePagerAdapter(getActivity().getSupportFragmentManager());
+        adapter = new HomePagerAdapter(getChildFragmentManager());
 
         mViewpager.setAdapter(adapter);
         // With three pages, a limit of 3 keeps every page's view from being destroyed while it is
@@ -146,6 +146,13 @@ public class BbsQuestionsFragment extends BaseFragment {
         @Override
         public Fragment getItem(int position) {
             return list.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            list.set(position, (Fragment) item);
+            return item;
         }
 
         @Override
