@@ -149,6 +149,8 @@ public class QuestionListFragment extends BaseFragment implements SuperRecyclerV
         if (isInit) {
             if (NetUtil.getNetWorkState(getActivity()) == -1) {
                 mActivityLoading.setStatus(3);
+                mQuestionRecyclerview.completeRefresh();
+                mQuestionRecyclerview.completeLoadMore();
             } else {
                 // The full-screen loading state is shown only for a first, still-empty load.
                 // Refresh and load more rely on the list's own indicators.
@@ -211,6 +213,8 @@ public class QuestionListFragment extends BaseFragment implements SuperRecyclerV
             // the rows already shown.
             if (page == 1) {
                 mActivityLoading.setStatus(LoadingLayout.Error);
+            } else {
+                page--;
             }
             mQuestionRecyclerview.completeRefresh();
             mQuestionRecyclerview.completeLoadMore();
@@ -224,6 +228,8 @@ public class QuestionListFragment extends BaseFragment implements SuperRecyclerV
             isInit = false;
             if (page == 1) {
                 mActivityLoading.setStatus(LoadingLayout.Error);
+            } else {
+                page--;
             }
             mQuestionRecyclerview.completeRefresh();
             mQuestionRecyclerview.completeLoadMore();
@@ -241,9 +247,10 @@ public class QuestionListFragment extends BaseFragment implements SuperRecyclerV
     }
 
     public void goTop() {
-        // Scrolls to the top, then reloads with the current page number. isTopRefresh makes the
+        // Scrolls to the top, then reloads from the first page. isTopRefresh makes the
         // response post GopTopMessage.
         mQuestionRecyclerview.smoothScrollToPosition(0);
+        page = 1;
         isInit = true;
         isTopRefresh = true;
         initData(false);
