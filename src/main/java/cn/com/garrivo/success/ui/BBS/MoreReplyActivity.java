@@ -429,17 +429,23 @@ public class MoreReplyActivity extends BaseActivity {
             case R.id.more_reply_voice_lay:
 
                 try {
+                    activity.mediaPlayer.reset();
                     activity.mediaPlayer.setDataSource(activity.replyInfo.getVoices());
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 activity.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+                activity.mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                    @Override
+                    public void onPrepared(MediaPlayer mp) {
+                        mp.start();
+                    }
+                });
                 activity.mediaPlayer.prepareAsync();
                 // Must precede the cast below, which requires an AnimationDrawable.
                 activity.moreReplyVoiceIg.setImageResource(R.drawable.bbs_voice_left);
                 AnimationDrawable animationDrawable = (AnimationDrawable) activity.moreReplyVoiceIg.getDrawable();
                 animationDrawable.start();
-                activity.mediaPlayer.start();
                 break;
         }
     }
