@@ -141,7 +141,8 @@ public class PublishAskActivity extends BaseActivity {
         mAudioDir = new File(Environment.getExternalStorageDirectory(), "LQR_AUDIO");
         mApiClient = ApiClient.getInstance(this);
         // When the caller supplies a category, the group selector is hidden. The post's cid,
-        // pro_id and cate_type are always read from this bean when sending.
+        // pro_id and cate_type are always read from this bean when sending; the selector hands
+        // one back.
         bbsCateListBean = (BbsCateListBean) getIntent().getSerializableExtra("bbsCateListBean");
         if (bbsCateListBean != null) {
             selectPublishGroup.setVisibility(View.GONE);
@@ -499,9 +500,10 @@ public class PublishAskActivity extends BaseActivity {
         switch (requestCode) {
             case SELECT_GROUP_CODE:
                 if (resultCode == RESULT_OK) {
-                    // On RESULT_OK, data is expected to carry "groupid" and "groupname". The name
-                    // is shown in the selector.
+                    // On RESULT_OK, data carries the picked "bbsCateListBean" and "groupname". The
+                    // name is shown in the selector.
                     GroupId = data.getStringExtra("groupid");
+                    bbsCateListBean = (BbsCateListBean) data.getSerializableExtra("bbsCateListBean");
                     String title = data.getStringExtra("groupname");
                     mSelectsTitle.setText(title);
                 }
@@ -585,6 +587,8 @@ public class PublishAskActivity extends BaseActivity {
                 String title = mPublishBbsRicheditor.getTitleData();
                 if (TextUtils.isEmpty(title) || mPublishBbsRicheditor.isContentEmpty()) {//判断标题和内容是否为空
                     Toast.makeText(this, "请输入标题或内容", Toast.LENGTH_SHORT).show();
+                } else if (bbsCateListBean == null) {
+                    Toast.makeText(this, "请选择版块", Toast.LENGTH_SHORT).show();
                 } else {
                     StringBuffer stringBuffer = new StringBuffer();//定义内容
                     StringBuffer stringBuffer1 = new StringBuffer();//定义简短内容
