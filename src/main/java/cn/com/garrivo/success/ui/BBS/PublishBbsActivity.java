@@ -1246,6 +1246,11 @@ public class PublishBbsActivity extends BaseActivity {
 
                     finish();
                 }
+            } else {
+                mSendBtn.setEnabled(true);
+                loadDialog.dismiss();
+                Toast.makeText(PublishBbsActivity.this, "发表失败", Toast.LENGTH_SHORT).show();
+                initParams();
             }
         }
 
@@ -1254,6 +1259,7 @@ public class PublishBbsActivity extends BaseActivity {
 
             // Failures clear files so the next attempt rebuilds them.
             files.clear();
+            initParams();
             mSendBtn.setEnabled(true);
             loadDialog.dismiss();
             Toast.makeText(PublishBbsActivity.this, "发表失败", Toast.LENGTH_SHORT).show();
@@ -1265,6 +1271,7 @@ public class PublishBbsActivity extends BaseActivity {
         public void onApiError(String tag, ApiError error) {
 
             files.clear();
+            initParams();
             mSendBtn.setEnabled(true);
             loadDialog.dismiss();
             Toast.makeText(PublishBbsActivity.this, "发表失败", Toast.LENGTH_SHORT).show();
@@ -1345,6 +1352,7 @@ public class PublishBbsActivity extends BaseActivity {
                 loadDialog.dismiss();
 
                 Toast.makeText(PublishBbsActivity.this, "发表失败", Toast.LENGTH_SHORT).show();
+                initParams();
             }
         }
 
@@ -1352,6 +1360,7 @@ public class PublishBbsActivity extends BaseActivity {
         public void onException(String tag, Exception e) {
 
             files.clear();
+            initParams();
             mSendBtn.setEnabled(true);
             loadDialog.dismiss();
             Toast.makeText(PublishBbsActivity.this, "发表失败", Toast.LENGTH_SHORT).show();
@@ -1363,6 +1372,7 @@ public class PublishBbsActivity extends BaseActivity {
         public void onApiError(String tag, ApiError e) {
 
             files.clear();
+            initParams();
             mSendBtn.setEnabled(true);
             loadDialog.dismiss();
             Toast.makeText(PublishBbsActivity.this, "发表失败", Toast.LENGTH_SHORT).show();
