@@ -245,6 +245,8 @@ public class ReplyInfoActivity extends BaseActivity implements SuperRecyclerView
             // page keeps what is already listed.
             if (page == 1) {
                 loadingLayout.setStatus(LoadingLayout.Error);
+            } else {
+                page--;
             }
             mReplyInfoRecyclerview.completeLoadMore();
             ReplyInfoActivity.this.onException(requestId, exception);
@@ -254,6 +256,8 @@ public class ReplyInfoActivity extends BaseActivity implements SuperRecyclerView
         public void onApiError(String requestId, ApiError error) {
             if (page == 1) {
                 loadingLayout.setStatus(LoadingLayout.Error);
+            } else {
+                page--;
             }
             mReplyInfoRecyclerview.completeLoadMore();
             ReplyInfoActivity.this.onApiError(requestId, error);
