@@ -849,6 +849,7 @@ public class SendReplyActivity extends BaseActivity {
         int shortContentNum = shortcontent.length();
         shortcontent.delete(0, shortContentNum);
         imgNum = 0;
+        isImg = false;
         files.clear();
         imgPaths.clear();
     }
@@ -941,8 +942,8 @@ public class SendReplyActivity extends BaseActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            // A missing "data" object or "status" leaves status at 0. Then neither branch runs,
-            // and the load dialog stays up. A success result also needs "code" == 2.
+            // A missing "data" object or "status" leaves status at 0. Then the load dialog is
+            // closed and the send buffers reset. A success result also needs "code" == 2.
             if (status == 1) {
                 try {
                     if (result.getInt("code") == 2) {
@@ -990,6 +991,9 @@ public class SendReplyActivity extends BaseActivity {
                 shortcontent.delete(0, shortContentNum);
                 Toast.makeText(SendReplyActivity.this, "您发表的帖子包含敏感词汇，管理员正在审核,请耐心等待", Toast.LENGTH_SHORT).show();
                 finish();
+            } else {
+                loadDialog.dismiss();
+                initParams();
             }
 
 
@@ -997,9 +1001,10 @@ public class SendReplyActivity extends BaseActivity {
 
         @Override
         public void onException(String requestUrl, Exception exception) {
-            // The multipart map and text buffers are cleared so a retry rebuilds them. paths and
-            // the voice clip are kept.
+            // The multipart map, text buffers and image counters are cleared so a retry rebuilds
+            // them. paths and the voice clip are kept.
             files.clear();
+            initParams();
             loadDialog.dismiss();
             int contentNum = content.length();
             content.delete(0, contentNum);
@@ -1011,6 +1016,7 @@ public class SendReplyActivity extends BaseActivity {
         @Override
         public void onApiError(String requestUrl, ApiError error) {
             files.clear();
+            initParams();
             int contentNum = content.length();
             content.delete(0, contentNum);
             int shortContentNum = shortcontent.length();
