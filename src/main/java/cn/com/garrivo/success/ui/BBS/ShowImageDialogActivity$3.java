@@ -37,7 +37,7 @@ class ShowImageDialogActivity$3 implements View.OnClickListener {
      static final void onClick_aroundBody0(ShowImageDialogActivity$3 listener, View view, JoinPoint joinPoint) {
         // photoDrawable stays null until the Glide load succeeds, so a click before then changes
         // nothing.
-        BitmapDrawable createRotateDrawable = (BitmapDrawable) listener.activity.photoDrawable;
+        BitmapDrawable createRotateDrawable = listener.activity.photoDrawable instanceof BitmapDrawable ? (BitmapDrawable) listener.activity.photoDrawable : null;
         if (createRotateDrawable != null) {
             Bitmap bp = createRotateDrawable.getBitmap();
             Matrix matrix = new Matrix();
