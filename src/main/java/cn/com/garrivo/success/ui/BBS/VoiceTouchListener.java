@@ -46,6 +46,7 @@ class VoiceTouchListener implements View.OnTouchListener {
                 break;
 
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 AudioRecordManager.getInstance(activity).stopRecord();
                 AudioRecordManager.getInstance(activity).destroyRecord();
                 break;
