@@ -247,9 +247,11 @@ public class BbsListAdapter extends SuperBaseAdapter<BbsInfoBean> {
                 ImageView voiceIg = h.getView(R.id.bbs_list_voice_ig);
                 voiceIg.setImageResource(R.drawable.bbs_voice_left);
                 //暂停和播放
-                final MediaPlayer player = new MediaPlayer();
-                // Each bound row gets its own player, which the completion and click listeners
-                // below both capture.
+                MediaPlayer taggedPlayer = (MediaPlayer) bbs_list_voice_lay.getTag(R.id.bbs_list_voice_lay);
+                final MediaPlayer player = taggedPlayer != null ? taggedPlayer : new MediaPlayer();
+                bbs_list_voice_lay.setTag(R.id.bbs_list_voice_lay, player);
+                // Each row view keeps one player across binds, which the completion and click
+                // listeners below both capture.
                 player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mediaPlayer) {
@@ -282,6 +284,7 @@ public class BbsListAdapter extends SuperBaseAdapter<BbsInfoBean> {
                                 } catch (IOException e) {
                                     Toast.makeText(context, "语音播放失败！", Toast.LENGTH_SHORT).show();
                                     e.printStackTrace();
+                                    return;
                                 }
                                 player.setAudioStreamType(AudioManager.STREAM_MUSIC);
                                 player.prepareAsync();
@@ -293,6 +296,14 @@ public class BbsListAdapter extends SuperBaseAdapter<BbsInfoBean> {
                                     player.prepare();
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    ((AnimationDrawable) voiceIg.getDrawable()).stop();
+                                    return;
+                                } finally {
+                                    try {
+                                        fis.close();
+                                    } catch (IOException e) {
+                                        e.printStackTrace();
+                                    }
                                 }
                                 // After start, the player, row position and icon are handed to
                                 // onPlayListener, which must be set before any voice is tapped.
