@@ -126,13 +126,13 @@ public class QuestionAskAdapter extends SuperBaseAdapter<ReplyInfo> {
             SpannableStringBuilder builderContent = new SpannableStringBuilder();
             TextView tvContent = helper.getView(R.id.ask_left_content);
             String content = item.getShortContent();
-            // Empty content leaves the TextView untouched, so a recycled row can still show the
-            // previous item's text.
+            // Empty content clears the TextView, so a recycled row never shows the previous
+            // item's text.
             if (!TextUtils.isEmpty(content)) {
                 Spannable span = SmileUtils.getSmiledText(context, content);
                 builderContent.append(span);
-                tvContent.setText(builderContent);
             }
+            tvContent.setText(builderContent);
             //用户名
             SpannableStringBuilder nick = new SpannableStringBuilder();
             if (TextUtils.isEmpty(item.getReply_pname())) {
@@ -243,10 +243,12 @@ public class QuestionAskAdapter extends SuperBaseAdapter<ReplyInfo> {
                 helper.setText(R.id.bbs_reply_voice_tv, item.getSec_num() + "'");
                 ImageView voiceIg = helper.getView(R.id.bbs_reply_voice_ig);
                 voiceIg.setImageResource(R.drawable.bbs_voice_left);
-                // A new player is created on every bind of a voice row. Completion tells
+                // One player is kept per voice row view and reused across binds. Completion tells
                 // onIsPlayListener that playback stopped, so that listener must be set before any
                 // audio finishes.
-                MediaPlayer mediaPlayer = new MediaPlayer();
+                MediaPlayer mediaPlayer = bbsReplyVoiceLay.getTag() instanceof MediaPlayer
+                        ? (MediaPlayer) bbsReplyVoiceLay.getTag() : new MediaPlayer();
+                bbsReplyVoiceLay.setTag(mediaPlayer);
                 mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
@@ -321,8 +323,8 @@ public class QuestionAskAdapter extends SuperBaseAdapter<ReplyInfo> {
             if (!TextUtils.isEmpty(content)) {
                 Spannable span = SmileUtils.getSmiledText(context, content);
                 builderContent.append(span);
-                tvContent.setText(builderContent);
             }
+            tvContent.setText(builderContent);
             //用户名
             SpannableStringBuilder nick = new SpannableStringBuilder();
             if (TextUtils.isEmpty(item.getReply_pname())) {
@@ -390,7 +392,9 @@ public class QuestionAskAdapter extends SuperBaseAdapter<ReplyInfo> {
                 helper.setText(R.id.bbs_reply_voice_tv, item.getSec_num() + "'");
                 ImageView voiceIg = helper.getView(R.id.bbs_reply_voice_ig);
                 voiceIg.setImageResource(R.drawable.bbs_voice_left);
-                MediaPlayer mediaPlayer = new MediaPlayer();
+                MediaPlayer mediaPlayer = bbsReplyVoiceLay.getTag() instanceof MediaPlayer
+                        ? (MediaPlayer) bbsReplyVoiceLay.getTag() : new MediaPlayer();
+                bbsReplyVoiceLay.setTag(mediaPlayer);
                 mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
