@@ -51,11 +51,12 @@ public class ReplyInfoAdapter extends SuperBaseAdapter<ReplyInfoBean> {
         if (item.getReply_type() == 1) {
 
             TextView shortContent = (TextView) holder.getView(R.id.bbs_second_reply_content);
+            shortContent.setText("");
 
             ImageView head=(ImageView) holder.getView(R.id.bbs_second_reply_headig);
             ImageLoader.getSingleton().displayCricleImage(context,item.getUserlogo(),head);
 
-            // With an empty name, the content text is not set. The styled text is applied only
+            // With an empty name, the content text stays empty. The styled text is applied only
             // when the short content is non-empty.
             if (!TextUtils.isEmpty(item.getPname())) {
 
@@ -75,6 +76,7 @@ public class ReplyInfoAdapter extends SuperBaseAdapter<ReplyInfoBean> {
         } else if (item.getReply_type() == 2) {
 
             TextView shortContent = (TextView) holder.getView(R.id.bbs_third_reply_content);
+            shortContent.setText("");
 
             if (!TextUtils.isEmpty(item.getPname())) {
 
