@@ -48,6 +48,8 @@ class VoiceDownloadListener implements DownloadVoiceUtil.OnDownloadListener {
         } catch (IOException e) {
             Toast.makeText(clickListener.adapter.context, "语音播放失败！", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
+            closeQuietly(inputStream);
+            return;
         }
         clickListener.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         clickListener.mediaPlayer.prepareAsync(); // 准备 异步的
@@ -60,6 +62,10 @@ class VoiceDownloadListener implements DownloadVoiceUtil.OnDownloadListener {
             clickListener.mediaPlayer.prepare();// 准备 同步的
         } catch (IOException e) {
             e.printStackTrace();
+            ((AnimationDrawable) clickListener.voiceIg.getDrawable()).stop();
+            return;
+        } finally {
+            closeQuietly(inputStream);
         }
         clickListener.mediaPlayer.start();// 开发播放声音
         // The host gets the player, the position and the icon only after start has been called.
@@ -69,5 +75,16 @@ class VoiceDownloadListener implements DownloadVoiceUtil.OnDownloadListener {
     @Override
     public void onDownloadFailed() {
         Toast.makeText(clickListener.adapter.context, "语音播放失败！", Toast.LENGTH_SHORT).show();
+    }
+
+    private static void closeQuietly(FileInputStream in) {
+        if (in == null) {
+            return;
+        }
+        try {
+            in.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 }
