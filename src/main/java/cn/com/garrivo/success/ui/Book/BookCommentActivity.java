@@ -107,7 +107,7 @@ public class BookCommentActivity extends BaseActivity implements SuperRecyclerVi
 
     public void initData() {
         Map<String, String> params = new HashMap<>();
-        // Pages are 1-based; page holds the last page requested.
+        // Pages are 1-based; page holds the last page requested, stepped back if that request fails.
         params.put("p", page + "");
         params.put("comment_type", "4");
         params.put("total_id", id);
@@ -160,9 +160,9 @@ public class BookCommentActivity extends BaseActivity implements SuperRecyclerVi
             list.addAll(commentList.getComment());
             bookCommentAdapter.notifyDataSetChanged();
 
-            // This checks the accumulated size, so load-more stops only while fewer than 10
-            // comments are loaded in total.
-            if (list.size() < 10) {
+            // This checks the size of the page just returned, so load-more stops once a page
+            // holds fewer than 10 comments.
+            if (commentList.getComment().size() < 10) {
                 mBookCommentRecyclerview.setLoadMoreEnabled(false);
                 mBookCommentRecyclerview.setNoMore(true);
             }
@@ -179,11 +179,17 @@ public class BookCommentActivity extends BaseActivity implements SuperRecyclerVi
         @Override
         public void onException(String requestCode, Exception e) {
             // Errors are passed on to the activity's own handlers.
+            mBookCommentRecyclerview.completeRefresh();
+            mBookCommentRecyclerview.completeLoadMore();
+            if (page > 1) page--;
             BookCommentActivity.this.onException(requestCode, e);
         }
 
         @Override
         public void onApiError(String requestCode, ApiError error) {
+            mBookCommentRecyclerview.completeRefresh();
+            mBookCommentRecyclerview.completeLoadMore();
+            if (page > 1) page--;
             BookCommentActivity.this.onApiError(requestCode, error);
         }
     }
