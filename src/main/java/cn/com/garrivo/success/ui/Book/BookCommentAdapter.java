@@ -58,6 +58,7 @@ public class BookCommentAdapter extends SuperBaseAdapter<CommentBean> {
 
         TextView mReply = (TextView) holder.getView(R.id.item_course_comment_reply);
         if (commentBean.getReply_info() != null) {
+            mReply.setVisibility(View.VISIBLE);
 
             // The colour span ends at name length + 4, which covers the name and "回复 :" but not
             // the trailing space; a 3-character name gives characters 0 to 7.
@@ -67,11 +68,7 @@ public class BookCommentAdapter extends SuperBaseAdapter<CommentBean> {
             builder.append(SmileUtils.getSmiledText(context, commentBean.getComment_msg()));
             // colour the reply name and the following "回复 :" label
             builder.setSpan(new ForegroundColorSpan(GetResourcesUitils.getColor(context, R.color.theme_blue)), 0, commentBean.getReply_info().getReply_name().length() + 4, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-
-            // With an empty comment message, the reply view's text is left as it was.
-            if (!TextUtils.isEmpty(commentBean.getComment_msg())) {
-                mReply.setText(builder);
-            }
+            mReply.setText(builder);
         } else {
             mReply.setVisibility(View.GONE);
         }
