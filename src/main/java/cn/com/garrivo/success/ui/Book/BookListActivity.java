@@ -115,10 +115,17 @@ public class BookListActivity extends BaseActivity implements SuperRecyclerView.
      * so the full-screen loading state does not cover the list.
      */
     public void initData(boolean isloading) {
-        // NetUtil returns -1 when there is no network. In that case no request is sent and page
-        // keeps its value.
+        // NetUtil returns -1 when there is no network. In that case no request is sent and a
+        // page advanced by load-more is stepped back.
         if (NetUtil.getNetWorkState(this)== -1) {
-            loadingLayout.setStatus(3);//无网络
+            mCourseList.completeRefresh();
+            mCourseList.completeLoadMore();
+            if (page > 1) {
+                page--;
+            }
+            if (books.isEmpty()) {
+                loadingLayout.setStatus(3);//无网络
+            }
         } else {
             // The full loading state shows only when page 1 is requested and nothing is on screen
             // yet.
@@ -167,6 +174,8 @@ public class BookListActivity extends BaseActivity implements SuperRecyclerView.
             // error screen.
             if (page == 1) {
                 loadingLayout.setStatus(2);//出错
+            } else {
+                page--;
             }
             mCourseList.completeRefresh();
             mCourseList.completeLoadMore();
@@ -177,6 +186,8 @@ public class BookListActivity extends BaseActivity implements SuperRecyclerView.
         public void onApiError(String tag, ApiError apiError) {
             if (page == 1) {
                 loadingLayout.setStatus(2);//出错
+            } else {
+                page--;
             }
             mCourseList.completeRefresh();
             mCourseList.completeLoadMore();
