@@ -96,9 +96,9 @@ public class BookCommentFragment extends BaseFragment implements SuperRecyclerVi
             }
             list.addAll(commentList.getComment());
             bookCommentAdapter.notifyDataSetChanged();
-            // This checks the whole list, not the latest page. For example, a first page of 7
+            // This checks the latest page, not the whole list. For example, a page of 7
             // comments turns load-more off and shows the no-more footer.
-            if (list.size()<10){
+            if (commentList.getComment().size()<10){
                 mBookCommentRecyclerview.setLoadMoreEnabled(false);
                 mBookCommentRecyclerview.setNoMore(true);
             }
@@ -112,12 +112,22 @@ public class BookCommentFragment extends BaseFragment implements SuperRecyclerVi
 
         @Override
         public void onException(String requestUrl, Exception e) {
+            onRequestFailed();
             BookCommentFragment.this.onException(requestUrl, e);
         }
 
         @Override
         public void onApiError(String requestUrl, ApiError apiError) {
+            onRequestFailed();
             BookCommentFragment.this.onApiError(requestUrl, apiError);
+        }
+
+        private void onRequestFailed() {
+            mBookCommentRecyclerview.completeRefresh();
+            mBookCommentRecyclerview.completeLoadMore();
+            if (page > 1) {
+                page--;
+            }
         }
     }
 
