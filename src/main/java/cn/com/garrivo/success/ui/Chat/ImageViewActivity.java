@@ -76,7 +76,7 @@ public class ImageViewActivity extends Activity {
 				Toast.makeText(this, getString(R.string.file_not_found), Toast.LENGTH_SHORT).show();
 				return null;
 			}
-			// Only 90 and 180 degree EXIF orientations are applied. If the EXIF read fails, the
+			// Only 90, 180 and 270 degree EXIF orientations are applied. If the EXIF read fails, the
 			// decoded bitmap is dropped without a message.
 			ExifInterface ei = new ExifInterface(filepath);
 			int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
@@ -86,6 +86,9 @@ public class ImageViewActivity extends Activity {
 					break;
 				case ExifInterface.ORIENTATION_ROTATE_180:
 					m.postRotate(180);
+					break;
+				case ExifInterface.ORIENTATION_ROTATE_270:
+					m.postRotate(270);
 					break;
 				default:
 			}
