@@ -1,6 +1,9 @@
 package cn.com.garrivo.success.ui;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -62,7 +65,19 @@ public class HelpFriendActivity extends BaseActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                mWebView.loadUrl(url);
+                String host = Uri.parse(url).getHost();
+                String allowedHost = Uri.parse(HelpFriendActivity.this.url).getHost();
+                // Pages of the activity's own host load here, beside the native bridge; any other
+                // link goes to an outside app.
+                if (host != null && host.equals(allowedHost)) {
+                    mWebView.loadUrl(url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        // no app can open this link
+                    }
+                }
                 return true;
             }
 
