@@ -143,9 +143,9 @@ public class CourseCcommentActivity extends BaseActivity implements SuperRecycle
             }
             list.addAll(ret.getComment());
             commentAdapter.notifyDataSetChanged();
-            // This compares the accumulated total, not this page's count: with fewer than 10
-            // comments overall, further loading is disabled and the end footer shown.
-            if (list.size() < 10) {
+            // This compares this page's count: a page with fewer than 10 comments means no more
+            // remain, so further loading is disabled and the end footer shown.
+            if (ret.getComment().size() < 10) {
                 mCommentRecyclerview.setLoadMoreEnabled(false);
                 mCommentRecyclerview.setNoMore(true);
             }
@@ -160,12 +160,22 @@ public class CourseCcommentActivity extends BaseActivity implements SuperRecycle
 
         @Override
         public void onException(String tag, Exception ex) {
+            endFailedLoad();
             CourseCcommentActivity.this.onException(tag, ex);
         }
 
         @Override
         public void onApiError(String tag, ApiError error) {
+            endFailedLoad();
             CourseCcommentActivity.this.onApiError(tag, error);
+        }
+
+        private void endFailedLoad() {
+            mCommentRecyclerview.completeRefresh();
+            mCommentRecyclerview.completeLoadMore();
+            if (page > 1) {
+                page--;
+            }
         }
     }
 
