@@ -420,14 +420,14 @@ public class CourseDetailsActivity extends NaviAppCompatActivity {
         mCourseDetailScrollview.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                // Picks the tab from cumulative section heights. With an info block of 600 and a
-                // teacher block of 400, scrollY 700 selects tab 1. Past the sum of all four
+                // Picks the tab from cumulative section heights. With an info block of 600 and an
+                // introduce block of 400, scrollY 700 selects tab 1. Past the sum of all four
                 // sections, the selection stays unchanged.
                 if (scrollY < mCourseDetailInfoLay.getHeight()) {
                     mCourseDetailTablayout.setScrollPosition(0, 0, true);
-                } else if (scrollY < mCourseDetailInfoLay.getHeight() + mCourseDetailTeacherLay.getHeight()) {
+                } else if (scrollY < mCourseDetailInfoLay.getHeight() + mCourseDetailIntroduceLay.getHeight()) {
                     mCourseDetailTablayout.setScrollPosition(1, 0, true);
-                } else if (scrollY < mCourseDetailInfoLay.getHeight() + mCourseDetailTeacherLay.getHeight() + mCourseDetailCateLay.getHeight()) {
+                } else if (scrollY < mCourseDetailInfoLay.getHeight() + mCourseDetailIntroduceLay.getHeight() + mCourseDetailTeacherLay.getHeight()) {
                     mCourseDetailTablayout.setScrollPosition(2, 0, true);
                 } else if (scrollY < mCourseDetailInfoLay.getHeight() + mCourseDetailTeacherLay.getHeight() + mCourseDetailCateLay.getHeight() + mCourseDetailIntroduceLay.getHeight()) {
                     mCourseDetailTablayout.setScrollPosition(3, 0, true);
