@@ -296,12 +296,18 @@ public class CourseDownActivity extends BaseActivity {
                 // queued (isdown 3) are marked selected but not added.
                 if (activity.isAllSelect == 0) {
                     activity.isAllSelect = 1;
+                    activity.canDownSize += activity.downVideoList.size();
                     activity.downVideoList.clear();
                     for (int i = 0; i < activity.lists.size(); i++) {
-                        activity.lists.get(i).setIs_down_select(1);
-                        if (activity.lists.get(i).getIsdown() != 3)
+                        boolean queued = activity.lists.get(i).getIsdown() == 3;
+                        boolean take = !queued && activity.canDownSize > 0;
+                        activity.lists.get(i).setIs_down_select(queued || take ? 1 : 0);
+                        if (take) {
                             activity.downVideoList.add(activity.lists.get(i));
+                            activity.canDownSize--;
+                        }
                     }
+                    activity.downCatalogueAdapter.setCanDownSize(activity.canDownSize);
                     activity.mCourseDownSubmit.setEnabled(true);//可点击
                     activity.mCourseDownSubmit.setTextColor(Color.parseColor("#ffffff"));
                     activity.mCourseDownSubmit.setBackgroundColor(Color.parseColor("#FF6029"));
@@ -313,6 +319,8 @@ public class CourseDownActivity extends BaseActivity {
                     for (int i = 0; i < activity.lists.size(); i++) {
                         activity.lists.get(i).setIs_down_select(0);
                     }
+                    activity.canDownSize += activity.downVideoList.size();
+                    activity.downCatalogueAdapter.setCanDownSize(activity.canDownSize);
                     activity.downVideoList.clear();
                     activity.mCourseDownSubmit.setEnabled(false);// 不可点击
                     activity.mCourseDownSubmit.setTextColor(Color.parseColor("#ffffff"));
