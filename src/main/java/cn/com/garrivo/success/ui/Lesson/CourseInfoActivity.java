@@ -764,8 +764,20 @@ public class CourseInfoActivity extends BaseVideoActivity implements View.OnClic
                 // listeners are attached to the new instance.
                 videoView.videoViewError();
                 videoView.destroy();
+                ViewGroup parent = (ViewGroup) videoView.getParent();
+                int index = parent.indexOfChild(videoView);
+                ViewGroup.LayoutParams params = videoView.getLayoutParams();
+                parent.removeView(videoView);
                 videoView = new PolyvVideoView(CourseInfoActivity.this);
+                parent.addView(videoView, index, params);
+                videoView.setVideoLayout(0);
+                videoView.setMediaController(mediaController);
+                videoView.setPlayerBufferingIndicator(loadingProgress);
+                videoErrorLayout.setVisibility(View.GONE);
                 initVideo();
+                if (mListPosition < lists.size()) {
+                    play(lists.get(mListPosition).getUrl(), lists.get(mListPosition).getLocal_ratio(), true, false, lists.get(mListPosition).islocal(), lists.get(mListPosition).getClarity());
+                }
             }
         });
         //播放集合
@@ -1070,8 +1082,9 @@ public class CourseInfoActivity extends BaseVideoActivity implements View.OnClic
                         mCourseThumbLay.setVisibility(View.GONE);
                         viewLayout.setVisibility(View.VISIBLE);
                         mediaController.setTitle(lists.get(i).getVideotitle());
-                        // mListPosition is not changed here, so savetime and the mobile check
-                        // inside play use the item already at that index.
+                        // mListPosition is set to this item, so savetime and the mobile check
+                        // inside play use it.
+                        mListPosition=i;
                         play(lists.get(i).getUrl(),  0,true, false, lists.get(i).islocal(), lists.get(i).getClarity());
                         setPlaying(lists.get(i).getCode());
                         break;
@@ -1552,13 +1565,17 @@ public class CourseInfoActivity extends BaseVideoActivity implements View.OnClic
                 } else {// 已过期
                     mShareIg.setVisibility(View.GONE);
                     ViewStub stubForExpiry = (ViewStub) findViewById(R.id.viewstub_course_expiry);
-                    stubForExpiry.inflate();
+                    if (stubForExpiry != null) {
+                        stubForExpiry.inflate();
+                    }
                 }
             } else {// 已下架
                 mOutIg.setVisibility(View.VISIBLE);
                 mShareIg.setVisibility(View.GONE);// 不能分享
                 ViewStub stubForExpiry = (ViewStub) findViewById(R.id.viewstub_course_out);
-                stubForExpiry.inflate();
+                if (stubForExpiry != null) {
+                    stubForExpiry.inflate();
+                }
             }
 
             if(isJoin==0){

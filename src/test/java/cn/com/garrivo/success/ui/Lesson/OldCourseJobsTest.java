@@ -46,6 +46,33 @@ public class OldCourseJobsTest extends AppTestBase {
         assertTrue(idleUntil(() -> server.rows("index/Suit/recordTime").toString().contains("\"class_id\":\"111\"")));
     }
 
+    /** After a playback error the retry button hides the error panel and plays the lesson again in the player area. */
+    @Test
+    public void retryAfterAPlaybackErrorPlaysTheLessonAgain() throws Exception {
+        String token = logIn("13800000025").getUser_token();
+        post("index/Suit/instPlan", "suit_id=1&token=" + token);
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
+        CourseInfoActivity a = Robolectric.buildActivity(CourseInfoActivity.class, new Intent().putExtra("id", "1")).setup().get();
+        com.easefun.polyvsdk.video.PolyvVideoView v = a.findViewById(cn.com.garrivo.success.R.id.torlevo_video_view);
+        assertTrue(idleUntil(() -> v.getVideo() != null));
+        android.view.ViewGroup area = (android.view.ViewGroup) v.getParent();
+        int at = area.indexOfChild(v);
+        v.videoViewError();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        android.view.View panel = a.findViewById(cn.com.garrivo.success.R.id.video_error_layout);
+        assertTrue(panel.isShown());
+        android.view.View retry = a.findViewById(cn.com.garrivo.success.R.id.video_error_retry);
+        assertTrue(retry.isShown() && retry.getHeight() > 0);
+        retry.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertFalse(panel.isShown());
+        com.easefun.polyvsdk.video.PolyvVideoView again = (com.easefun.polyvsdk.video.PolyvVideoView) area.getChildAt(at);
+        assertTrue(again.isPlaying());
+        assertEquals("vod_111", again.getVideo().getTitle());
+    }
+
     @Test
     public void rateAndCommentNeedsAScoreThenPostsTheComment() throws Exception {
         logIn("13800000023");
