@@ -242,19 +242,7 @@ public class CourseListActivity extends BaseActivity implements SuperRecyclerVie
             @Override
             public void onDelTagClick(int position) {
                 // proTag and the others can be the same objects stored in lessonTagEdList (see
-                // onActivityResult), so these setters also rewrite those entries.
-                proTag.setId(0);
-                proTag.setName("热门");
-                proTag.setType(1);
-                cateTag.setId(0);
-                cateTag.setName("不限");
-                cateTag.setType(2);
-                priceTag.setId(0);
-                priceTag.setName("全部");
-                priceTag.setType(3);
-                courseTag.setId(0);
-                courseTag.setName("全部");
-                courseTag.setType(4);
+                // onActivityResult), so the removed tag is replaced by a new object below.
                 // The type is read before remove() below, because position indexes
                 // lessonTagEdList.
                 if (lessonTagEdList.get(position).getType() == 1) {
@@ -310,7 +298,16 @@ public class CourseListActivity extends BaseActivity implements SuperRecyclerVie
     //获取课程列表
     public void initData(boolean isShowLoading) {
         if (NetUtil.getNetWorkState(this) == -1) {
-            mActivityLoading.setStatus(LoadingLayout.No_Network);
+            // No request is sent: the indicators stop, a page advanced by load-more is stepped
+            // back, and the no-network screen shows only when no rows are on screen.
+            mLessonRecyclerView.completeRefresh();
+            mLessonRecyclerView.completeLoadMore();
+            if (page > 1) {
+                page--;
+            }
+            if (lists.isEmpty()) {
+                mActivityLoading.setStatus(LoadingLayout.No_Network);
+            }
         } else {
             // The full-screen loading overlay appears only for a first page with no rows when the
             // caller asks. Refresh, load more and filter changes pass false.
@@ -560,6 +557,8 @@ public class CourseListActivity extends BaseActivity implements SuperRecyclerVie
             // rows already shown.
             if (page == 1) {
                 mActivityLoading.setStatus(LoadingLayout.Error);
+            } else {
+                page--;
             }
             mLessonRecyclerView.completeRefresh();
             mLessonRecyclerView.completeLoadMore();
@@ -572,6 +571,8 @@ public class CourseListActivity extends BaseActivity implements SuperRecyclerVie
         public void onException(String requestStr, Exception e) {
             if (page == 1) {
                 mActivityLoading.setStatus(LoadingLayout.Error);
+            } else {
+                page--;
             }
             mLessonRecyclerView.completeRefresh();
             mLessonRecyclerView.completeLoadMore();

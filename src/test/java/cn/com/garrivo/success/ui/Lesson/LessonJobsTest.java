@@ -32,4 +32,29 @@ public class LessonJobsTest extends AppTestBase {
         assertEquals(CourseDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("2", next.getStringExtra("id"));
     }
+
+    /** Two filters picked on the filter screen show as chips; removing one leaves the other's name. */
+    @Test
+    public void removingAFilterChipKeepsTheOtherChipsName() throws Exception {
+        CourseListActivity list = Robolectric.buildActivity(CourseListActivity.class, new Intent().putExtra("type", 0)).setup().get();
+        android.view.View filter = list.findViewById(R.id.home_lesson_select_tag);
+        assertTrue(idleUntil(filter::isEnabled));
+        assertTrue(filter.isShown() && filter.getHeight() > 0);
+        filter.performClick();
+        Intent pick = shadowOf(list).getNextStartedActivity();
+        cn.com.garrivo.success.ui.main.activity.SelectLessonTagActivity select = Robolectric.buildActivity(cn.com.garrivo.success.ui.main.activity.SelectLessonTagActivity.class, pick).setup().get();
+        tap(findText(select, "免费"));
+        tap(findText(select, "录播课程"));
+        select.findViewById(R.id.seelect_lesson_tag_submit).performClick();
+        shadowOf(list).receiveResult(pick, android.app.Activity.RESULT_OK, shadowOf(select).getResultIntent());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        androidx.recyclerview.widget.RecyclerView chips = list.findViewById(R.id.home_lesson_tag_top);
+        assertNotNull(findText(chips, "免费"));
+        android.view.View remove = chips.getChildAt(0).findViewById(R.id.home_lesson_tag_lay);
+        assertTrue(remove.isShown() && remove.getHeight() > 0);
+        remove.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(findText(chips, "免费"));
+        assertNotNull(findText(chips, "录播课程"));
+    }
 }
