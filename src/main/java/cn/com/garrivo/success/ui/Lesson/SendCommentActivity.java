@@ -230,8 +230,8 @@ public class SendCommentActivity extends BaseActivity {
     private class ApiStatusListener implements ApiCompleteListener<ApiStatus> {
         @Override
         public void onComplete(String method, ApiStatus status) {
-            if (method == "index/News/instComment" && status.status == 1) {
-                mSendCommentSubmit.setEnabled(true);
+            mSendCommentSubmit.setEnabled(true);
+            if ("index/News/instComment".equals(method) && status.status == 1) {
                 finish();
             }
         }
