@@ -84,6 +84,14 @@ public class CatalogueAdapter extends SuperBaseAdapter<VideoList> {
                         titleView.setTextColor(Color.parseColor("#585858"));
                     }
                 }
+            } else {
+                if (item.getIsPlay() == 1){
+                    textViewIcon.setImageResource(R.drawable.course_cate_playing);
+                    titleView.setTextColor(titleView.getResources().getColor(R.color.theme_blue));
+                } else {
+                    textViewIcon.setImageResource(R.drawable.course_cate_play);
+                    titleView.setTextColor(Color.parseColor("#585858"));
+                }
             }
         } else {
             if (item.getIsPlay() == 1){
