@@ -68,8 +68,7 @@ public class CommentAdapter extends SuperBaseAdapter<CommentBean> {
             // the trailing space plain. For a 2-character name the span is 0 to 6.
             // EXCLUSIVE_INCLUSIVE lets text inserted at its end take the colour too.
             builder.setSpan(new ForegroundColorSpan(GetResourcesUitils.getColor(context, R.color.theme_blue)), 0, item.getReply_info().getReply_name().length() + 4, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-            if (!TextUtils.isEmpty(item.getComment_msg()))
-                inCommentReply.setText(builder);
+            inCommentReply.setText(builder);
         } else {
             // GONE rather than INVISIBLE, so rows without a reply take no space.
             inCommentReply.setVisibility(View.GONE);
