@@ -28,7 +28,7 @@ public class SeriesAdapter extends SuperBaseAdapter<String> {
 
 
         GlideApp.with(context)
-                .load("https://static.example/keimages/20190219/58c95547cc327a14dfc801545d01eabe.jpg")
+                .load(item)
                 .placeholder(R.mipmap.bg_morentu_fang)
                 .error(R.mipmap.bg_morentu_fang)
                 .dontAnimate().into(ig);
