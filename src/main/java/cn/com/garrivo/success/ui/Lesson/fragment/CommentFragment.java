@@ -247,11 +247,21 @@ public class CommentFragment extends BaseFragment implements SuperRecyclerView.L
         @Override
         public void onException(String api, Exception e) {
             // Errors are passed to the fragment, which defers to BaseFragment.
+            rexommendRecyclerView.completeRefresh();
+            rexommendRecyclerView.completeLoadMore();
+            if (page > 1) {
+                page--;
+            }
             CommentFragment.this.onException(api, e);
         }
 
         @Override
         public void onApiError(String api, ApiError apiError) {
+            rexommendRecyclerView.completeRefresh();
+            rexommendRecyclerView.completeLoadMore();
+            if (page > 1) {
+                page--;
+            }
             CommentFragment.this.onApiError(api, apiError);
         }
     }
