@@ -192,12 +192,24 @@ public class CourseQuestionFragment extends BaseFragment implements SuperRecycle
 
         @Override
         public void onException(String api, Exception e) {
+            onFailed();
             CourseQuestionFragment.this.onException(api, e);
         }
 
         @Override
         public void onApiError(String api, ApiError apiError) {
+            onFailed();
             CourseQuestionFragment.this.onApiError(api, apiError);
+        }
+
+        private void onFailed() {
+            if (mCourseQuestionRecyclerview != null) {
+                mCourseQuestionRecyclerview.completeRefresh();
+                mCourseQuestionRecyclerview.completeLoadMore();
+            }
+            if (page > 1) {
+                page--;
+            }
         }
     }
 
