@@ -489,9 +489,8 @@ public class RecommendFragemnt extends BaseFragment implements View.OnClickListe
         }else{
             mActivityPartnerLay.setVisibility(View.GONE);
         }
-        // The divider is hidden only when both lists are empty. Both getters must return non-null
-        // lists here.
-        if (data.getActivity_info().size() == 0 && data.getService_info().size() ==0){
+        // The divider is hidden only when both lists are empty or missing.
+        if ((data.getActivity_info() == null || data.getActivity_info().size() == 0) && (data.getService_info() == null || data.getService_info().size() ==0)){
             mActivityLine.setVisibility(View.GONE);
         }
     }
