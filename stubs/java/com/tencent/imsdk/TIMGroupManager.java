@@ -21,7 +21,10 @@ public class TIMGroupManager {
             callBack.onError(6014, "IM SDK not logged in");
             return;
         }
-        joined.add(groupId);
+        if (!joined.add(groupId)) {
+            callBack.onError(10013, "already a group member");
+            return;
+        }
         callBack.onSuccess();
     }
 

@@ -44,6 +44,10 @@ public class TIMManager {
         listeners.add(listener);
     }
 
+    public void removeMessageListener(TIMMessageListener listener) {
+        listeners.remove(listener);
+    }
+
     public synchronized TIMConversation getConversation(TIMConversationType type, String peer) {
         return conversations.computeIfAbsent(type + "/" + peer, k -> new TIMConversation(type, peer));
     }

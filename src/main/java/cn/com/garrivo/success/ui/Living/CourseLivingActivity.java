@@ -528,21 +528,25 @@ public class CourseLivingActivity extends BaseVideoActivity implements View.OnCl
                 transaction.remove(liveLoadingFragment);
                 transaction.commit();
                 showInfoDialog("直播已结束", "直播已结束");
+                return;
             } else if (bean.liveStatus == 3) {
                 FragmentTransaction transaction = manager.beginTransaction();
                 transaction.remove(liveLoadingFragment);
                 transaction.commit();
                 showInfoDialog("直播尚未开始", "直播尚未开始");
+                return;
             } else if (bean.liveStatus == 4) {
                 FragmentTransaction transaction = manager.beginTransaction();
                 transaction.remove(liveLoadingFragment);
                 transaction.commit();
                 showInfoDialog("当前直播间人数已满", "当前直播间人数已满");
+                return;
             } else if (bean.liveStatus == 5) {
                 FragmentTransaction transaction = manager.beginTransaction();
                 transaction.remove(liveLoadingFragment);
                 transaction.commit();
                 showInfoDialog("直播已结束", "直播已结束");
+                return;
             }
             if (permission == 2) {
                 FragmentTransaction transaction = manager.beginTransaction();
@@ -1432,6 +1436,7 @@ public class CourseLivingActivity extends BaseVideoActivity implements View.OnCl
         if (netBroadcastReceiver != null) {
             this.unregisterReceiver(netBroadcastReceiver);
         }
+        TIMManager.getInstance().removeMessageListener(msgListener);
         if (isLeave) {
             //退出聊天室并发送通知
             SendLeaveRoom();
@@ -1621,6 +1626,7 @@ public class CourseLivingActivity extends BaseVideoActivity implements View.OnCl
                             json = new JSONObject(new String(e.getData()));
                         } catch (JSONException e1) {
                             e1.printStackTrace();
+                            continue;
                         }
                         int type = json.optInt("type", -1);
                         switch (type) {
@@ -1717,7 +1723,7 @@ public class CourseLivingActivity extends BaseVideoActivity implements View.OnCl
                                         avatar = null;
                                     }
                                     int role;
-                                    String s = timUserProfile.getIdentifier().substring(0, 2);
+                                    String s = (timUserProfile != null ? timUserProfile.getIdentifier() : userid).substring(0, 2);
                                     switch (s) {
                                         case "YX":
                                             role = 1;
@@ -1782,6 +1788,8 @@ public class CourseLivingActivity extends BaseVideoActivity implements View.OnCl
                 if (i == 10013) {
                     isInitTx = true;
                     if (isInitTx) {
+                        mGroupConversation = TIMManager.getInstance().getConversation(TIMConversationType.Group, roomId);
+                        TIMManager.getInstance().addMessageListener(msgListener);
                         HistoryChatData();//获取历史记录
                         mHandler.sendEmptyMessage(1);
                         onOnline();

@@ -41,6 +41,18 @@ public class LiveRoomJobsTest extends AppTestBase {
         assertTrue(a.findViewById(R.id.living_chat_input_send).isShown() && a.findViewById(R.id.living_chat_input_send).getHeight() > 0);
         a.findViewById(R.id.living_chat_input_send).performClick();
         assertTrue(idleUntil(() -> findText(a.findViewById(R.id.im_msg_listview), "老师好") != null));
+        // Entering the room again: the IM service answers 10013 (already a member), and chat still works.
+        a.finish();
+        CourseLivingActivity b = Robolectric.buildActivity(CourseLivingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CourseLivingActivity.class).putExtra("id", "415").putExtra("suitid", "4")).setup().get();
+        assertTrue(idleUntil(() -> findText(b, "聊天室加入成功") != null));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        b.findViewById(R.id.living_chat_send_msg).performClick();
+        ((EditText) b.findViewById(R.id.living_chat_input_edit)).setText("再问一题");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(b.findViewById(R.id.living_chat_input_send).isShown() && b.findViewById(R.id.living_chat_input_send).getHeight() > 0);
+        b.findViewById(R.id.living_chat_input_send).performClick();
+        assertTrue(idleUntil(() -> findText(b.findViewById(R.id.im_msg_listview), "再问一题") != null));
     }
 
     /** A live course opened as the web pages' bridge opens it (type 6) shows its price, data, teachers and catalogue from the server. */
