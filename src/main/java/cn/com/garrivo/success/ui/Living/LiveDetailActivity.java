@@ -774,7 +774,8 @@ public class LiveDetailActivity extends NaviAppCompatActivity {
                 mActivityPartnerLay.setVisibility(View.GONE);
             }
             // The divider is hidden only when both lists are empty.
-            if (data.getActivity_info().size() == 0 && data.getService_info().size() == 0) {
+            if ((data.getActivity_info() == null || data.getActivity_info().size() == 0)
+                    && (data.getService_info() == null || data.getService_info().size() == 0)) {
                 mActivityLine.setVisibility(View.GONE);
             }
         }
