@@ -220,9 +220,11 @@ public class LiveListActivity extends BaseActivity implements SuperRecyclerView.
         @Override
         public void onException(final String apiKey, final Exception e) {
             // Only a failed first page replaces the content with status 2. On later pages the
-            // loaded items stay visible.
+            // loaded items stay visible and page steps back so the same page is requested again.
             if (page == 1) {
                 mActivityLoading.setStatus(2);
+            } else {
+                page--;
             }
             mCourseList.completeRefresh();
             mCourseList.completeLoadMore();
@@ -233,6 +235,8 @@ public class LiveListActivity extends BaseActivity implements SuperRecyclerView.
         public void onApiError(final String apiKey, final cn.com.garrivo.success.api.ApiError error) {
             if (page == 1) {
                 mActivityLoading.setStatus(2);
+            } else {
+                page--;
             }
             mCourseList.completeRefresh();
             mCourseList.completeLoadMore();
