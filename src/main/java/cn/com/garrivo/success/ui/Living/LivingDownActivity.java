@@ -301,18 +301,24 @@ public class LivingDownActivity extends BaseActivity {
 
                     // The queue is cleared before refilling, so pressing select-all twice cannot
                     // queue duplicates.
+                    activity.canDownSize += activity.downVideoList.size();
                     activity.downVideoList.clear();
 
                     for (int i = 0; i < activity.lists.size(); i++) {
                         activity.lists.get(i).setIs_down_select(1);
-                        // Every entry is flagged as selected, but only entries not yet added
-                        // (isDown other than 3) are queued. This matches the check in the
+                        // Entries not yet added (isDown other than 3) are queued while slots
+                        // remain; the rest stay unselected. This matches the check in the
                         // selection listener.
                         if (activity.lists.get(i).getIsDown() != 3) {
-                            activity.downVideoList.add(activity.lists.get(i));
-
+                            if (activity.canDownSize > 0) {
+                                activity.downVideoList.add(activity.lists.get(i));
+                                activity.canDownSize--;
+                            } else {
+                                activity.lists.get(i).setIs_down_select(0);
+                            }
                         }
                     }
+                    activity.downCatalogueAdapter.setCanDownSize(activity.canDownSize);
                     activity.mLiveDownSubmit.setEnabled(true);
                     activity.mLiveDownSubmit.setTextColor(Color.parseColor("#ffffff"));
                     activity.mLiveDownSubmit.setBackgroundColor(Color.parseColor("#FF6029"));
@@ -324,6 +330,8 @@ public class LivingDownActivity extends BaseActivity {
                     for (int i = 0; i < activity.lists.size(); i++) {
                         activity.lists.get(i).setIs_down_select(0);
                     }
+                    activity.canDownSize += activity.downVideoList.size();
+                    activity.downCatalogueAdapter.setCanDownSize(activity.canDownSize);
                     activity.downVideoList.clear();
                     activity.mLiveDownSubmit.setEnabled(false);
                     activity.mLiveDownSubmit.setTextColor(Color.parseColor("#ffffff"));
