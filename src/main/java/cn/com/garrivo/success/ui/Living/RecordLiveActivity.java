@@ -831,6 +831,7 @@ public class RecordLiveActivity extends BaseVideoActivity implements View.OnClic
         // islogin is captured in onCreate. When the screen opened logged out and the account is
         // now logged in, the detail is reloaded and the pager refreshed.
         if ((!islogin) && (AccountManager.getInstance(this).checkLogin())) {
+            islogin = true;
             initData();
             adapter.notifyDataSetChanged();
         }
@@ -1440,7 +1441,9 @@ public class RecordLiveActivity extends BaseVideoActivity implements View.OnClic
                     mStartPalyLay.setVisibility(View.GONE);
                     mShareIg.setVisibility(View.GONE);
                     ViewStub viewStub = (ViewStub) findViewById(R.id.viewstub_course_expiry);
-                    viewStub.inflate();
+                    if (viewStub != null) {
+                        viewStub.inflate();
+                    }
                     mStartPalyLay.setVisibility(View.GONE);
                 }
             } else {
@@ -1448,7 +1451,9 @@ public class RecordLiveActivity extends BaseVideoActivity implements View.OnClic
                 mOutIg.setVisibility(View.VISIBLE);
                 mShareIg.setVisibility(View.GONE);
                 ViewStub viewStub = (ViewStub) findViewById(R.id.viewstub_course_out);
-                viewStub.inflate();
+                if (viewStub != null) {
+                    viewStub.inflate();
+                }
                 mStartPalyLay.setVisibility(View.GONE);
             }
 
