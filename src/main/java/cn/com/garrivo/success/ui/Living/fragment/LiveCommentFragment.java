@@ -235,9 +235,9 @@ public class LiveCommentFragment extends BaseFragment implements SuperRecyclerVi
             }
             list.addAll(data.getComment());
             commentAdapter.notifyDataSetChanged();
-            // This checks the accumulated list, not the page just received. Load-more stops here
-            // only while the whole list holds fewer than 10 items.
-            if (list.size() < 10) {
+            // This checks the page just received, not the accumulated list. Load-more stops here
+            // once a page holds fewer than 10 items.
+            if (data.getComment().size() < 10) {
                 rexommendRecyclerView.setLoadMoreEnabled(false);
                 rexommendRecyclerView.setNoMore(true);
             }
@@ -257,12 +257,22 @@ public class LiveCommentFragment extends BaseFragment implements SuperRecyclerVi
 
         @Override
         public void onException(String unique, Exception e) {
+            stopLoading();
             LiveCommentFragment.this.onException(unique, e);
         }
 
         @Override
         public void onApiError(String unique, ApiError error) {
+            stopLoading();
             LiveCommentFragment.this.onApiError(unique, error);
+        }
+
+        private void stopLoading() {
+            rexommendRecyclerView.completeRefresh();
+            rexommendRecyclerView.completeLoadMore();
+            if (page > 1) {
+                page--;
+            }
         }
 
     }
