@@ -170,12 +170,24 @@ public class LiveQuestionFragment extends BaseFragment implements SuperRecyclerV
 
         @Override
         public void onException(String tag, Exception e) {
+            onRequestFailed();
             LiveQuestionFragment.this.onException(tag, e);
         }
 
         @Override
         public void onApiError(String tag, ApiError error) {
+            onRequestFailed();
             LiveQuestionFragment.this.onApiError(tag, error);
+        }
+
+        private void onRequestFailed() {
+            if (page > 1) {
+                page--;
+            }
+            if (mLiveQuestionRecyclerview != null) {
+                mLiveQuestionRecyclerview.completeRefresh();
+                mLiveQuestionRecyclerview.completeLoadMore();
+            }
         }
     }
 
