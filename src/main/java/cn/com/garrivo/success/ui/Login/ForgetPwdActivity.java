@@ -337,8 +337,12 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
     private class ForgetApiListener implements ApiCompleteListener<ApiStatus>{
         @Override
         public void onComplete(String stag, ApiStatus status) {
-            Toast.makeText(ForgetPwdActivity.this,"重置密码成功！",Toast.LENGTH_SHORT).show();
-            ForgetPwdActivity.this.finish();
+            if (status.status == 1) {
+                Toast.makeText(ForgetPwdActivity.this,"重置密码成功！",Toast.LENGTH_SHORT).show();
+                ForgetPwdActivity.this.finish();
+            }else{
+                Toast.makeText(ForgetPwdActivity.this,"重置密码失败",Toast.LENGTH_SHORT).show();
+            }
             loadDialog.dismiss();
         }
 
