@@ -554,9 +554,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         switch (requestCode) {
 
             case REQ_REGISTER:
-                EventBus.getDefault().post(new GroupMessageEvent("关注"));
-                isSuccess = true;
-                finish();
+                if (resultCode == Activity.RESULT_OK) {
+                    EventBus.getDefault().post(new GroupMessageEvent("关注"));
+                    isSuccess = true;
+                    finish();
+                }
                 break;
             default:
                 super.onActivityResult(requestCode, resultCode, data);

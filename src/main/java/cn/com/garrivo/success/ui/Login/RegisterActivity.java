@@ -308,6 +308,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 isShow = account.isAdShow;
                 ADsrc = account.adSrc;
                 isSuccess = true;
+                setResult(RESULT_OK);
                 EventBus.getDefault().post(new LoginMessage());
                 if(isShow == 1){
                     loadDialog.dismiss();

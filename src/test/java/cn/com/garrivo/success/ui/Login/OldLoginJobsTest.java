@@ -138,6 +138,13 @@ public class OldLoginJobsTest extends AppTestBase {
     public void registerFromLoginStoresTheNewAccountAndClosesBoth() throws Exception {
         String phone = "13670000013";
         LoginActivity a = open(LoginActivity.class, null);
+        // Backing out of the register screen leaves the login screen open.
+        click(a, R.id.login_register);
+        ShadowActivity.IntentForResult left = shadowOf(a).getNextStartedActivityForResult();
+        RegisterActivity back = open(RegisterActivity.class, left.intent);
+        back.onBackPressed();
+        shadowOf(a).receiveResult(left.intent, shadowOf(back).getResultCode(), null);
+        assertFalse(a.isFinishing());
         click(a, R.id.login_register);
         ShadowActivity.IntentForResult req = shadowOf(a).getNextStartedActivityForResult();
         RegisterActivity r = open(RegisterActivity.class, req.intent);
