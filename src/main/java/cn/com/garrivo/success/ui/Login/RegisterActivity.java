@@ -324,11 +324,13 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         @Override
         public void onException(String apiName, Exception e) {
             RegisterActivity.this.onException(apiName, e);
+            loadDialog.dismiss();
         }
 
         @Override
         public void onApiError(String apiName, ApiError error) {
             RegisterActivity.this.onApiError(apiName, error);
+            loadDialog.dismiss();
         }
     }
     @Override
