@@ -206,6 +206,8 @@ public class ReplyMyselfActivity extends BaseActivity implements SuperRecyclerVi
             // the rows already listed.
             if (page == 1) {
                 loadingLayout.setStatus(LoadingLayout.Error);
+            } else {
+                page--;
             }
             mReplyMyselfRecyclerview.completeRefresh();
             mReplyMyselfRecyclerview.completeLoadMore();
@@ -216,6 +218,8 @@ public class ReplyMyselfActivity extends BaseActivity implements SuperRecyclerVi
         public void onApiError(String tag, ApiError error) {
             if (page == 1) {
                 loadingLayout.setStatus(LoadingLayout.Error);
+            } else {
+                page--;
             }
             mReplyMyselfRecyclerview.completeRefresh();
             mReplyMyselfRecyclerview.completeLoadMore();
