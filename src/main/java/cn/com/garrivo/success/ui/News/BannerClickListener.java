@@ -140,7 +140,7 @@ class BannerClickListener implements View.OnClickListener {
                 // The expected form is "id=5&type=2", which gives the string extras id="5" and
                 // type="2". Only the first two parts of each pair are used, so "a=b=c" gives
                 // a="b".
-                String[] args = listener.holder.bannnerData.getAndroid_params().split("&");
+                String[] args = TextUtils.isEmpty(listener.holder.bannnerData.getAndroid_params()) ? new String[0] : listener.holder.bannnerData.getAndroid_params().split("&");
                 Intent intent = new Intent(listener.fragment.getActivity(), targetClass);
 
                 for (int i = 0; i < args.length; i++) {
