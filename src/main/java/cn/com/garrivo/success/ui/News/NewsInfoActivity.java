@@ -249,6 +249,7 @@ public class NewsInfoActivity extends BaseActivity {
             @Override
             public void onReload(View v) {
                 initInfoData();
+                webView.loadUrl(url + "?o=1");
             }
         });
 
