@@ -77,7 +77,7 @@ public class NewsListAdapter extends SuperBaseAdapter<NewsListBean> {
             int[] dailyimags = {R.mipmap.news_list_thumb1, R.mipmap.news_list_thumb2, R.mipmap.news_list_thumb3,
                     R.mipmap.news_list_thumb4, R.mipmap.news_list_thumb5};
             if (!TextUtils.isEmpty(item.getThumb())) {
-                draweeView.setImageURI(Uri.parse(item.getImages().get(0)));
+                draweeView.setImageURI(Uri.parse(item.getThumb()));
             } else {
                 // Cycles the five placeholders by position, so position 7 uses index 2,
                 // news_list_thumb3.
