@@ -222,8 +222,11 @@ public class NewsListFragment extends BaseFragment implements SuperRecyclerView.
 
     @Override
     public void onLoadMore() {
-        // Incremented before the request, so the response is treated as an append.
-        page = page + 1;
+        // Incremented before the request, so the response is treated as an append. Not
+        // incremented again while the previous page is still pending (e.g. never sent offline).
+        if (!isInit) {
+            page = page + 1;
+        }
         isInit = true;
         initData(false);
     }
@@ -307,6 +310,9 @@ public class NewsListFragment extends BaseFragment implements SuperRecyclerView.
             }
             mNewsList.completeRefresh();
             mNewsList.completeLoadMore();
+            if (page > 1) {
+                page = page - 1;
+            }
             NewsListFragment.this.onException(tag, exception);
         }
 
@@ -318,6 +324,9 @@ public class NewsListFragment extends BaseFragment implements SuperRecyclerView.
             }
             mNewsList.completeRefresh();
             mNewsList.completeLoadMore();
+            if (page > 1) {
+                page = page - 1;
+            }
             NewsListFragment.this.onApiError(tag, apiError);
         }
     }
