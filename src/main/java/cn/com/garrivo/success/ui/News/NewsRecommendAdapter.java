@@ -39,7 +39,7 @@ public class NewsRecommendAdapter extends SuperBaseAdapter<NewsRecommendBean> {
         int[] imgs = new int[]{R.mipmap.news_list_thumb1, R.mipmap.news_list_thumb2, R.mipmap.news_list_thumb3, R.mipmap.news_list_thumb4, R.mipmap.news_list_thumb5};
         ImageView imageView = (ImageView) holder.getView(R.id.item_news_recommend_img);
         if (!TextUtils.isEmpty(item.getThumb())) {
-            GlideApp.with(context).load(item.getImages().get(0)).placeholder(R.mipmap.bg_morentu_fang).error(R.mipmap.bg_morentu_fang).dontAnimate().into(imageView);
+            GlideApp.with(context).load(item.getThumb()).placeholder(R.mipmap.bg_morentu_fang).error(R.mipmap.bg_morentu_fang).dontAnimate().into(imageView);
         } else {
             imageView.setImageResource(imgs[position % 5]);
         }
