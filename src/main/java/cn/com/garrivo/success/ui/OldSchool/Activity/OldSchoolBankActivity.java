@@ -215,6 +215,7 @@ public class OldSchoolBankActivity extends BaseActivity implements AbsListView.O
                     case 4:
                         maxPrice="20";minPrice="15";break;
                     case 5:
+                    case 6:
                         maxPrice="0";minPrice="20";break;
                 }
                 // Any filter change restarts from page 1 with an empty list.
