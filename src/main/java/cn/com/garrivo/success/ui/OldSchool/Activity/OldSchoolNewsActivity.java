@@ -193,6 +193,8 @@ public class OldSchoolNewsActivity extends BaseActivity implements SuperRecycler
                 // pages are appended after it.
                 list.clear();
                 mNewsList.setLoadMoreEnabled(true);
+            } else {
+                loadingLayout.setStatus(LoadingLayout.Success);
             }
 
             list.addAll(response.newsList);
