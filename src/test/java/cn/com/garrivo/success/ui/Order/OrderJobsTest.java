@@ -108,4 +108,19 @@ public class OrderJobsTest extends AppTestBase {
         assertTrue(idleUntil(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null));
         assertNull(findText(none, "订单已提交"));
     }
+
+    /** The coupon list picks the tapped coupon for the order, also after the screen is recreated (a turn of the phone). */
+    @Test
+    public void couponPickedAfterTheScreenIsRecreated() throws Exception {
+        logIn("13900003337");
+        org.robolectric.android.controller.ActivityController<SelectCouponsActivity> c = Robolectric.buildActivity(SelectCouponsActivity.class,
+                new Intent().putExtra("type", 4).putExtra("id", "2").putExtra("couponid", "0")).setup();
+        assertTrue(idleUntil(() -> findText(c.get(), "新人立减券") != null));
+        c.recreate();
+        SelectCouponsActivity s = c.get();
+        assertTrue(idleUntil(() -> findText(s, "新人立减券") != null));
+        tap(findText(s, "新人立减券"));
+        assertTrue(s.isFinishing());
+        assertEquals("新人立减券", shadowOf(s).getResultIntent().getStringExtra("title"));
+    }
 }

@@ -62,8 +62,8 @@ public class SelectCouponFragment extends BaseFragment implements SuperRecyclerV
     }
 
     /**
-     * These values are kept only in fields. id and the shop type come from the arguments bundle
-     * instead.
+     * These values are kept in fields and saved with the instance state. id and the shop type
+     * come from the arguments bundle instead.
      */
     public SelectCouponFragment(int type, String couponid, String express, String count, int uc_id){
         this.type = type;
@@ -79,6 +79,13 @@ public class SelectCouponFragment extends BaseFragment implements SuperRecyclerV
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey("select_coupon_type")) {
+            type = savedInstanceState.getInt("select_coupon_type");
+            couponid = savedInstanceState.getString("select_coupon_couponid");
+            express = savedInstanceState.getString("select_coupon_express");
+            count = savedInstanceState.getString("select_coupon_count");
+            uc_id = savedInstanceState.getInt("select_coupon_uc_id");
+        }
         View view = inflater.inflate(R.layout.fragment_select_coupon, container, false);
         mApiClient =ApiClient.getInstance(getActivity());
         Bundle arguments = getArguments();
@@ -139,6 +146,16 @@ public class SelectCouponFragment extends BaseFragment implements SuperRecyclerV
         mApiClient.postData(provider, 2, "index/Coupon/useCoupon", params, SelectCoupons.class, new SelectDataListener());
     }
 
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("select_coupon_type", type);
+        outState.putString("select_coupon_couponid", couponid);
+        outState.putString("select_coupon_express", express);
+        outState.putString("select_coupon_count", count);
+        outState.putInt("select_coupon_uc_id", uc_id);
+    }
 
     @Override
     public void onLoadMore() {
