@@ -224,6 +224,8 @@ public class PersonalBbsFragment extends BaseFragment implements SuperRecyclerVi
             // stay on screen.
             if (page == 1) {
                 mActivityLoading.setStatus(2);
+            } else {
+                page--;
             }
             mPersonalBbsRecyclerview.completeRefresh();
             mPersonalBbsRecyclerview.completeLoadMore();
@@ -234,6 +236,8 @@ public class PersonalBbsFragment extends BaseFragment implements SuperRecyclerVi
         public void onApiError(String tag, ApiError apiError) {
             if (page == 1) {
                 mActivityLoading.setStatus(2);
+            } else {
+                page--;
             }
             mPersonalBbsRecyclerview.completeRefresh();
             mPersonalBbsRecyclerview.completeLoadMore();
