@@ -177,16 +177,24 @@ public class PersonalAttentionActivity extends BaseActivity implements SuperRecy
         }
 
         /**
-         * Errors are ignored, so the loading status stays as it was.
+         * Errors stop the indicators, step a load-more page back, and show the error state on a first load.
          */
         @Override
         public void onApiError(String tag, ApiError e) {
-
+            if (mPersonalFansRecyclerview != null) {
+                mPersonalFansRecyclerview.completeRefresh();
+                mPersonalFansRecyclerview.completeLoadMore();
+                if (page > 1) {
+                    page--;
+                } else if (lists.isEmpty()) {
+                    mActivityLoading.setStatus(LoadingLayout.Error);
+                }
+            }
         }
 
         @Override
         public void onException(String tag, Exception e) {
-
+            onApiError(tag, null);
         }
     }
 }
