@@ -206,12 +206,26 @@ public class PersonalFansActivity extends BaseActivity implements SuperRecyclerV
 
         @Override
         public void onApiError(String tag, ApiError info) {
-
+            onFailed();
         }
 
         @Override
         public void onException(String tag, Exception e) {
+            onFailed();
+        }
 
+        private void onFailed() {
+            // The failed page is not counted, so the next load asks for it again.
+            if (page > 1) {
+                page--;
+            }
+            if (mPersonalFansRecyclerview != null) {
+                mPersonalFansRecyclerview.completeRefresh();
+                mPersonalFansRecyclerview.completeLoadMore();
+                if (lists.isEmpty()) {
+                    mActivityLoading.setStatus(LoadingLayout.Error);
+                }
+            }
         }
     }
 
