@@ -135,6 +135,7 @@ public class CollectSchoolInfoMoreActivity extends BaseActivity implements Super
             // place.
             userlists.addAll(response.getUser_info());
             schoolCollectPeopleAdapter.notifyDataSetChanged();
+            mRecyclerview.completeLoadMore();
         }
 
         @Override
