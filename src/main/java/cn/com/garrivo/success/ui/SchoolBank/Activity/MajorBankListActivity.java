@@ -254,6 +254,8 @@ public class MajorBankListActivity extends BaseActivity implements SuperRecycler
             // already loaded.
             if (page == 1) {
                 mActivityLoading.setStatus(LoadingLayout.Error);
+            } else {
+                page--;
             }
             mMajorBankRecyclerview.completeRefresh();
             mMajorBankRecyclerview.completeLoadMore();
@@ -264,6 +266,8 @@ public class MajorBankListActivity extends BaseActivity implements SuperRecycler
         public void onApiError(String url, ApiError apiError) {
             if (page == 1) {
                 mActivityLoading.setStatus(LoadingLayout.Error);
+            } else {
+                page--;
             }
             mMajorBankRecyclerview.completeRefresh();
             mMajorBankRecyclerview.completeLoadMore();
@@ -380,6 +384,7 @@ public class MajorBankListActivity extends BaseActivity implements SuperRecycler
             }
             homeLessonTagEdAdapter.notifyDataSetChanged();
             // Reloads with the new filter ids.
+            page = 1;
             initData(false);
         }
     }
@@ -415,6 +420,7 @@ public class MajorBankListActivity extends BaseActivity implements SuperRecycler
             if (!TextUtils.isEmpty(message)) {
                 Map<String, String> params = new HashMap<>();
                 params.put("word", message);
+                page = 1;
                 params.put("p", "" + page);
                 mApiClient.PostBean(provider, 3, "index/School/seaMajor", params, MajorList.class, new ListDataListener());
             }
