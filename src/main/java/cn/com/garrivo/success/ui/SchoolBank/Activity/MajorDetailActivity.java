@@ -436,12 +436,15 @@ public class MajorDetailActivity extends NaviAppCompatActivity {
             // These three read mpAccSchoolInfo, which is set only once the info request completes.
             // The last two also use its major block.
             case R.id.major_detail_jiannje:
+                if (activity.mpAccSchoolInfo == null) break;
                 activity.startActivity(new Intent(activity , SchoolNewsInfoActivity.class).putExtra("info" , activity.mpAccSchoolInfo.getInfo().getSchool_desc()).putExtra("title" , "院校简介"));
                 break;
             case R.id.major_detail_youshi:
+                if (activity.mpAccSchoolInfo == null) break;
                 activity.startActivity(new Intent(activity , SchoolNewsInfoActivity.class).putExtra("info" , activity.mpAccSchoolInfo.getMajor().getAdvantage()).putExtra("title" , "专业优势"));
                 break;
             case R.id.major_detail_quxiang:
+                if (activity.mpAccSchoolInfo == null) break;
                 activity.startActivity(new Intent(activity , SchoolNewsInfoActivity.class).putExtra("info" , activity.mpAccSchoolInfo.getMajor().getGraduation()).putExtra("title" , "毕业去向"));
                 break;
             case R.id.major_talk_teacher:
