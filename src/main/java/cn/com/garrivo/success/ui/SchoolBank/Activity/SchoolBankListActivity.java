@@ -240,6 +240,10 @@ public class SchoolBankListActivity extends BaseActivity implements SuperRecycle
     public void initData(boolean status) {
         if (NetUtil.getNetWorkState(this) == -1) {
             mActivityLoading.setStatus(3);
+            mSchoolRecyclerView.completeRefresh();
+            mSchoolRecyclerView.completeLoadMore();
+            if (page > 1)
+                page -= 1;
         } else {
             if (page == 1 && lists.size() == 0 && status) {
                 mActivityLoading.setStatus(4);
@@ -477,6 +481,8 @@ public class SchoolBankListActivity extends BaseActivity implements SuperRecycle
             // already shown.
             if (page == 1)
                 mActivityLoading.setStatus(2);
+            else
+                page -= 1;
             mSchoolRecyclerView.completeRefresh();
             mSchoolRecyclerView.completeLoadMore();
             SchoolBankListActivity.this.onException(method, ex);
@@ -486,6 +492,8 @@ public class SchoolBankListActivity extends BaseActivity implements SuperRecycle
         public void onApiError(String method, ApiError error) {
             if (page == 1)
                 mActivityLoading.setStatus(2);
+            else
+                page -= 1;
             mSchoolRecyclerView.completeRefresh();
             mSchoolRecyclerView.completeLoadMore();
             SchoolBankListActivity.this.onApiError(method, error);
