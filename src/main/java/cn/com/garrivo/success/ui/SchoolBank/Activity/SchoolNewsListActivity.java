@@ -87,6 +87,7 @@ public class SchoolNewsListActivity extends BaseActivity implements
 
             @Override
             public void onReload(View v) {
+                page = 1;
                 initData(true);
             }
         });
