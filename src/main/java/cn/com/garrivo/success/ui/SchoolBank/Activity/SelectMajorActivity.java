@@ -266,6 +266,13 @@ public class SelectMajorActivity extends AppCompatActivity {
                 }
 
                 typeAdapter.notifyDataSetChanged();
+                if (leftlists.isEmpty()) {
+                    proList.clear();
+                    cateList.clear();
+                    proAdapter.notifyDataSetChanged();
+                    cateAdapter.notifyDataSetChanged();
+                    return;
+                }
                 // After a type change, the category resets to the first entry of the new list and
                 // the subject to that category's first subject. This needs at least one category
                 // that has at least one subject.
@@ -333,9 +340,9 @@ public class SelectMajorActivity extends AppCompatActivity {
 
         majorCategoryBeans2.addAll(majorSelect.getCate_info());
         majorCategoryBeans1.addAll(majorSelect.getCategory_info());
-        // Id 0 means no category was chosen yet, so the first category becomes the default. This
-        // requires leftlists to be non-empty.
-        if (proTag.getId() == 0) {
+        // Id 0 means no category was chosen yet, so the first category becomes the default, if
+        // there is one.
+        if (proTag.getId() == 0 && !leftlists.isEmpty()) {
             proTag.setType(2);
             proTag.setName(leftlists.get(0).getF_name());
             proTag.setId(leftlists.get(0).getF_id());
@@ -399,6 +406,13 @@ public class SelectMajorActivity extends AppCompatActivity {
                 activity.TypeTag.setType(1);
 
                 activity.typeAdapter.notifyDataSetChanged();
+                if (activity.leftlists.isEmpty()) {
+                    activity.proList.clear();
+                    activity.cateList.clear();
+                    activity.proAdapter.notifyDataSetChanged();
+                    activity.cateAdapter.notifyDataSetChanged();
+                    break;
+                }
                 activity.proTag.setType(2);
                 activity.proTag.setName(activity.leftlists.get(0).getF_name());
                 activity.proTag.setId(activity.leftlists.get(0).getF_id());
