@@ -32,9 +32,11 @@ public class MoreLineAdapter extends SuperBaseAdapter<MoreLineBean>{
 
         TextView textView = holder.getView(R.id.item_more_line_title);
         // The title is wrapped in brackets and shown only when it is non-empty. A null or empty
-        // title leaves the view as it was.
+        // title clears the view.
         if(!TextUtils.isEmpty(bean.title)){
             textView.setText("("+bean.title+")");
+        }else{
+            textView.setText("");
         }
     }
 
