@@ -182,22 +182,30 @@ public class MajorSchoolFragment extends BaseFragment implements SuperRecyclerVi
         public void onException(String message, Exception e) {
             // Only a first-page failure replaces the screen with Error. Later failures keep the
             // loaded rows.
-            if (page == 1) {
+            if (page > 1) {
+                page--;
+            } else if (mActivityLoading != null) {
                 mActivityLoading.setStatus(LoadingLayout.Error);
             }
-            mMajorSchoolRecyclerview.completeRefresh();
-            mMajorSchoolRecyclerview.completeLoadMore();
+            if (mMajorSchoolRecyclerview != null) {
+                mMajorSchoolRecyclerview.completeRefresh();
+                mMajorSchoolRecyclerview.completeLoadMore();
+            }
             // Forwards to the fragment's overrides, which defer to BaseFragment.
             MajorSchoolFragment.this.onException(message, e);
         }
 
         @Override
         public void onApiError(String message, ApiError error) {
-            if (page == 1) {
+            if (page > 1) {
+                page--;
+            } else if (mActivityLoading != null) {
                 mActivityLoading.setStatus(LoadingLayout.Error);
             }
-            mMajorSchoolRecyclerview.completeRefresh();
-            mMajorSchoolRecyclerview.completeLoadMore();
+            if (mMajorSchoolRecyclerview != null) {
+                mMajorSchoolRecyclerview.completeRefresh();
+                mMajorSchoolRecyclerview.completeLoadMore();
+            }
             MajorSchoolFragment.this.onApiError(message, error);
         }
 
