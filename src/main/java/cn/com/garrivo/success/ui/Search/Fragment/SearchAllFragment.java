@@ -270,7 +270,9 @@ public class SearchAllFragment extends BaseFragment implements View.OnClickListe
         if (mSchoolAdapter != null){
             mSchoolAdapter.setKeyWord(mSearchStr);
         }
-        initData(false);
+        if (mActivityLoading != null) {
+            initData(false);
+        }
     }
 
     // 点击"更多"，通知监听者对应的类型
