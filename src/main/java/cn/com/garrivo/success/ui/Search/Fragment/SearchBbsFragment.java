@@ -146,9 +146,15 @@ public class SearchBbsFragment extends BaseFragment implements SuperRecyclerView
     }
 
     public void initData(boolean setLoadView) {
-        // A state of -1 means no network. The screen shows No_Network and no request is sent.
+        // A state of -1 means no network and no request is sent. A first page shows No_Network,
+        // while a load-more is stopped and its page counter stepped back.
         if (NetUtil.getNetWorkState(getActivity()) == -1) {
-            mActivityLoading.setStatus(LoadingLayout.No_Network);
+            if (page > 1) {
+                page--;
+                searchBbsRecyclerview.completeLoadMore();
+            } else {
+                mActivityLoading.setStatus(LoadingLayout.No_Network);
+            }
         } else {
             // The full-screen spinner appears only on a first load with nothing shown. updata(),
             // onRefresh() and onLoadMore() pass false, so results already on screen stay visible
@@ -220,6 +226,8 @@ public class SearchBbsFragment extends BaseFragment implements SuperRecyclerView
             // pages keep the items already loaded.
             if (page == 1)
                 mActivityLoading.setStatus(LoadingLayout.Error);
+            else
+                page--;
             searchBbsRecyclerview.completeRefresh();
             searchBbsRecyclerview.completeLoadMore();
             SearchBbsFragment.this.onException(apiName, ex);
@@ -229,6 +237,8 @@ public class SearchBbsFragment extends BaseFragment implements SuperRecyclerView
         public void onApiError(String apiName, ApiError apiError) {
             if (page == 1)
                 mActivityLoading.setStatus(LoadingLayout.Error);
+            else
+                page--;
             searchBbsRecyclerview.completeRefresh();
             searchBbsRecyclerview.completeLoadMore();
             SearchBbsFragment.this.onApiError(apiName, apiError);
