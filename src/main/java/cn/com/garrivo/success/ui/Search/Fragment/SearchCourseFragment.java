@@ -161,6 +161,8 @@ public class SearchCourseFragment extends BaseFragment implements SuperRecyclerV
             // later pages.
             if (page == 1)
                 mActivityLoading.setStatus(LoadingLayout.Error);
+            else
+                page--;
             searchCourseRecyclerview.completeRefresh();
             searchCourseRecyclerview.completeLoadMore();
             SearchCourseFragment.this.onException(apiName, ex);
@@ -170,6 +172,8 @@ public class SearchCourseFragment extends BaseFragment implements SuperRecyclerV
         public void onApiError(String apiName, ApiError apiError) {
             if (page == 1)
                 mActivityLoading.setStatus(LoadingLayout.Error);
+            else
+                page--;
             searchCourseRecyclerview.completeRefresh();
             searchCourseRecyclerview.completeLoadMore();
             SearchCourseFragment.this.onApiError(apiName, apiError);
@@ -193,6 +197,10 @@ public class SearchCourseFragment extends BaseFragment implements SuperRecyclerV
 
     @Override
     public void onLoadMore() {
+        if (NetUtil.getNetWorkState(getActivity()) == -1) {
+            searchCourseRecyclerview.completeLoadMore();
+            return;
+        }
         page++;
         initData(false);
     }
