@@ -623,7 +623,7 @@ public class LocalPlayerMediaController extends PolyvBaseMediaController impleme
                     controller.sensorHelper.toggle(false, false);
                     controller.rl_top.setVisibility(View.VISIBLE);
                     controller.rl_bot.setVisibility(View.VISIBLE);
-                    controller.sb_play_land.setVisibility(View.GONE);
+                    controller.sb_play_land.setVisibility(View.VISIBLE);
                     controller.iv_lock.setImageResource(R.mipmap.success_video_deblocking);
                 } else {
                     //固定横屏
