@@ -756,14 +756,13 @@ public class TestBankPlayerMediaController extends PolyvBaseMediaController impl
                 showRouteTop();
                 break;
             case R.id.iv_lock:
-                // Both branches hide the landscape seek bar. While locked, show() also keeps the
-                // top bar, bottom bar and seek bar hidden.
+                // While locked, show() also keeps the top bar, bottom bar and seek bar hidden.
                 if (isLock){
                     isLock=false;
                     sensorHelper.toggle(true,false);
                     rl_top.setVisibility(View.VISIBLE);
                     rl_bot.setVisibility(View.VISIBLE);
-                    sb_play_land.setVisibility(GONE);
+                    sb_play_land.setVisibility(VISIBLE);
                     iv_lock.setImageResource(R.mipmap.success_video_deblocking);
                 }else{
                     isLock=true;
