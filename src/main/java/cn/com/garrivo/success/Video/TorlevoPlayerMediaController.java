@@ -981,7 +981,7 @@ public class TorlevoPlayerMediaController extends PolyvBaseMediaController imple
 
 				controller.rl_top.setVisibility(VISIBLE);
 				controller.rl_bot.setVisibility(VISIBLE);
-				controller.sb_play_land.setVisibility(GONE);
+				controller.sb_play_land.setVisibility(VISIBLE);
 				controller.iv_lock.setImageResource(R.mipmap.success_video_deblocking);
 			}else{
     			controller.isLock = true;

@@ -79,6 +79,10 @@ public class CoursePlayerTest extends cn.com.garrivo.success.AppTestBase {
 
         c.findViewById(R.id.iv_lock).performClick();
         assertTrue(c.isLock());
+        later(1000);
+        c.findViewById(R.id.iv_lock).performClick();
+        assertFalse(c.isLock());
+        assertEquals(android.view.View.VISIBLE, c.findViewById(R.id.sb_play_land).getVisibility());
 
         c.findViewById(R.id.iv_next).performClick();
         later(500);
