@@ -72,6 +72,7 @@ public class CurrentStatusPopWindows extends PopupWindow {
             for (int i = 0; i < dataList.size(); i++) {
                 if (dataList.get(i).getNow_status().equals(now_status)) {
                     dataList.get(i).setIsSelect(1);
+                    nowStatusListBean = dataList.get(i);
                 } else {
                     dataList.get(i).setIsSelect(0);
                 }
@@ -95,10 +96,9 @@ public class CurrentStatusPopWindows extends PopupWindow {
                 }
             }
             myCurrentPopAdapter.notifyDataSetChanged();
-            // This records the last tapped item whatever its new flag is. OK submits this value,
-            // not the marked entries. A status pre-selected from now_status is not recorded here,
-            // so OK without a tap shows the "not chosen" toast.
-            this.nowStatusListBean = myUserInfoNowStatusListBean;
+            // OK submits the tapped item while it is marked; unmarking it leaves nothing chosen. A
+            // status pre-selected from now_status is recorded when the window is built.
+            this.nowStatusListBean = myUserInfoNowStatusListBean.getIsSelect() == 1 ? myUserInfoNowStatusListBean : null;
         });
 
 
