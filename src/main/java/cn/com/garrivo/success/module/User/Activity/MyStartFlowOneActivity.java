@@ -44,7 +44,7 @@ import org.melrodor.mvp.router.Router;
 public class MyStartFlowOneActivity extends XActivity<NewUserGiftPresenter, ActivityStartflowOneBinding>
         implements MyStartHeadFragment.onSubmitHeadListener, MyStartYearFragment.onSubmitPrepareListener, MyStartStateFragment.onSubmitUserInfoListener {
 
-    private boolean isChecked1 = false;
+    private boolean isChecked1 = true;
     private List<Fragment> fragments;
     private MyStartHeadFragment myStartHeadFragment;
     private MyStartYearFragment myStartYearFragment;
