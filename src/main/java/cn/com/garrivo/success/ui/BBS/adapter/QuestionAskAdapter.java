@@ -281,6 +281,7 @@ public class QuestionAskAdapter extends SuperBaseAdapter<ReplyInfo> {
                                 } catch (IOException e) {
                                     Toast.makeText(context, "语音播放失败！", Toast.LENGTH_SHORT).show();
                                     e.printStackTrace();
+                                    return;
                                 }
 
                                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -293,6 +294,14 @@ public class QuestionAskAdapter extends SuperBaseAdapter<ReplyInfo> {
                                     mediaPlayer.prepare();
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    ((AnimationDrawable) voiceIg.getDrawable()).stop();
+                                    return;
+                                } finally {
+                                    try {
+                                        fis.close();
+                                    } catch (IOException e) {
+                                        e.printStackTrace();
+                                    }
                                 }
                                 mediaPlayer.start();
                                 // The playing player, row position and icon are handed over so the
@@ -425,6 +434,7 @@ public class QuestionAskAdapter extends SuperBaseAdapter<ReplyInfo> {
                                 } catch (IOException e) {
                                     Toast.makeText(context, "语音播放失败！", Toast.LENGTH_SHORT).show();
                                     e.printStackTrace();
+                                    return;
                                 }
 
                                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -437,6 +447,14 @@ public class QuestionAskAdapter extends SuperBaseAdapter<ReplyInfo> {
                                     mediaPlayer.prepare();
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    ((AnimationDrawable) voiceIg.getDrawable()).stop();
+                                    return;
+                                } finally {
+                                    try {
+                                        fis.close();
+                                    } catch (IOException e) {
+                                        e.printStackTrace();
+                                    }
                                 }
                                 mediaPlayer.start();
                                 onPlayListener.onPlayClick(mediaPlayer, position, voiceIg);
