@@ -403,6 +403,7 @@ public class ReplyInfoActivity extends BaseActivity implements SuperRecyclerView
                             } catch (IOException e) {
                                 Toast.makeText(ReplyInfoActivity.this, "语音播放失败！", Toast.LENGTH_SHORT).show();
                                 e.printStackTrace();
+                                return;
                             }
                             // 播放设置为媒体类型
                             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -423,6 +424,14 @@ public class ReplyInfoActivity extends BaseActivity implements SuperRecyclerView
                                 mediaPlayer.prepare();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                ((AnimationDrawable) mReplyInfoVoiceIg.getDrawable()).stop();
+                                return;
+                            } finally {
+                                try {
+                                    fis.close();
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
                             }
 
                             // prepare() above is synchronous, so start() runs only after it
