@@ -36,6 +36,7 @@ class VoiceDownloadListener
 			Toast.makeText(listener.activity, "语音播放失败！", Toast.LENGTH_SHORT)
 							.show();
 			e.printStackTrace();
+			return;
 		}
 		listener.activity.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 		listener.activity.mediaPlayer.prepareAsync();
@@ -53,6 +54,14 @@ class VoiceDownloadListener
 			listener.activity.mediaPlayer.prepare();
 		} catch (IOException e) {
 			e.printStackTrace();
+			((AnimationDrawable) listener.holder.mBbsInfoVoiceIg.getDrawable()).stop();
+			return;
+		} finally {
+			try {
+				fis.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 		listener.activity.mediaPlayer.start();
 	}
