@@ -36,6 +36,7 @@ class QuestionDetailActivity$HeadViewHolder$1$1 implements DownloadVoiceUtil.OnD
         } catch (IOException e2) {
             Toast.makeText(this.clickListener.holder.activity, "语音播放失败！", 0).show();
             e2.printStackTrace();
+            return;
         }
         // Stream type 3 is AudioManager.STREAM_MUSIC.
         this.clickListener.holder.activity.mediaPlayer.setAudioStreamType(3);
@@ -51,6 +52,14 @@ class QuestionDetailActivity$HeadViewHolder$1$1 implements DownloadVoiceUtil.OnD
             this.clickListener.holder.activity.mediaPlayer.prepare();
         } catch (IOException e3) {
             e3.printStackTrace();
+            ((AnimationDrawable) this.clickListener.holder.mQuestionDetaliVoiceIg.getDrawable()).stop();
+            return;
+        } finally {
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         this.clickListener.holder.activity.mediaPlayer.start();
     }
