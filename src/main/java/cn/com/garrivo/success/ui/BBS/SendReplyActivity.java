@@ -378,6 +378,7 @@ public class SendReplyActivity extends BaseActivity {
                     // stopRecord comes before destroyRecord. The recorder reports the clip through
                     // onFinish, or drops it if cancel was signalled on MOVE.
                     case MotionEvent.ACTION_UP:// 手指离开
+                    case MotionEvent.ACTION_CANCEL:
                         AudioRecordManager.getInstance(SendReplyActivity.this).stopRecord();
                         AudioRecordManager.getInstance(SendReplyActivity.this).destroyRecord();
 
