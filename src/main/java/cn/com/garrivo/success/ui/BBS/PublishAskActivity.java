@@ -267,6 +267,7 @@ public class PublishAskActivity extends BaseActivity {
                         }
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         // Stop is called before destroy. Every release ends the gesture's
                         // recording session.
                         AudioRecordManager.getInstance(PublishAskActivity.this).stopRecord();
