@@ -196,10 +196,12 @@ public class BbsReplyAdapter extends SuperBaseAdapter<ReplyInfo> {
             holder.setText(R.id.bbs_reply_voice_tv, item.getSec_num() + "'");
             final ImageView voiceIg = (ImageView) holder.getView(R.id.bbs_reply_voice_ig);
             voiceIg.setImageResource(R.drawable.bbs_voice_left);
-            // One MediaPlayer per bind of a voice row. On completion it reports false to
-            // onIsPlayListener and resets the icon. The cast needs voiceIg's drawable to be an
-            // AnimationDrawable.
-            final MediaPlayer mediaPlayer = new MediaPlayer();
+            // One MediaPlayer per voice row view, reused across binds. On completion it reports
+            // false to onIsPlayListener and resets the icon. The cast needs voiceIg's drawable to
+            // be an AnimationDrawable.
+            final MediaPlayer mediaPlayer = voice_lay.getTag() instanceof MediaPlayer
+                    ? (MediaPlayer) voice_lay.getTag() : new MediaPlayer();
+            voice_lay.setTag(mediaPlayer);
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
