@@ -51,9 +51,10 @@ public class BbsSecondReplyAdapter extends SuperBaseAdapter<SecondReplyBean> {
         if (item.getReply_type() == 1) {
 
             TextView shortContent = (TextView) holder.getView(R.id.bbs_second_reply_content);
+            shortContent.setText("");
             ImageView head=(ImageView) holder.getView(R.id.bbs_second_reply_headig);
             ImageLoader.getSingleton().displayCricleImage(context,item.getUserlogo(),head);
-            // With an empty name, the content view is not set at all.
+            // With an empty name, the content text stays empty.
             if (!TextUtils.isEmpty(item.getPname())) {
 
                 SpannableStringBuilder style = new SpannableStringBuilder();
@@ -76,6 +77,7 @@ public class BbsSecondReplyAdapter extends SuperBaseAdapter<SecondReplyBean> {
             ImageView head=(ImageView) holder.getView(R.id.bbs_third_reply_headig);
             ImageLoader.getSingleton().displayCricleImage(context,item.getUserlogo(),head);
             TextView shortContent = (TextView) holder.getView(R.id.bbs_third_reply_content);
+            shortContent.setText("");
 
             if (!TextUtils.isEmpty(item.getPname())) {
 
