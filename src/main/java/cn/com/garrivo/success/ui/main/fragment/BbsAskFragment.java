@@ -220,7 +220,7 @@ public class BbsAskFragment extends BaseFragment implements SuperRecyclerView.Lo
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 adapterNowPos = layoutManager.findFirstVisibleItemPosition();
-                adapterLastPos = layoutManager.findFirstVisibleItemPosition();
+                adapterLastPos = layoutManager.findLastVisibleItemPosition();
                 // Fires only when a single scroll step moves down more than 40 pixels. Upward
                 // scrolls have negative dy and never fire it.
                 if (dy > 40 && onShowPublishAnimatorListener != null) {
