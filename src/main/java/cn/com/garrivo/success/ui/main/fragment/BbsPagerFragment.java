@@ -172,9 +172,8 @@ public class BbsPagerFragment extends BaseFragment implements BbsAskFragment.onS
     }
 
     /**
-     * Thumbnails load one at a time, each from the previous onResourceReady, so menu items follow
-     * list order. The chain stops when pos reaches list.size(). A load that never reaches
-     * onResourceReady ends the chain, so later sections get no item.
+     * Thumbnails load one at a time, each after the previous one is ready or fails, so menu items
+     * follow list order. The chain stops when pos reaches list.size().
      */
     public void initPopImage(final int pos, final List<RecommendAskPro> list){
         if(pos== list.size()){
@@ -187,6 +186,13 @@ public class BbsPagerFragment extends BaseFragment implements BbsAskFragment.onS
                 mPopMenu.addPopItem(new PopMenuItem(list.get(pos).getName(), drawable));
                 // The next index comes from the popIndex field, which is never reset, so another
                 // call continues where the last chain stopped.
+                popIndex++;
+                initPopImage(popIndex,list);
+            }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                mPopMenu.addPopItem(new PopMenuItem(list.get(pos).getName(), errorDrawable));
                 popIndex++;
                 initPopImage(popIndex,list);
             }
