@@ -215,9 +215,9 @@ public class CommentFragment extends BaseFragment implements SuperRecyclerView.L
             list.addAll(CommentList.getComment());
 
             commentAdapter.notifyDataSetChanged();
-            // Checks the accumulated list, not this page. A first page of 7 items stops load-more,
-            // but once 10 or more items are held, a short later page does not.
-            if (list.size() < 10) {
+            // Checks this page, not the accumulated list: a page of fewer than 10 items stops
+            // load-more.
+            if (CommentList.getComment().size() < 10) {
                 rexommendRecyclerView.setLoadMoreEnabled(false);
                 rexommendRecyclerView.setNoMore(true);
 
