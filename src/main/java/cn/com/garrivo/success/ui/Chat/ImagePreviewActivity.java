@@ -97,7 +97,7 @@ public class ImagePreviewActivity  extends Activity {
 				}
 				ExifInterface ei = new ExifInterface(path);
 				int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
-				// Only the 90 and 180 degree EXIF orientations are applied, after the scale. Every
+				// The 90, 180 and 270 degree EXIF orientations are applied, after the scale. Every
 				// other value is shown as stored.
 				switch(orientation) {
 				    case ExifInterface.ORIENTATION_ROTATE_90:
@@ -105,6 +105,9 @@ public class ImagePreviewActivity  extends Activity {
 				        break;
 				    case ExifInterface.ORIENTATION_ROTATE_180:
 				    	m.postRotate(180);
+				        break;
+				    case ExifInterface.ORIENTATION_ROTATE_270:
+				    	m.postRotate(270);
 				        break;
 				    default:
 				}
