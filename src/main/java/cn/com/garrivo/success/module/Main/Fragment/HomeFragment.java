@@ -334,7 +334,7 @@ public class HomeFragment extends XFragment<HomePresent, FragmentHomeBinding> im
                     // String extra. A pair without '=' returns before startActivity, so the whole
                     // navigation is dropped: "a=1&b" opens nothing. Parts after a second '=' are
                     // ignored: "a=1=2" gives a -> "1".
-                    String[] strings = data.get(position).getAndroid_params().split("&");
+                    String[] strings = TextUtils.isEmpty(data.get(position).getAndroid_params()) ? new String[0] : data.get(position).getAndroid_params().split("&");
                     for (String str : strings) {
                         String[] ss = str.split("=");
                         if (ss.length < 2) {
@@ -504,7 +504,7 @@ public class HomeFragment extends XFragment<HomePresent, FragmentHomeBinding> im
                         }
                         if (c == null) return;
                         Intent intent = new Intent(getActivity(), c);
-                        String[] strings = data.getAndroid_params().split("&");
+                        String[] strings = TextUtils.isEmpty(data.getAndroid_params()) ? new String[0] : data.getAndroid_params().split("&");
                         for (String str : strings) {
                             String[] ss = str.split("=");
                             if (ss.length < 2) {
