@@ -199,7 +199,7 @@ public class MainActivity extends XActivity<MainPresent, ActivityMainBinding> im
                 if (clazz == null) {
                     return;
                 }
-                String[] param = result.getAndroid_params().split("&");
+                String[] param = android.text.TextUtils.isEmpty(result.getAndroid_params()) ? new String[0] : result.getAndroid_params().split("&");
                 Intent intent = new Intent(MainActivity.this, clazz);
                 for (String p : param) {
                     String[] st = p.split("=");
