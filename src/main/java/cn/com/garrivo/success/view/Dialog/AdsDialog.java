@@ -170,7 +170,7 @@ public class AdsDialog extends Dialog implements View.OnClickListener {
                     } catch (ClassNotFoundException e) {
                         e.printStackTrace();
                     }
-                    String[] params = dialog.homeAdBean.getAndroid_params().split("&");
+                    String[] params = TextUtils.isEmpty(dialog.homeAdBean.getAndroid_params()) ? new String[0] : dialog.homeAdBean.getAndroid_params().split("&");
                     Intent intent = new Intent(dialog.context, cls);
                     for (int i = 0; i< params.length; i++){
                         String paramsnext[] = params[i].split("=");
