@@ -645,7 +645,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                         } catch (ClassNotFoundException e) {
                             e.printStackTrace();
                         }
-                        String[] split = homeBigBanner.getAndroid_params().split("&");
+                        String[] split = TextUtils.isEmpty(homeBigBanner.getAndroid_params()) ? new String[0] : homeBigBanner.getAndroid_params().split("&");
                         Intent intent = new Intent(getActivity(), aClass);
                         for (int i = 0; i < split.length; i++) {
                             String[] split1 = split[i].split("=");
