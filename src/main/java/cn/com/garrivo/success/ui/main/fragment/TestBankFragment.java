@@ -336,7 +336,7 @@ public class TestBankFragment extends BaseFragment {
                                 // Same "k=v&k=v" format as the banner params, but here a pair
                                 // without "=" returns from the click entirely, so nothing is
                                 // started. For "a=b=c", only "b" is stored under "a".
-                                String[] bundles = navs.get(position + 1).getNav_android_params().split("&");
+                                String[] bundles = TextUtils.isEmpty(navs.get(position + 1).getNav_android_params()) ? new String[0] : navs.get(position + 1).getNav_android_params().split("&");
                                 for (int i = 0; i < bundles.length; i++) {
                                     String[] b = bundles[i].split("=");
                                     if (b.length < 2) {
