@@ -718,7 +718,7 @@ public class HomeCourseFragment extends BaseFragment implements SwipeRefreshLayo
                         }
                         // The same "a=1&b=2" format as the banner cards is used here. A pair
                         // without "=" returns before startActivity, so nothing opens.
-                        String[] params = homeBigBanner.getAndroid_params().split("&");
+                        String[] params = TextUtils.isEmpty(homeBigBanner.getAndroid_params()) ? new String[0] : homeBigBanner.getAndroid_params().split("&");
                         Intent intent = new Intent(getActivity(), cls);
                         for (int i = 0; i < params.length; i++) {
                             String[] param = params[i].split("=");
