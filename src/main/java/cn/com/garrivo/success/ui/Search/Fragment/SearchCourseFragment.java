@@ -115,8 +115,10 @@ public class SearchCourseFragment extends BaseFragment implements SuperRecyclerV
     public void updata(String search) {
         mSearchStr=search;
         page = 1;
-        mHomeLessonAdapter.setKeyWord(mSearchStr);
-        initData(false);
+        if (mHomeLessonAdapter != null) {
+            mHomeLessonAdapter.setKeyWord(mSearchStr);
+            initData(false);
+        }
     }
 
     private class ListDataListener implements ApiSuccessListener<SearchCourseList> {
