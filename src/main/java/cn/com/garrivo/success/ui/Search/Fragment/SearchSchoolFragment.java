@@ -128,8 +128,10 @@ public class SearchSchoolFragment extends BaseFragment implements SuperRecyclerV
     public void updata(String search){
         this.mSearchStr = search;
         page = 1;
-        mSchoolAdapter.setKeyWord(mSearchStr);
-        initData(false);
+        if (mSchoolAdapter != null) {
+            mSchoolAdapter.setKeyWord(mSearchStr);
+            initData(false);
+        }
 
     }
 
