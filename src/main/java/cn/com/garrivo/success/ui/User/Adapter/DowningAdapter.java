@@ -106,11 +106,14 @@ public class DowningAdapter extends SuperBaseAdapter<TorlevoDownloadInfo> {
         // Integer arithmetic. A 52428800-byte file at 25% shows 50 * 25 / 100 = "12M", and any
         // file under 1 MiB shows "0M".
         sizeTv.setText(fileSize / 1024 / 1024 * progress / 100 + "M");
-        // Listeners are registered again on every bind, using this row's views.
+        // Listeners are registered again on every bind, using this row's views; the row is tagged
+        // with its downloader, so a downloader whose row was reused for another item leaves it alone.
+        progressBar.setTag(torlevoDownloader);
         torlevoDownloader.setTorlevoDownloadStartListener2(new IPolyvDownloaderStartListener2() {
 
             @Override
             public void onStart() {
+                if (progressBar.getTag() != torlevoDownloader) return;
                 statusTv.setText(DOWNLOADING);
                 pause.setText("暂停");
             }
@@ -125,11 +128,13 @@ public class DowningAdapter extends SuperBaseAdapter<TorlevoDownloadInfo> {
                 // Multiplying before dividing keeps the fraction. The division is in double, so a
                 // zero totalSize gives Infinity or NaN rather than an exception.
                 double progress = (double) (downloadedSize * 100) / totalSize;
-                progressBar.setProgress((int) progress);
+                if (progressBar.getTag() == torlevoDownloader) {
+                    progressBar.setProgress((int) progress);
 
-                // The shown size is the item's file size scaled by progress, not downloadedSize
-                // itself.
-                sizeTv.setText(getFormatSize(item.getFilesize() * progress / 100));
+                    // The shown size is the item's file size scaled by progress, not downloadedSize
+                    // itself.
+                    sizeTv.setText(getFormatSize(item.getFilesize() * progress / 100));
+                }
 
                 item.setPercent(downloadedSize);
                 item.setTotal(DowningAdapter.this.total);
