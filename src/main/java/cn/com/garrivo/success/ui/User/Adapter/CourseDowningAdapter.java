@@ -96,6 +96,7 @@ public class CourseDowningAdapter extends RecyclerView.Adapter<CourseDowningAdap
         // MB; at 25 percent the label reads 12M.
         long filesize=mDatas.get(position).getFilesize()/1024/1024;
         holder.sizeTv.setText(filesize*downDuan/100+"M");
+        holder.progressBar.setTag(torlevoDownloader);
         torlevoDownloader.setTorlevoDownloadProressListener(new IPolyvDownloaderProgressListener() {
             @Override
             public void onDownload(long l, long l1) {
@@ -104,8 +105,10 @@ public class CourseDowningAdapter extends RecyclerView.Adapter<CourseDowningAdap
                 // gives v=25.0.
                 total=l1;
                 double v = l * 100d / l1;
-                holder.progressBar.setProgress((int) v);
-                holder.sizeTv.setText(getFormatSize(mDatas.get(position).getFilesize()*(int)v/100d));
+                if (holder.progressBar.getTag() == torlevoDownloader) {
+                    holder.progressBar.setProgress((int) v);
+                    holder.sizeTv.setText(getFormatSize(mDatas.get(position).getFilesize()*(int)v/100d));
+                }
                 mDatas.get(position).setPercent(l);
                 mDatas.get(position).setTotal(total);
                 downloadSQLiteHelper.update(mDatas.get(position), l, l1);
@@ -190,6 +193,7 @@ public class CourseDowningAdapter extends RecyclerView.Adapter<CourseDowningAdap
         torlevoDownloader.setTorlevoDownloadStartListener(new IPolyvDownloaderStartListener() {
             @Override
             public void onStart() {
+                if (holder.progressBar.getTag() != torlevoDownloader) return;
                 holder.statusTv.setText(DOWNLOADING);
                 holder.pause.setText("暂停");
             }
