@@ -143,6 +143,24 @@ public class OrderJobsTest extends LoggedInTestBase {
         assertEquals(1, stored(oid).get("orderstatus").getAsInt());
     }
 
+    /** A closed pay screen takes no later WeChat result: only the open one shows it (a dialog on a closed screen crashes a device). */
+    @Test
+    public void aClosedPayScreenIgnoresALaterWechatResult() throws Exception {
+        Activity closed = Robolectric.buildActivity(OrderPayActivity.class, new Intent().putExtra("id", order("2")).putExtra("order_price", "1599.00")).setup().pause().stop().destroy().get();
+        OrderPayActivity pay = open(OrderPayActivity.class, new Intent().putExtra("id", order("3")).putExtra("order_price", "699.00"));
+        click(pay, R.id.order_pay_wechat_lay);
+        click(pay, R.id.order_pay_submit);
+        PayResp resp = new PayResp();
+        resp.errCode = -2;
+        Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(resp);
+        assertTrue(idleUntil(() -> dialog().contains("支付失败！")));
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            android.content.Context c = d.getContext();
+            while (!(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
+            assertNotSame(closed, c);
+        }
+    }
+
     @Test
     public void confirmOrderShowsThePriceAndSendsTheChosenAddress() throws Exception {
         api("user/express_address_add", "uid", uid(), "consignee", "王五", "mobile", "13700000000", "region", "北京市 北京市 海淀区", "street", "中关村1号");

@@ -113,12 +113,18 @@ public class OrderPayActivity extends XActivity<OrderPayPresent, ActivityOrderPa
         v.orderPayAlipaySelect.setImageResource(R.drawable.order_pay_selected);
         initView();
         // Each WxPayREsult posted on the bus drives the WeChat outcome handling for this screen.
-        BusProvider.getBus().subscribe(WxPayREsult.class, new RxBus.Callback<WxPayREsult>() {
+        BusProvider.getBus().subscribe(this, WxPayREsult.class, new RxBus.Callback<WxPayREsult>() {
             @Override
             public void onEvent(WxPayREsult o) {
               getWxPayResult(o.getStatus());
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        BusProvider.getBus().unregister(this);
+        super.onDestroy();
     }
 
     public void initView() {
