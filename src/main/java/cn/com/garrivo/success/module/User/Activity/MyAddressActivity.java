@@ -67,10 +67,16 @@ public class MyAddressActivity extends XActivity<MyAddressPresent, ActivityMyAdd
         initView();
         getData(true);
         // Any RefreshMyAddress event reloads from page 1 with the loading state shown.
-        BusProvider.getBus().subscribe(RefreshMyAddress.class,refreshMyAddress -> {
+        BusProvider.getBus().subscribe(this, RefreshMyAddress.class,refreshMyAddress -> {
             page = 1;
             getData(true);
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        BusProvider.getBus().unregister(this);
+        super.onDestroy();
     }
 
     private void getData(boolean isLoading) {
