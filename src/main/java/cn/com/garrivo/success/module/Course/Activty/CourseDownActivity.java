@@ -91,7 +91,7 @@ public class CourseDownActivity extends XActivity<CourseDownPresent, ActivityCou
         getData();
         // Download-finished events mark the matching section (cate id equal to live_class_id) as
         // downloaded and record its bitrate. Sections in other courses simply find no match.
-        BusProvider.getBus().subscribe(RefreshDownFinish.class, new RxBus.Callback<RefreshDownFinish>() {
+        BusProvider.getBus().subscribe(this, RefreshDownFinish.class, new RxBus.Callback<RefreshDownFinish>() {
             @Override
             public void onEvent(RefreshDownFinish refreshDownFinish) {
                 for (int i = 0; i < lists.size(); i++) {
@@ -108,7 +108,7 @@ public class CourseDownActivity extends XActivity<CourseDownPresent, ActivityCou
         });
         // Deletion events clear the downloaded mark on the matching section and record the bitrate
         // carried by the event.
-        BusProvider.getBus().subscribe(RefreshDownDel.class, new RxBus.Callback<RefreshDownDel>() {
+        BusProvider.getBus().subscribe(this, RefreshDownDel.class, new RxBus.Callback<RefreshDownDel>() {
             @Override
             public void onEvent(RefreshDownDel refreshDownDel) {
                 for (int i = 0; i < lists.size(); i++) {
@@ -123,6 +123,12 @@ public class CourseDownActivity extends XActivity<CourseDownPresent, ActivityCou
                 courseDownSectionAdapter.notifyDataSetChanged();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        BusProvider.getBus().unregister(this);
+        super.onDestroy();
     }
 
     public void initView() {
