@@ -242,7 +242,7 @@ public class CourseLiveActivity extends XActivity<CourseLivePresent, ActivityCou
         getCourseData();
         // When another device logs in, this clears the stored login, opens the login screen and
         // closes this page.
-        BusProvider.getBus().subscribe(KickedOffline.class, new RxBus.Callback<KickedOffline>() {
+        BusProvider.getBus().subscribe(this, KickedOffline.class, new RxBus.Callback<KickedOffline>() {
             @Override
             public void onEvent(KickedOffline kickedOffline) {
                 ToastView.toast(context, "您已在其他端登陆！");
@@ -886,6 +886,7 @@ public class CourseLiveActivity extends XActivity<CourseLivePresent, ActivityCou
 
     @Override
     protected void onDestroy() {
+        BusProvider.getBus().unregister(this);
         super.onDestroy();
         if (AppConfig.getInstance(context).getSwitchSocket() == 1) {
             WebSocketHandler.getDefault().removeListener(socketListener);
