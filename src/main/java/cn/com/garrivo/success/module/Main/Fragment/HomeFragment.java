@@ -120,7 +120,7 @@ public class HomeFragment extends XFragment<HomePresent, FragmentHomeBinding> im
         getData();
 
         //课程状态变化
-        BusProvider.getBus().subscribe(RefreshMyCourse.class, new RxBus.Callback<RefreshMyCourse>() {
+        BusProvider.getBus().subscribe(this, RefreshMyCourse.class, new RxBus.Callback<RefreshMyCourse>() {
             @Override
             public void onEvent(RefreshMyCourse refreshMyCourse) {
                 // A change in the user's courses reloads all three home sections.
@@ -128,7 +128,7 @@ public class HomeFragment extends XFragment<HomePresent, FragmentHomeBinding> im
             }
         });
 
-        BusProvider.getBus().subscribe(RefreshLiveFinish.class, new RxBus.Callback<RefreshLiveFinish>() {
+        BusProvider.getBus().subscribe(this, RefreshLiveFinish.class, new RxBus.Callback<RefreshLiveFinish>() {
             @Override
             public void onEvent(RefreshLiveFinish refreshLiveFinish) {
                 if (liveHeaderViewHolder != null) {
@@ -138,7 +138,7 @@ public class HomeFragment extends XFragment<HomePresent, FragmentHomeBinding> im
         });
 
         //刷新课程状态消息
-        BusProvider.getBus().subscribe(RefreshLogin.class, new RxBus.Callback<RefreshLogin>() {
+        BusProvider.getBus().subscribe(this, RefreshLogin.class, new RxBus.Callback<RefreshLogin>() {
             @Override
             public void onEvent(RefreshLogin refreshLogin) {
                 // Login state changes the uid sent with the requests, so everything is fetched
@@ -147,6 +147,12 @@ public class HomeFragment extends XFragment<HomePresent, FragmentHomeBinding> im
 
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        BusProvider.getBus().unregister(this);
+        super.onDestroyView();
     }
 
     public void initView() {
