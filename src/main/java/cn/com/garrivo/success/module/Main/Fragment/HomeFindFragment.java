@@ -397,16 +397,22 @@ public class HomeFindFragment extends XFragment<HomeFindPresent, FragmentHomeFin
 
     private void initEventBus() {
         // A refresh message reloads only the school block. Logging out reloads all four sections.
-        BusProvider.getBus().subscribe(RefreshHomeFindMsg.class, event -> {
+        BusProvider.getBus().subscribe(this, RefreshHomeFindMsg.class, event -> {
                     getSchoolData();
                 }
         );
-        BusProvider.getBus().subscribe(LoginOutMsg.class, event -> {//退出 登录
+        BusProvider.getBus().subscribe(this, LoginOutMsg.class, event -> {//退出 登录
             getSchoolData();
             getP().getHomeFindMinData();
             getBookData();
             getP().getHomeFindMajorData();
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        BusProvider.getBus().unregister(this);
+        super.onDestroyView();
     }
 
     public void setData(HomeFindMinResult result) {
