@@ -70,7 +70,7 @@ public class StudyCourseFragment extends XFragment<StudyCoursePresent, FragmentS
        // Only the first load sets the loading status. Bus-driven reloads pass false.
        getData(true);
 
-        BusProvider.getBus().subscribe(RefreshMyCourse.class, new RxBus.Callback<RefreshMyCourse>() {
+        BusProvider.getBus().subscribe(this, RefreshMyCourse.class, new RxBus.Callback<RefreshMyCourse>() {
             @Override
             public void onEvent(RefreshMyCourse refreshMyCourse) {
                 // Like login and logout, this restarts at page 1 so that setData replaces the list.
@@ -79,7 +79,7 @@ public class StudyCourseFragment extends XFragment<StudyCoursePresent, FragmentS
             }
         });
 
-        BusProvider.getBus().subscribe(RefreshLogin.class, new RxBus.Callback<RefreshLogin>() {
+        BusProvider.getBus().subscribe(this, RefreshLogin.class, new RxBus.Callback<RefreshLogin>() {
             @Override
             public void onEvent(RefreshLogin refreshMyCourse) {
                 // The account changed, so restart at page 1 so that setData replaces the list
@@ -89,7 +89,7 @@ public class StudyCourseFragment extends XFragment<StudyCoursePresent, FragmentS
             }
         });
 
-        BusProvider.getBus().subscribe(LoginOutMsg.class, new RxBus.Callback<LoginOutMsg>() {
+        BusProvider.getBus().subscribe(this, LoginOutMsg.class, new RxBus.Callback<LoginOutMsg>() {
             @Override
             public void onEvent(LoginOutMsg refreshMyCourse) {
                 // Once logged out, getData takes its logged-out branch and shows the login prompt.
@@ -98,7 +98,7 @@ public class StudyCourseFragment extends XFragment<StudyCoursePresent, FragmentS
             }
         });
 
-        BusProvider.getBus().subscribe(RefreshLiveFinish.class, new RxBus.Callback<RefreshLiveFinish>() {
+        BusProvider.getBus().subscribe(this, RefreshLiveFinish.class, new RxBus.Callback<RefreshLiveFinish>() {
             @Override
             public void onEvent(RefreshLiveFinish refreshMyCourse) {
                 if (liveHeaderViewHolder!=null){
@@ -106,6 +106,12 @@ public class StudyCourseFragment extends XFragment<StudyCoursePresent, FragmentS
                 }
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        BusProvider.getBus().unregister(this);
+        super.onDestroyView();
     }
 
     public void  initView(){
