@@ -44,7 +44,7 @@ public class MyDownedFragment extends XFragment<IPresent, FragmentMyDownedBindin
         /**
          * 删除数据通知刷新
          */
-        BusProvider.getBus().subscribe(RefreshDownDel1.class, new RxBus.Callback<RefreshDownDel1>() {
+        BusProvider.getBus().subscribe(this, RefreshDownDel1.class, new RxBus.Callback<RefreshDownDel1>() {
             @Override
             public void onEvent(RefreshDownDel1 refreshDownDel) {
                 // The view is rebuilt from the database. It is cleared first because initView
@@ -56,13 +56,19 @@ public class MyDownedFragment extends XFragment<IPresent, FragmentMyDownedBindin
         /**
          * 下载到100%触发
          */
-        BusProvider.getBus().subscribe(RefreshDownFinish.class, new RxBus.Callback<RefreshDownFinish>() {
+        BusProvider.getBus().subscribe(this, RefreshDownFinish.class, new RxBus.Callback<RefreshDownFinish>() {
             @Override
             public void onEvent(RefreshDownFinish refreshDownDel) {
                 lists.clear();
                 initView();
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        BusProvider.getBus().unregister(this);
+        super.onDestroyView();
     }
 
     public void initView() {
