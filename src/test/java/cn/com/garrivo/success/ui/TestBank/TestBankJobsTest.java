@@ -174,6 +174,19 @@ public class TestBankJobsTest extends AppTestBase {
         }
     }
 
+    /** The mock page's answer arrives before its pager has made the info page: the subjects show once it has. */
+    @Test
+    public void mockPageAnsweredBeforeItsInfoPageIsMadeListsItsSubjects() throws Exception {
+        logIn("13900000008");
+        ActivityController<MockInfoActivity> c = Robolectric.buildActivity(MockInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MockInfoActivity.class).putExtra("m_id", "1")).create();
+        java.lang.reflect.Field bean = MockInfoActivity.class.getDeclaredField("mockInfoBean");
+        bean.setAccessible(true);
+        assertTrue(idleUntil(() -> { try { return bean.get(c.get()) != null; } catch (IllegalAccessException e) { throw new AssertionError(e); } }));
+        MockInfoActivity info = c.start().resume().visible().get();
+        assertTrue(idleUntil(() -> findText(info, "管理类综合") != null));
+    }
+
     /** The score page of mock m: the paper's name and the hand-in's score; its 全部解析 opens the analysis. */
     static void scorePage(Intent i, String[] m) throws Exception {
         MockTestInfoActivity score = open(MockTestInfoActivity.class, i);

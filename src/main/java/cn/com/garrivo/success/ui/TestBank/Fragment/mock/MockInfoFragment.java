@@ -128,6 +128,10 @@ public class MockInfoFragment extends BaseFragment {
         recommendImgs = new ArrayList<>();
         mAccountManager = AccountManager.getInstance(getActivity());
         initView();
+        if (pendingLists != null) {
+            pendingLists.run();
+            pendingLists = null;
+        }
         return root;
     }
 
@@ -369,12 +373,19 @@ public class MockInfoFragment extends BaseFragment {
         void onBuyClickClick(int pos);
     }
 
+    /** A setLists call that came before onCreateView, run once the views are bound. */
+    private Runnable pendingLists;
+
     /**
-     * Must run after onCreateView, because it writes bound views and the adapters. Rows are
+     * Writes bound views and the adapters, so a call before onCreateView waits for it. Rows are
      * rebuilt only when the isSubmitMax reply arrives, not here. A null or empty list leaves the
      * previous rows or images in place, since nothing is cleared in that case.
      */
     public void setLists(List<MockChildType> lists, List<RecommendImg> recommendImages, List<MockInfoCourse> courses, int is_repair, MockInfoBean infoBean) {
+        if (mockInfoRule == null) {
+            pendingLists = () -> setLists(lists, recommendImages, courses, is_repair, infoBean);
+            return;
+        }
         this.mockInfoBean = infoBean.getInfo();
         this.is_repair = is_repair;
         this.courses = courses;
