@@ -81,15 +81,25 @@ public class MockResultFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_mock_result, container, false);
         unbinder = ButterKnife.bind(this, view);
+        if (pendingUpdate != null) {
+            pendingUpdate.run();
+            pendingUpdate = null;
+        }
         return view;
     }
+
+    /** An update that came before onCreateView, run once the views are bound. */
+    private Runnable pendingUpdate;
 
     public void update(TestPagerBean testPagerBean, String mr_id, String m_id, String mc_id, int is_correction, String correction_url,
                        int is_auto_correct, List<Integer> writeList, String sum, int is_marking, String objective, String subjective) {
         this.m_id = m_id;
         this.mc_id = mc_id;
         this.correction_url = correction_url;
-        if (mockGardeSum == null) return;
+        if (mockGardeSum == null) {
+            pendingUpdate = () -> update(testPagerBean, mr_id, m_id, mc_id, is_correction, correction_url, is_auto_correct, writeList, sum, is_marking, objective, subjective);
+            return;
+        }
         mockGardeSum.setText(sum);
         mockObjectScore.setText(objective);
         mockWriteScore.setText(is_marking == 1 ? subjective : "待批改");
