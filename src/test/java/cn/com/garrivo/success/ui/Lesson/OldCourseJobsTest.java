@@ -29,9 +29,9 @@ public class OldCourseJobsTest extends AppTestBase {
         assertTrue(idleUntil(() -> findText(paid, "立即购买") != null));
     }
 
-    @Test
-    public void playerPageOnWifiPlaysTheFirstLessonOnTheStandIn() throws Exception {
-        String token = logIn("13800000022").getUser_token();
+    /** A new user who joined course 1 opens its player page on wifi; returns once the first lesson is loaded. */
+    private CourseInfoActivity playerOnWifi(String phone) throws Exception {
+        String token = logIn(phone).getUser_token();
         post("index/Suit/instPlan", "suit_id=1&token=" + token);
         android.net.ConnectivityManager cm = (android.net.ConnectivityManager) org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
@@ -39,6 +39,13 @@ public class OldCourseJobsTest extends AppTestBase {
         CourseInfoActivity a = Robolectric.buildActivity(CourseInfoActivity.class, new Intent().putExtra("id", "1")).setup().get();
         com.easefun.polyvsdk.video.PolyvVideoView v = a.findViewById(cn.com.garrivo.success.R.id.torlevo_video_view);
         assertTrue(idleUntil(() -> v.getVideo() != null));
+        return a;
+    }
+
+    @Test
+    public void playerPageOnWifiPlaysTheFirstLessonOnTheStandIn() throws Exception {
+        CourseInfoActivity a = playerOnWifi("13800000022");
+        com.easefun.polyvsdk.video.PolyvVideoView v = a.findViewById(cn.com.garrivo.success.R.id.torlevo_video_view);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertTrue(v.isPlaying());
         assertEquals("vod_111", v.getVideo().getTitle());
@@ -49,14 +56,8 @@ public class OldCourseJobsTest extends AppTestBase {
     /** After a playback error the retry button hides the error panel and plays the lesson again in the player area. */
     @Test
     public void retryAfterAPlaybackErrorPlaysTheLessonAgain() throws Exception {
-        String token = logIn("13800000025").getUser_token();
-        post("index/Suit/instPlan", "suit_id=1&token=" + token);
-        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
-                android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
-        CourseInfoActivity a = Robolectric.buildActivity(CourseInfoActivity.class, new Intent().putExtra("id", "1")).setup().get();
+        CourseInfoActivity a = playerOnWifi("13800000025");
         com.easefun.polyvsdk.video.PolyvVideoView v = a.findViewById(cn.com.garrivo.success.R.id.torlevo_video_view);
-        assertTrue(idleUntil(() -> v.getVideo() != null));
         android.view.ViewGroup area = (android.view.ViewGroup) v.getParent();
         int at = area.indexOfChild(v);
         v.videoViewError();
