@@ -181,6 +181,8 @@ public class SearchSchoolFragment extends BaseFragment implements SuperRecyclerV
             // already shown.
             if (page == 1)
                 mActivityLoading.setStatus(2);
+            else
+                page--;
             searchSchoolRecyclerview.completeRefresh();
             searchSchoolRecyclerview.completeLoadMore();
             SearchSchoolFragment.this.onException(s, e);
@@ -190,6 +192,8 @@ public class SearchSchoolFragment extends BaseFragment implements SuperRecyclerV
         public void onApiError(String s, ApiError error) {
             if (page == 1)
                 mActivityLoading.setStatus(2);
+            else
+                page--;
             searchSchoolRecyclerview.completeRefresh();
             searchSchoolRecyclerview.completeLoadMore();
             SearchSchoolFragment.this.onApiError(s, error);
@@ -216,6 +220,10 @@ public class SearchSchoolFragment extends BaseFragment implements SuperRecyclerV
 
     @Override
     public void onLoadMore() {
+        if (NetUtil.getNetWorkState(getActivity()) == -1) {
+            searchSchoolRecyclerview.completeLoadMore();
+            return;
+        }
         page++;
         initData(false);
     }
