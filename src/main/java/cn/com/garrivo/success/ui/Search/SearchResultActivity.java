@@ -8,6 +8,7 @@ import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -70,6 +71,7 @@ public class SearchResultActivity extends BaseActivity implements TextView.OnEdi
     private SearchAllFragment searchAllFragment;
     private SearchCourseFragment searchCourseFragment;
     private SearchSchoolFragment searchSchoolFragment;
+    private SearchAllFragment.onMoreListener moreListener;
     private OrderPagerAdapter adapter;
 
     /**
@@ -165,7 +167,7 @@ public class SearchResultActivity extends BaseActivity implements TextView.OnEdi
         searchSchoolFragment = new SearchSchoolFragment();
         searchSchoolFragment.setArguments(bundle);
         // Codes 1 (courses) and 3 (schools) open their pages. Any other value is ignored.
-        searchAllFragment.setOnItemMoreClickListener(new SearchAllFragment.onMoreListener() {
+        searchAllFragment.setOnItemMoreClickListener(moreListener = new SearchAllFragment.onMoreListener() {
             @Override
             public void ondMoreClick(int pos) {
                 switch (pos) {
@@ -232,6 +234,25 @@ public class SearchResultActivity extends BaseActivity implements TextView.OnEdi
         @Override
         public Fragment getItem(int position) {
             return list.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            list.set(position, fragment);
+            switch (position) {
+                case 0:
+                    searchAllFragment = (SearchAllFragment) fragment;
+                    searchAllFragment.setOnItemMoreClickListener(moreListener);
+                    break;
+                case 1:
+                    searchCourseFragment = (SearchCourseFragment) fragment;
+                    break;
+                case 2:
+                    searchSchoolFragment = (SearchSchoolFragment) fragment;
+                    break;
+            }
+            return fragment;
         }
 
         @Override
