@@ -92,6 +92,8 @@ public class DoubleQuestionAdapter extends SuperBaseAdapter<TestQuestionInfoOpti
                     titleTv.setHtml(item.getOpttitlexml());
                 }
             }
+            LinearLayout lay = holder.getView(R.id.item_select_question_lay);
+            lay.setOnClickListener(null);
             // Selected options are shown correct or wrong according to isAnswer. Unselected
             // options are always neutral, even when they are the answer.
             if (item.getIsSelect()==1){
