@@ -47,9 +47,8 @@ public class MockResultCardAdapter extends SuperBaseAdapter<TestPagerChildExtend
     }
 
     /**
-     * Shared by every header row and never reset in this class, so question numbers run on from
-     * one section into the next in the order rows are bound, and every bind of any row advances
-     * it.
+     * Set at the start of each bind to the number after the sections above, so question numbers
+     * run on from one section into the next and a rebind shows the same numbers again.
      */
     private int count = 1;
 
@@ -60,6 +59,12 @@ public class MockResultCardAdapter extends SuperBaseAdapter<TestPagerChildExtend
      */
     @Override
     protected void convert(BaseViewHolder h, final TestPagerChildExtend item, int position) {
+        count = 1;
+        for (int s = 0; s < position; s++) {
+            for (TestQuestionInfo q : getData().get(s).getExtend()) {
+                count += q.getTixing() >= 7 && q.getTixing() <= 11 ? q.getChildren().size() : (q.getTixing() >= 1 && q.getTixing() <= 6 ? 1 : 0);
+            }
+        }
         h.setText(R.id.item_answer_card_header_title, item.getSon_name());
 
         RecyclerView rv = (RecyclerView) h.getView(R.id.item_answer_card_header_recyclerview);
