@@ -38,11 +38,22 @@ public class TestBankImgAdapter extends SuperBaseAdapter<String> {
                 imageView.setImageDrawable(resource);
             }
             @Override
+            public void onLoadCleared(Drawable placeholder) {
+                // A cleared load's image may be recycled, so the view stops showing it.
+                imageView.setImageDrawable(placeholder);
+            }
+            @Override
             public void onStart() {
                 super.onStart();
 
             }
         };
+
+        Object previousTarget = imageView.getTag(R.id.item_test_bank_ig);
+        if (previousTarget instanceof SimpleTarget) {
+            GlideApp.with(context).clear((SimpleTarget) previousTarget);
+        }
+        imageView.setTag(R.id.item_test_bank_ig, simpleTarget);
 
         // Both disk and memory caches are bypassed, so every bind loads the image again from the
         // item string.
