@@ -38,6 +38,13 @@ public class ExpandableLinearLayout extends LinearLayout {
         return expanded;
     }
 
+    /** Sets the state at once, without animation or listener calls. */
+    public void setExpanded(boolean expanded) {
+        this.expanded = expanded;
+        if (animator != null) animator.cancel();
+        setHeight(expanded ? targetHeight() : 0);
+    }
+
     public void toggle() {
         if (expanded) collapse();
         else expand();

@@ -151,6 +151,11 @@ public class TestErrorSectionAdapter  extends RecyclerView.Adapter<TestErrorSect
                 expandState.put(position, false);
             }
         });
+
+        boolean expanded = expandState.get(position);
+        h.expandableLinearLayout.setExpanded(expanded);
+        h.expendIcon.setImageResource(expanded ? R.drawable.test_exercises_expand : R.drawable.test_exercises_toggle);
+        h.expendLine.setVisibility(expanded ? View.GONE : View.VISIBLE);
     }
 
 
