@@ -150,6 +150,9 @@ public class DataAlaysisItemFragment extends BaseFragment {
     }
 
     public void showErrorView(String msg) {
+        if (videoErrorLayout == null || videoErrorContent == null) {
+            return;
+        }
         videoErrorLayout.setVisibility(View.VISIBLE);
         videoErrorContent.setText(msg);
     }
