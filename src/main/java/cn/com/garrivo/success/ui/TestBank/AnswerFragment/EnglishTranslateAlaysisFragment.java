@@ -48,6 +48,7 @@ public class EnglishTranslateAlaysisFragment extends BaseFragment {
     private RecyclerView testBankImgRecyclerview;
 
     private List<Fragment> fragments;
+    private List<Integer> pageChildIndexes;
 
     private boolean isLook;
 
@@ -56,6 +57,7 @@ public class EnglishTranslateAlaysisFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_english_translate_alaysis, container, false);
         fragments = new ArrayList<>();
+        pageChildIndexes = new ArrayList<>();
         // getArguments() must be non-null, and the question must have at least one child, because
         // initView reads child 0.
         testQuestionInfo = getArguments().getParcelable("english_translate");
@@ -144,6 +146,7 @@ public class EnglishTranslateAlaysisFragment extends BaseFragment {
                 bundle.putBoolean("isLook", isLook);
                 fragment.setArguments(bundle);
                 fragments.add(fragment);
+                pageChildIndexes.add(i);
             } else if (alaysistype == 2) {
                 if (!testQuestionInfo.getChildren().get(i).getAnswer().equals(testQuestionInfo.getChildren().get(i).getUserAnswer() + "")) {
                     EnglishTranslateAlaysisItemFragment fragment = new EnglishTranslateAlaysisItemFragment();
@@ -153,6 +156,7 @@ public class EnglishTranslateAlaysisFragment extends BaseFragment {
                     bundle.putBoolean("isLook", isLook);
                     fragment.setArguments(bundle);
                     fragments.add(fragment);
+                    pageChildIndexes.add(i);
                 }
             }
         }
@@ -168,7 +172,7 @@ public class EnglishTranslateAlaysisFragment extends BaseFragment {
 
             @Override
             public void onPageSelected(int position) {
-                englishLogicGroupAlaysisNowNum.setText(testQuestionInfo.getChildren().get(position).getTestIndex() + "");
+                englishLogicGroupAlaysisNowNum.setText(testQuestionInfo.getChildren().get(pageChildIndexes.get(position)).getTestIndex() + "");
 
             }
 
