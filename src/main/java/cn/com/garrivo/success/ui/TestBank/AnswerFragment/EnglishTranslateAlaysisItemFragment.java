@@ -279,7 +279,7 @@ public class EnglishTranslateAlaysisItemFragment extends BaseFragment implements
                 findIdAndNew();
                 initVideo();
             }
-            if (isInit) {
+            if (videoView != null) {
                 if (isPlay) {
                     videoView.onActivityResume();
                 }
@@ -299,6 +299,14 @@ public class EnglishTranslateAlaysisItemFragment extends BaseFragment implements
         if (videoView != null) {
             videoView.pause();
             isPlay = true;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (videoView != null) {
+            videoView.release();
         }
     }
 
