@@ -374,6 +374,16 @@ public class ItemDoubleAnswerFragment extends BaseFragment implements View.OnCli
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (videoView != null) {
+            videoView.destroy();
+            videoView = null;
+            isPlay = false;
+        }
+    }
+
     /**
      * Binds the player views and attaches the controller. initVideo, play and showErrorView all
      * use these fields, so this must run before any of them.
