@@ -57,6 +57,7 @@ public class WXTKAlaysisFragment extends BaseFragment {
     private BackAnswerListener mBackAnswerListener;
     private int isError;
     private int alaysistype;
+    private List<Integer> pageChildIndexes;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -129,13 +130,7 @@ public class WXTKAlaysisFragment extends BaseFragment {
     public void initView() {
         englishWxtkAlaysisHeaderName.setText(headerName);
         englishWxtkAlaysisSumNum.setText("/"+SumIndex);
-        // A testIndex of 0 means the child has no number of its own, so the counter falls back to
-        // a 1-based position.
-        if (testQuestionInfo.getChildren().get(0).getTestIndex()==0){
-            englishWxtkAlaysisNowNum.setText("1");
-        }else {
-            englishWxtkAlaysisNowNum.setText(testQuestionInfo.getChildren().get(0).getTestIndex()+"");
-        }
+        pageChildIndexes=new ArrayList<>();
         for (int i=0;i<testQuestionInfo.getChildren().size();i++){
             if (alaysistype==1){
                 WXTKAlaysisItemFragment wxtkAlaysisItemFragment =new WXTKAlaysisItemFragment();
@@ -145,6 +140,7 @@ public class WXTKAlaysisFragment extends BaseFragment {
                 bundle.putBoolean("isLook",isLook);
                 wxtkAlaysisItemFragment.setArguments(bundle);
                 fragments.add(wxtkAlaysisItemFragment);
+                pageChildIndexes.add(i);
             }else if (alaysistype==2){
                 // A child counts as wrong when its answer string differs from userAnswer turned
                 // into text. For example, answer "2" with userAnswer 2 is skipped. A null answer
@@ -159,9 +155,18 @@ public class WXTKAlaysisFragment extends BaseFragment {
                     bundle.putInt("isError",isError);
                     wxtkAlaysisItemFragment.setArguments(bundle);
                     fragments.add(wxtkAlaysisItemFragment);
+                    pageChildIndexes.add(i);
                 }
             }
 
+        }
+        int firstChild=pageChildIndexes.isEmpty()?0:pageChildIndexes.get(0);
+        // A testIndex of 0 means the child has no number of its own, so the counter falls back to
+        // a 1-based position.
+        if (testQuestionInfo.getChildren().get(firstChild).getTestIndex()==0){
+            englishWxtkAlaysisNowNum.setText("1");
+        }else {
+            englishWxtkAlaysisNowNum.setText(testQuestionInfo.getChildren().get(firstChild).getTestIndex()+"");
         }
         ViewPagerAdapter testAdapter=new ViewPagerAdapter(getChildFragmentManager(),fragments);
         wxtkAlaysisViewpager.setAdapter(testAdapter);
@@ -172,11 +177,12 @@ public class WXTKAlaysisFragment extends BaseFragment {
             }
             @Override
             public void onPageSelected(int position) {
-                // position indexes the full children list, not the filtered pages list.
-                if (testQuestionInfo.getChildren().get(position).getTestIndex()==0){
+                // position is a page index; pageChildIndexes maps it to its child.
+                int childIndex=pageChildIndexes.get(position);
+                if (testQuestionInfo.getChildren().get(childIndex).getTestIndex()==0){
                     englishWxtkAlaysisNowNum.setText((position+1)+"");
                 }else {
-                    englishWxtkAlaysisNowNum.setText(testQuestionInfo.getChildren().get(position).getTestIndex()+"");
+                    englishWxtkAlaysisNowNum.setText(testQuestionInfo.getChildren().get(childIndex).getTestIndex()+"");
                 }
             }
             @Override
