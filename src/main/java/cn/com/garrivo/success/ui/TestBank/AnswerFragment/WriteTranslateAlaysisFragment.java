@@ -364,10 +364,10 @@ public class WriteTranslateAlaysisFragment extends BaseFragment implements View.
                     // first occurrence.
                     int start = response.getData().getSentenceComments().get(i).getSentence().getSentence().indexOf(response.getData().getSentenceComments().get(i).getSuggestions().get(j).getOrigin());
                     int end = start + response.getData().getSentenceComments().get(i).getSuggestions().get(j).getOrigin().length();
-                    // A span is set only when the match starts after index 0 and ends before the
-                    // sentence's last character. A missing origin (-1) therefore never gets a
+                    // A span is set whenever the match lies within the sentence, including its
+                    // first and last characters. A missing origin (-1) therefore never gets a
                     // span.
-                    if (start > 0 && end < ss.length()) {
+                    if (start >= 0 && end <= ss.length()) {
                         // The span keeps the response and both indices, not the suggestion itself,
                         // and resolves the suggestion again on click.
                         ss.setSpan(new SuggestionSpan(response, i, j), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -384,6 +384,7 @@ public class WriteTranslateAlaysisFragment extends BaseFragment implements View.
             // Without LinkMovementMethod the TextView does not pass taps to ClickableSpan, and the
             // suggestion popups would never open.
             analysisAnswerYourTv.setMovementMethod(LinkMovementMethod.getInstance());
+            mYourComments.setVisibility(View.VISIBLE);
             mYourCommentsTv.setVisibility(View.VISIBLE);
             // The overall comment is set as plain text, which replaces any HTML comment set
             // earlier.
@@ -504,6 +505,14 @@ public class WriteTranslateAlaysisFragment extends BaseFragment implements View.
         if (videoView != null) {
             videoView.pause();
             isPlay = true;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (videoView != null) {
+            videoView.release();
         }
     }
 
