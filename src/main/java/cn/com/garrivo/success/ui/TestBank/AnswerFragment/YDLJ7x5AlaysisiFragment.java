@@ -135,6 +135,7 @@ public class YDLJ7x5AlaysisiFragment extends BaseFragment {
         }else {
             testBankNowNum.setText(testQuestionInfo.getChildren().get(0).getTestIndex()+"");
         }
+        final List<Integer> pageChildIndex=new ArrayList<>();
         for (int i=0;i<testQuestionInfo.getChildren().size();i++){
             if (alaysistype==1){
                 YDLJ7x5AlaysisiItemFragment ydlj7x5AlaysisiItemFragment =new YDLJ7x5AlaysisiItemFragment();
@@ -146,6 +147,7 @@ public class YDLJ7x5AlaysisiFragment extends BaseFragment {
                 bundle.putInt("isError",isError);
                 ydlj7x5AlaysisiItemFragment.setArguments(bundle);
                 fragments.add(ydlj7x5AlaysisiItemFragment);
+                pageChildIndex.add(i);
             }else if (alaysistype==2){
                 // The comparison is between the answer string and userAnswer as text. For example,
                 // "3" against 3 counts as correct and is skipped. A null answer throws.
@@ -157,6 +159,7 @@ public class YDLJ7x5AlaysisiFragment extends BaseFragment {
                     bundle.putBoolean("isLook",isLook);
                     ydlj7x5AlaysisiItemFragment.setArguments(bundle);
                     fragments.add(ydlj7x5AlaysisiItemFragment);
+                    pageChildIndex.add(i);
                 }
             }
 
@@ -170,11 +173,12 @@ public class YDLJ7x5AlaysisiFragment extends BaseFragment {
             }
             @Override
             public void onPageSelected(int position) {
-                // position is used as an index into all children, not into the filtered page list.
-                if (testQuestionInfo.getChildren().get(position).getTestIndex()==0){
-                    testBankNowNum.setText((position+1)+"");
+                // position is mapped to the child shown on that page.
+                int childIndex=pageChildIndex.get(position);
+                if (testQuestionInfo.getChildren().get(childIndex).getTestIndex()==0){
+                    testBankNowNum.setText((childIndex+1)+"");
                 }else {
-                    testBankNowNum.setText(testQuestionInfo.getChildren().get(position).getTestIndex()+"");
+                    testBankNowNum.setText(testQuestionInfo.getChildren().get(childIndex).getTestIndex()+"");
                 }
             }
             @Override
