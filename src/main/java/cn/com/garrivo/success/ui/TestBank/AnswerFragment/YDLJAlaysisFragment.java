@@ -131,10 +131,19 @@ public class YDLJAlaysisFragment extends BaseFragment {
         List<TestQuestionChildBean> testQuestionChildBeanList = testQuestionInfo.getChildren();
         // The children list must not be empty, or get(0) throws. A testIndex of 0 means no index,
         // so the counter shows 1 instead.
-        if (testQuestionChildBeanList.get(0).getTestIndex() == 0) {
+        TestQuestionChildBean firstChild = testQuestionChildBeanList.get(0);
+        if (alaysistype == 2) {
+            for (TestQuestionChildBean child : testQuestionChildBeanList) {
+                if (!child.getAnswer().equals(child.getUserAnswer() + "")) {
+                    firstChild = child;
+                    break;
+                }
+            }
+        }
+        if (firstChild.getTestIndex() == 0) {
             englishYdljAlaysisNowNum.setText("1");
         } else {
-            englishYdljAlaysisNowNum.setText("" + testQuestionInfo.getChildren().get(0).getTestIndex());
+            englishYdljAlaysisNowNum.setText("" + firstChild.getTestIndex());
         }
         for (int i = 0; i < testQuestionInfo.getChildren().size(); i++) {
             // Type 1 pages every child. Type 2 pages only children whose answer differs from the
@@ -173,10 +182,11 @@ public class YDLJAlaysisFragment extends BaseFragment {
             public void onPageSelected(int position) {
                 // Same rule as the first counter: an index of 0 shows position + 1, so page 0
                 // shows "1".
-                if (testQuestionInfo.getChildren().get(position).getTestIndex() == 0) {
+                TestQuestionChildBean pageChild = fragments.get(position).getArguments().getParcelable("ydljItem");
+                if (pageChild.getTestIndex() == 0) {
                     englishYdljAlaysisNowNum.setText("" + (position + 1));
                 } else {
-                    englishYdljAlaysisNowNum.setText("" + testQuestionInfo.getChildren().get(position).getTestIndex());
+                    englishYdljAlaysisNowNum.setText("" + pageChild.getTestIndex());
                 }
             }
         });
