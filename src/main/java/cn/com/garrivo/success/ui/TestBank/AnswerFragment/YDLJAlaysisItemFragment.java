@@ -383,6 +383,14 @@ public class YDLJAlaysisItemFragment extends BaseFragment implements View.OnClic
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (null != videoView) {
+            videoView.destroy();
+        }
+    }
+
     //***************************************播放器****************************************
     private RelativeLayout viewLayout = null;
     private PolyvVideoView videoView = null;
