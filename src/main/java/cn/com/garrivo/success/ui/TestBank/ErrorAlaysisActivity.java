@@ -90,6 +90,7 @@ public class ErrorAlaysisActivity extends BaseActivity {
     @OnClick({R.id.test_ansewr_toolbar_collect, R.id.test_answer_toolbar_share, R.id.test_answer_toolbar_answer, R.id.test_ansewr_toolbar_del})
     @SingleClick
     public void onViewClicked(View view) {
+        if (currentIndex >= lists.size() || currentIndex >= fragments.size()) return;
         switch (view.getId()) {
             case R.id.test_ansewr_toolbar_collect:
                 // The screen holds no paper or subject id for the question, so both go as 0.
@@ -470,7 +471,7 @@ public class ErrorAlaysisActivity extends BaseActivity {
         viewPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(), fragments);
         mErrorAlaysisViewpager.setAdapter(viewPagerAdapter);
         // currentIndex is only ever set in onPageSelected, and both the delete button and the
-        // delErr callback rely on it.
+        // page a delErr request is made for rely on it.
         mErrorAlaysisViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
@@ -658,6 +659,9 @@ public class ErrorAlaysisActivity extends BaseActivity {
     private ApiClient mApiClient;
 
     private class ApiStatusListener implements ApiCompleteListener<ApiStatus> {
+        // The page shown when the request was made.
+        private final Fragment page = currentIndex < fragments.size() ? fragments.get(currentIndex) : null;
+
         @Override
         public void onComplete(String apiName, ApiStatus result) {
             // A testCollect completion flips the question's entry in collectMap and the icon.
@@ -667,15 +671,17 @@ public class ErrorAlaysisActivity extends BaseActivity {
                 setCollectStatus(collectMap.containsKey(test_number) ? 1 : 0);
             }
             if (apiName.equals("index/tikuMock/delErr")) {
+                int index = fragments.indexOf(page);
+                if (index < 0) return;
                 // The event must be built before the removals below. Once lists.remove runs,
-                // currentIndex points at the following item, and that item's test number would be
+                // index points at the following item, and that item's test number would be
                 // sent instead.
-                EventBus.getDefault().post(new RemoveError(lists.get(currentIndex).getTest_number()));
+                EventBus.getDefault().post(new RemoveError(lists.get(index).getTest_number()));
                 // lists and fragments are removed at the same index. This keeps them aligned only
                 // while each entry of lists produced exactly one page in initData, which holds
                 // when every tixing is 1 to 11.
-                lists.remove(currentIndex);
-                fragments.remove(currentIndex);
+                lists.remove(index);
+                fragments.remove(index);
                 // The adapter shares this same fragments list, so the removal above is what
                 // getCount and getItem see on this refresh.
                 viewPagerAdapter.notifyDataSetChanged();
