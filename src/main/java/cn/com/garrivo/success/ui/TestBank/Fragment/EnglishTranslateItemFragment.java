@@ -308,7 +308,7 @@ public class EnglishTranslateItemFragment extends BaseFragment implements View.O
                 // Clears the image, reports the question unfinished with type 2, and shows the
                 // text editor again.
                 fragment.imgPath="";
-                fragment.testQuestionInfo.setAnswerImg(fragment.imgPath);
+                fragment.testQuestionChildBean.setAnswerImg(fragment.imgPath);
                 fragment.onIsFinishListener.onIsFinishClick(0,2,"");
                 fragment.mEnglishTranslateIgLay.setVisibility(View.GONE);
                 fragment.mEnglishTranslateEditLay.setVisibility(View.VISIBLE);
