@@ -3,6 +3,7 @@ package cn.com.garrivo.success.ui.TestBank.Fragment;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -142,7 +143,7 @@ public class SingleSelectFragment extends BaseFragment {
     public class JavascriptInterface {
         @android.webkit.JavascriptInterface
         public void SelectClick(final int index) {
-            new Handler().postDelayed(new Runnable() {
+            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     //未保存的数据保存到本地
