@@ -95,6 +95,11 @@ public class TestErrorHistoryFragment extends BaseFragment implements SuperRecyc
         // -1: no network connection
         if (NetUtil.getNetWorkState(getActivity()) == -1) {
             mActivityLoading.setStatus(3);
+            testErrorPagerRecyclerview.completeRefresh();
+            testErrorPagerRecyclerview.completeLoadMore();
+            if (page > 1) {
+                page--;
+            }
         } else {
             // The full loading status is shown only on the first load of an empty list. Refresh
             // and load-more call with isFrist false and rely on the list's own indicators.
@@ -148,21 +153,31 @@ public class TestErrorHistoryFragment extends BaseFragment implements SuperRecyc
         public void onException(String url, Exception e) {
             // Only a page-1 failure changes the loading status. A failed load-more keeps the rows
             // that are already shown.
-            if (page == 1) {
-                mActivityLoading.setStatus(2);
+            if (testErrorPagerRecyclerview != null) {
+                if (page == 1) {
+                    mActivityLoading.setStatus(2);
+                }
+                testErrorPagerRecyclerview.completeRefresh();
+                testErrorPagerRecyclerview.completeLoadMore();
             }
-            testErrorPagerRecyclerview.completeRefresh();
-            testErrorPagerRecyclerview.completeLoadMore();
+            if (page > 1) {
+                page--;
+            }
             TestErrorHistoryFragment.this.onException(url, e);
         }
 
         @Override
         public void onApiError(String url, ApiError error) {
-            if (page == 1) {
-                mActivityLoading.setStatus(2);
+            if (testErrorPagerRecyclerview != null) {
+                if (page == 1) {
+                    mActivityLoading.setStatus(2);
+                }
+                testErrorPagerRecyclerview.completeRefresh();
+                testErrorPagerRecyclerview.completeLoadMore();
             }
-            testErrorPagerRecyclerview.completeRefresh();
-            testErrorPagerRecyclerview.completeLoadMore();
+            if (page > 1) {
+                page--;
+            }
             TestErrorHistoryFragment.this.onApiError(url, error);
         }
     }
