@@ -166,21 +166,31 @@ public class TestErrorMokaoFragment extends BaseFragment implements SuperRecycle
         public void onException(String url, Exception exception) {
             // Only a failed page 1 switches to the Error screen. A failed later page keeps the
             // rows already shown.
-            if (page == 1) {
-                mActivityLoading.setStatus(LoadingLayout.Error);
+            if (testErrorMokaoRecyclerview != null) {
+                if (page == 1) {
+                    mActivityLoading.setStatus(LoadingLayout.Error);
+                }
+                testErrorMokaoRecyclerview.completeRefresh();
+                testErrorMokaoRecyclerview.completeLoadMore();
             }
-            testErrorMokaoRecyclerview.completeRefresh();
-            testErrorMokaoRecyclerview.completeLoadMore();
+            if (page > 1) {
+                page--;
+            }
             TestErrorMokaoFragment.this.onException(url, exception);
         }
 
         @Override
         public void onApiError(String url, ApiError error) {
-            if (page == 1) {
-                mActivityLoading.setStatus(LoadingLayout.Error);
+            if (testErrorMokaoRecyclerview != null) {
+                if (page == 1) {
+                    mActivityLoading.setStatus(LoadingLayout.Error);
+                }
+                testErrorMokaoRecyclerview.completeRefresh();
+                testErrorMokaoRecyclerview.completeLoadMore();
             }
-            testErrorMokaoRecyclerview.completeRefresh();
-            testErrorMokaoRecyclerview.completeLoadMore();
+            if (page > 1) {
+                page--;
+            }
             TestErrorMokaoFragment.this.onApiError(url, error);
         }
     }
