@@ -698,7 +698,7 @@ public class TestMokaoFragment extends BaseFragment {
                                         .putExtra("type", "2").putExtra("is_repair", type)
                                         .putExtra("pro_type", testMokaoBean.getPro_type())
                                         .putExtra("scene_num", testMokaoBean.getScene_num())
-                                        .putExtra("is_auto_correct", testMokaoBean.getList().get(finalI).getChild_list().get(0).getIs_auto_correct())
+                                        .putExtra("is_auto_correct", testMokaoBean.getList().get(finalI).getChild_list().get(pos).getIs_auto_correct())
                                         .putExtra("is_report", testMokaoBean.getList().get(finalI).getChild_list().get(pos).getIs_report())
                                         .putExtra("url", testMokaoBean.getList().get(finalI).getChild_list().get(pos).getReport_url())
                                         .putExtra("subjectIndex", finalI + 1)
@@ -1020,8 +1020,10 @@ public class TestMokaoFragment extends BaseFragment {
             }
             testMokaoReportLookAdapter.notifyDataSetChanged();
             // The whole tab area is hidden only when there are no report rows and no courses.
-            if (mokaoCateReort.size() == 0 && testMokaoBean.getCourse().size() == 0) {
-                testMoakoCourseVideoLay.setVisibility(View.GONE);
+            if (mokaoCateReort.size() == 0 && (testMokaoBean.getCourse() == null || testMokaoBean.getCourse().size() == 0)) {
+                if (testMoakoCourseVideoLay != null) {
+                    testMoakoCourseVideoLay.setVisibility(View.GONE);
+                }
             } else {
                 if (testMoakoCourseVideoLay != null) {
                     testMoakoCourseVideoLay.setVisibility(View.VISIBLE);
