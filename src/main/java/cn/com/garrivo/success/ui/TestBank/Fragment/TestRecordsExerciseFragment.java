@@ -125,6 +125,12 @@ public class TestRecordsExerciseFragment extends BaseFragment implements SuperRe
         if (NetUtil.getNetWorkState(getActivity()) == -1) {
             // no network
             mActivityLoading.setStatus(3);
+            mTestRecordsExerciseRecyclerview.completeRefresh();
+            mTestRecordsExerciseRecyclerview.completeLoadMore();
+            // A load-more that never went out steps back so the same page is asked for next time.
+            if (page > 1) {
+                page--;
+            }
         } else {
             // Shown only on the first page while nothing is listed. Refresh and load-more rely on
             // the list's own indicators instead.
@@ -215,13 +221,20 @@ public class TestRecordsExerciseFragment extends BaseFragment implements SuperRe
 
             // Only a failure on page 1 switches the whole view to the error state. Later pages
             // keep the rows already loaded.
-            if (page == 1) {
-                // error
-                mActivityLoading.setStatus(2);
+            if (mTestRecordsExerciseRecyclerview != null) {
+                if (page == 1) {
+                    // error
+                    mActivityLoading.setStatus(2);
+                }
+
+                mTestRecordsExerciseRecyclerview.completeRefresh();
+                mTestRecordsExerciseRecyclerview.completeLoadMore();
             }
 
-            mTestRecordsExerciseRecyclerview.completeRefresh();
-            mTestRecordsExerciseRecyclerview.completeLoadMore();
+            // A failed load-more steps back so the same page is asked for next time.
+            if (page > 1) {
+                page--;
+            }
 
             // Hands the failure to the fragment's own handler, which defers to BaseFragment.
             TestRecordsExerciseFragment.this.onException(type, ex);
@@ -230,13 +243,19 @@ public class TestRecordsExerciseFragment extends BaseFragment implements SuperRe
         @Override
         public void onApiError(String type, ApiError error) {
 
-            if (page == 1) {
-                // error
-                mActivityLoading.setStatus(2);
+            if (mTestRecordsExerciseRecyclerview != null) {
+                if (page == 1) {
+                    // error
+                    mActivityLoading.setStatus(2);
+                }
+
+                mTestRecordsExerciseRecyclerview.completeRefresh();
+                mTestRecordsExerciseRecyclerview.completeLoadMore();
             }
 
-            mTestRecordsExerciseRecyclerview.completeRefresh();
-            mTestRecordsExerciseRecyclerview.completeLoadMore();
+            if (page > 1) {
+                page--;
+            }
 
             TestRecordsExerciseFragment.this.onApiError(type, error);
         }
