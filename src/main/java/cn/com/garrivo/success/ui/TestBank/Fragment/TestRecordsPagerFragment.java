@@ -107,10 +107,15 @@ public class TestRecordsPagerFragment extends BaseFragment implements SuperRecyc
 
     public void initData(boolean isLoading) {
 
-        // When NetUtil reports -1, no request is sent and page is left as the caller set it, so an
-        // offline load-more still advances it.
+        // When NetUtil reports -1, no request is sent, the spinners are completed and an advanced
+        // load-more page is stepped back.
         if (NetUtil.getNetWorkState(getActivity()) == -1) {
             mActivityLoading.setStatus(3);
+            mTestRecordsPagerRecyclerview.completeRefresh();
+            mTestRecordsPagerRecyclerview.completeLoadMore();
+            if (page > 1) {
+                page--;
+            }
         } else {
             // The loading status shows only for the very first page while nothing is listed yet.
             if (page == 1 && lists.size() == 0 && isLoading) {
@@ -200,22 +205,32 @@ public class TestRecordsPagerFragment extends BaseFragment implements SuperRecyc
         public void onException(String tag, Exception e) {
             // Only a first-page failure replaces the list with the error state; later failures
             // keep the loaded items.
-            if (page == 1) {
-                mActivityLoading.setStatus(LoadingLayout.Error);
+            if (mTestRecordsPagerRecyclerview != null) {
+                if (page == 1) {
+                    mActivityLoading.setStatus(LoadingLayout.Error);
+                }
+                mTestRecordsPagerRecyclerview.completeRefresh();
+                mTestRecordsPagerRecyclerview.completeLoadMore();
             }
-            mTestRecordsPagerRecyclerview.completeRefresh();
-            mTestRecordsPagerRecyclerview.completeLoadMore();
+            if (page > 1) {
+                page--;
+            }
             TestRecordsPagerFragment.this.onException(tag, e);
 
         }
 
         @Override
         public void onApiError(String tag, ApiError error) {
-            if (page == 1) {
-                mActivityLoading.setStatus(LoadingLayout.Error);
+            if (mTestRecordsPagerRecyclerview != null) {
+                if (page == 1) {
+                    mActivityLoading.setStatus(LoadingLayout.Error);
+                }
+                mTestRecordsPagerRecyclerview.completeRefresh();
+                mTestRecordsPagerRecyclerview.completeLoadMore();
             }
-            mTestRecordsPagerRecyclerview.completeRefresh();
-            mTestRecordsPagerRecyclerview.completeLoadMore();
+            if (page > 1) {
+                page--;
+            }
             TestRecordsPagerFragment.this.onApiError(tag, error);
 
         }
