@@ -67,6 +67,14 @@ public class TestResultFragment extends BaseFragment {
     public void updateData(TestPagerBean testBean, int num) {
         if (this.testBean != null) {
             this.testBean = testBean;
+            answerCardHeaderAdapter = new AnswerCardHeaderAdapter(getActivity(), testBean.getSon(), 1);
+            answerCardHeaderAdapter.setBackIndexListener(new AnswerCardHeaderAdapter.BackIndexListener() {
+                @Override
+                public void onBackIndexClick(int index, int index1, int index2, int questionType) {
+                    mBackIndexListener.onBackIndexClick(index, index1, index2, questionType);
+                }
+            });
+            mTestResultRecyclerview.setAdapter(answerCardHeaderAdapter);
             answerCardHeaderAdapter.notifyDataSetChanged();
         }
         // Any nonzero num shows the hint; num 3 reads "你还有3道题没有作答…". A negative num shows it too.
