@@ -124,7 +124,7 @@ public class WXTKFragment extends BaseFragment {
             englishWxtkImgRecyclerview.setVisibility(View.GONE);
         }
         // Pages are created in child order, so pager position i always maps to child i.
-        for (int i = 0; i < testQuestionInfo.getChildren().size(); i++) {
+        for (int i = 0; testQuestionInfo.getChildren() != null && i < testQuestionInfo.getChildren().size(); i++) {
             WxtkItemFragment itemFragment = new WxtkItemFragment();
             Bundle bundle = new Bundle();
             bundle.putParcelable("wxtkItem", testQuestionInfo.getChildren().get(i));
