@@ -328,7 +328,7 @@ public class WriteTranslateFragment extends BaseFragment implements View.OnClick
                             .countable(true)
                             .capture(true)
                             .captureStrategy(
-                                    new CaptureStrategy(true, "org.yanxian.studyroom.fileprovider"))
+                                    new CaptureStrategy(true, "cn.com.garrivo.success.fileprovider"))
                             .restrictOrientation(SCREEN_ORIENTATION_PORTRAIT)
                             .thumbnailScale(0.85f) // 缩略图的比例
                             .imageEngine(new GlideEngine()) // 使用的图片加载引擎
