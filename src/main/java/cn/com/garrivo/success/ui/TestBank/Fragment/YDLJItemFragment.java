@@ -89,12 +89,12 @@ public class YDLJItemFragment extends BaseFragment {
     }
 
     /**
-     * A null title throws here. Each space becomes two non-breaking spaces, so "a b" becomes
-     * "a&nbsp;&nbsp;b".
+     * A null title throws here. Each space outside a tag becomes two non-breaking spaces, so
+     * "a b" becomes "a&nbsp;&nbsp;b".
      */
     public String replaceHtml(String info) {
         info = info.replace("\r\n", "<br />");
-        info = info.replace(" ", "&nbsp;&nbsp;");
+        info = info.replaceAll(" (?![^<>]*>)", "&nbsp;&nbsp;");
         return info;
     }
 }
