@@ -119,6 +119,9 @@ public class MockGradeFragment extends BaseFragment {
 
         @Override
         public void onComplete(String path, TestReport report) {
+            if (maokaoGradeRecyclerview == null) {
+                return;
+            }
             // Only entries with a non-empty min_score list are kept. For example, three entries
             // where one has null and one has an empty list leave one row. report.getInfo() must be
             // non-null.
