@@ -516,7 +516,7 @@ public class MockInfoFragment extends BaseFragment {
                             public void onSubmitClick(int pos) {
                                 startActivity(new Intent(getActivity(), TestBankStrActivity.class).putExtra("id", mockInfoBean.getList().get(finalI).getChild_list().get(pos).getTest_id() + "")
                                         .putExtra("type", "2").putExtra("is_repair", is_repair)
-                                        .putExtra("pro_type", mockInfoBean.getPro_type()).putExtra("scene_num", mockInfoBean.getScene_num()).putExtra("is_auto_correct", mockInfoBean.getList().get(finalI).getChild_list().get(0).getIs_auto_correct())
+                                        .putExtra("pro_type", mockInfoBean.getPro_type()).putExtra("scene_num", mockInfoBean.getScene_num()).putExtra("is_auto_correct", mockInfoBean.getList().get(finalI).getChild_list().get(pos).getIs_auto_correct())
                                         .putExtra("is_report", mockInfoBean.getList().get(finalI).getChild_list().get(pos).getIs_report())
                                         .putExtra("url", mockInfoBean.getList().get(finalI).getChild_list().get(pos).getReport_url()).putExtra("subjectIndex", finalI + 1)
                                         .putExtra("is_write_free", mockInfoBean.getList().get(finalI).getChild_list().get(pos).getIs_free())
