@@ -118,6 +118,9 @@ public class MockRankFragment extends BaseFragment {
 
         @Override
         public void onComplete(String url, MockRankList mockRankList) {
+            if (mockListLoadlayout == null) {
+                return;
+            }
             // A null or empty info list shows the empty state and leaves the own-rank bar as laid
             // out.
             if (mockRankList.getInfo() != null && mockRankList.getInfo().size() > 0) {
@@ -143,13 +146,17 @@ public class MockRankFragment extends BaseFragment {
         public void onException(String url, Exception exception) {
             // Both failure paths show the error state, then pass the error to BaseFragment's
             // handling.
-            mockListLoadlayout.setStatus(LoadingLayout.Error);
+            if (mockListLoadlayout != null) {
+                mockListLoadlayout.setStatus(LoadingLayout.Error);
+            }
             MockRankFragment.this.onException(url, exception);
         }
 
         @Override
         public void onApiError(String url, ApiError apiError) {
-            mockListLoadlayout.setStatus(LoadingLayout.Error);
+            if (mockListLoadlayout != null) {
+                mockListLoadlayout.setStatus(LoadingLayout.Error);
+            }
             MockRankFragment.this.onApiError(url, apiError);
         }
     }
