@@ -101,6 +101,9 @@ public class MockSchoolFragment extends BaseFragment {
             // There are three outcomes: the exam is unfinished, it is finished with no match (list
             // null or empty), or it is finished with schools to list. Only the last fills the
             // recycler view. The other two replace the title and hide the list.
+            if (mockSchoolTitle == null) {
+                return;
+            }
             if (t.getIs_finish() == 1) {
                 if (t.getList() != null && t.getList().size() > 0) {
                     mockSchoolTitle.setText("根据您本次考试综合成绩，AI智能为您推荐：");
