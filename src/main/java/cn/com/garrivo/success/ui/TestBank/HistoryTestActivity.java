@@ -193,6 +193,8 @@ public class HistoryTestActivity extends BaseActivity implements SuperRecyclerVi
     public void onException(String type, Exception e) {
       if (page == 1){
         mActivityLoading.setStatus(LoadingLayout.Error);
+      } else {
+        page = page - 1;
       }
       mHistoryTestRecyclerview.completeRefresh();
       mHistoryTestRecyclerview.completeLoadMore();
@@ -203,6 +205,8 @@ public class HistoryTestActivity extends BaseActivity implements SuperRecyclerVi
     public void onApiError(String type, ApiError error) {
       if (page == 1){
         mActivityLoading.setStatus(LoadingLayout.Error);
+      } else {
+        page = page - 1;
       }
       mHistoryTestRecyclerview.completeRefresh();
       mHistoryTestRecyclerview.completeLoadMore();
