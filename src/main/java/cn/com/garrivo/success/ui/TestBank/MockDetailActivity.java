@@ -139,7 +139,7 @@ public class MockDetailActivity extends BaseActivity {
 
         testMokaoTitle.setText(testMokaoBean.getTitle());
         mockDetailSubject.setText(testMokaoBean.getMock_tag());
-        if(testMokaoBean.getMock_isfree()==0){
+        if(testMokaoBean.getMock_isfree()!=0){
             mMockDetailPayFee.setText("¥"+testMokaoBean.getMock_newsprice());
         }
         mockDetailPeople.setText("已有 " + testMokaoBean.getUser_num() + "人 报名");
