@@ -154,7 +154,8 @@ public class MockScoreShareActivity extends BaseActivity {
         }
         // Rows exist for at most three subjects; any other count leaves the three rows as the
         // layout defines them.
-        if (data.getReport().getSubject().size() == 3) {
+        if (data.getReport().getSubject() == null) {
+        } else if (data.getReport().getSubject().size() == 3) {
             mockScoreShareSubject3.setVisibility(View.VISIBLE);
             mockScoreShareSubject2.setVisibility(View.VISIBLE);
             mockScoreShareSubject.setVisibility(View.VISIBLE);
@@ -277,7 +278,8 @@ public class MockScoreShareActivity extends BaseActivity {
                     SharePieChartManagger pieChartManagger = new SharePieChartManagger(mockScoreChart);
                     pieChartManagger.showSolidPieChart(dataList, c, Color.BLACK);
                 }
-                if (data.getReport().getSubject().size() == 3) {
+                if (data.getReport().getSubject() == null) {
+                } else if (data.getReport().getSubject().size() == 3) {
                     mockScoreShareSubject3.setVisibility(View.VISIBLE);
                     mockScoreShareSubject2.setVisibility(View.VISIBLE);
                     mockScoreShareSubject.setVisibility(View.VISIBLE);
@@ -316,10 +318,10 @@ public class MockScoreShareActivity extends BaseActivity {
                 dropDownPopWindow.showAtLocation((View) findViewById(R.id.mock_score_share_lay), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             }
 
-            // When the avatar fails to load, no image is created and no pop-up appears.
+            // When the avatar fails to load, the image is still created without the avatar.
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
-
+                onResourceReady(errorDrawable, null);
             }
         };
         // The memory cache is skipped, so the avatar is fetched from disk or network on every
