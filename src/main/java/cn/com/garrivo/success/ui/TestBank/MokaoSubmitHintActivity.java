@@ -189,6 +189,7 @@ public class MokaoSubmitHintActivity extends BaseActivity implements SwipeRefres
         } else {
             isBuyComments();
         }
+        uploadJson();
 
     }
 
@@ -204,7 +205,9 @@ public class MokaoSubmitHintActivity extends BaseActivity implements SwipeRefres
         // uploader reads from that path.
         FileUtil.createFile(JSON.toJSONString(testPagerBean).getBytes(), JsonName);
         String jsonPath = FileUtil.getCacheFilePath(JsonName);
-        String errorJsonPath = FileUtil.getCacheFilePath("mokao_error" + System.currentTimeMillis());
+        String errorJsonName = "mokao_error" + System.currentTimeMillis();
+        FileUtil.createFile(JSON.toJSONString(testPagerBean).getBytes(), errorJsonName);
+        String errorJsonPath = FileUtil.getCacheFilePath(errorJsonName);
         UploadTxMokao uploadHomework = new UploadTxMokao(MokaoSubmitHintActivity.this, jsonPath);
         uploadHomework.UploadJsonMokao(provider);
         uploadHomework.setOnImageSrcListener(new UploadTxMokao.onImageSrcListener() {
@@ -279,20 +282,20 @@ public class MokaoSubmitHintActivity extends BaseActivity implements SwipeRefres
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                // Message 0 is the paper upload and message 1 is the error-file upload. Each one
-                // calls submitPager on its own. isJson and isErrorJson only record which uploads
-                // have reported back.
+                // Message 0 is the paper upload and message 1 is the error-file upload. isJson and
+                // isErrorJson record which uploads have reported back, and submitPager is called
+                // once both have.
                 case 0:
                     String jsonSrc = msg.getData().getString("src");
                     jsonUrl = jsonSrc;
                     isJson = true;
-                    submitPager();
+                    if (isJson && isErrorJson) submitPager();
                     break;
                 case 1:
                     String jsonSrc1 = msg.getData().getString("src");
                     errorJsonUrl = jsonSrc1;
                     isErrorJson = true;
-                    submitPager();
+                    if (isJson && isErrorJson) submitPager();
                     break;
             }
 
