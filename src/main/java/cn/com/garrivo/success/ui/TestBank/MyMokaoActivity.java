@@ -101,6 +101,9 @@ public class MyMokaoActivity extends BaseActivity implements SuperRecyclerView.L
         // When offline, no request is sent and the loading layout shows status 3.
         if (NetUtil.getNetWorkState(this) == -1) {
             mActivityLoading.setStatus(3);
+            if (page > 1) {
+                page--;
+            }
         } else {
             // The full-screen loading state shows only on the first load (flag true) with nothing
             // listed yet; refresh and load-more pass false and rely on the list's own spinner.
@@ -155,6 +158,8 @@ public class MyMokaoActivity extends BaseActivity implements SuperRecyclerView.L
             // keeps the rows already shown.
             if (page == 1) {
                 mActivityLoading.setStatus(2);
+            } else {
+                page--;
             }
             mMyMokaoRecyclerview.completeRefresh(); //请求完成一定要执行此方法
             mMyMokaoRecyclerview.completeLoadMore();//请求完成一定要执行此方法
@@ -165,6 +170,8 @@ public class MyMokaoActivity extends BaseActivity implements SuperRecyclerView.L
         public void onApiError(String requestType, ApiError exception) {
             if (page == 1) {
                 mActivityLoading.setStatus(2);
+            } else {
+                page--;
             }
             mMyMokaoRecyclerview.completeRefresh(); //请求完成一定要执行此方法
             mMyMokaoRecyclerview.completeLoadMore();//请求完成一定要执行此方法
