@@ -200,6 +200,9 @@ public class MyMokaoInfoActivity extends BaseActivity {
     static final void onViewClickedBody(MyMokaoInfoActivity activity, View view, JoinPoint point) {
         if(view.getId() == R.id.test_mokao_join){
             if (activity.mAccountManager.checkLogin()) {
+                if (activity.testMokaoBean == null) {
+                    return;
+                }
                 if (activity.testMokaoBean.getIs_join() == 0) {
                     if (activity.testMokaoBean.getStatus() == 1) {
                         if (activity.testMokaoBean.getMock_isfree() == 0) {
