@@ -63,7 +63,9 @@ public class SelectQuestionFragment extends BaseFragment {
     public void initData() {
         if (isInit) {
             mathText.setText(getActivity(), testMainBean.getMainNum() + testMainBean.mainStr);
-            selectQuestionAdapter.notifyDataSetChanged();
+            if (selectQuestionAdapter != null) {
+                selectQuestionAdapter.notifyDataSetChanged();
+            }
 
             isInit = false;
         }
