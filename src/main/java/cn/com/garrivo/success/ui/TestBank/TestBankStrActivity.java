@@ -526,10 +526,9 @@ public class TestBankStrActivity extends BaseActivity implements View.OnClickLis
             if (isStartTime) {
                 // The remaining time is the exam end minus the time the server reports, in the
                 // same unit as endTime. For example, endTime 7200 and showtime 600 give 6600,
-                // which is also the starting value of sumTime and oldTime. The reply is ignored
-                // unless isStartTime is set.
+                // which also becomes the new value of oldTime. sumTime keeps the total from the
+                // start. The reply is ignored unless isStartTime is set.
                 baseTimer = endTime - data.getShowtime();
-                sumTime = baseTimer;
                 oldTime = baseTimer;
             }
 
@@ -612,8 +611,8 @@ public class TestBankStrActivity extends BaseActivity implements View.OnClickLis
                 popupWindow.showAtLocation(mPaletteView, Gravity.CENTER, 0, 0);
                 break;
             case R.id.test_bank_toolbar_time_lay:
-                // The rest dialog only applies when timeType is 1. Any other mode ignores the tap.
-                if (timeType != 1) return;
+                // The rest dialog needs timeType 1 and a loaded paper; any other tap is ignored.
+                if (timeType != 1 || testBean == null) return;
                 if (mTimeHandler != null) {
                     // Pending tick messages (what 0) are removed so the clock stops while the rest
                     // dialog is open.
@@ -674,6 +673,14 @@ public class TestBankStrActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mTimeHandler != null) {
+            mTimeHandler.removeMessages(0);
+        }
+        isTime = false;
+        if (mMediaPlayering != null) {
+            mMediaPlayering.release();
+            mMediaPlayering = null;
+        }
         Log.i("ss", "onDestroy: ");
     }
 
@@ -2462,11 +2469,11 @@ public class TestBankStrActivity extends BaseActivity implements View.OnClickLis
 
                                         if (!TextUtils.isEmpty(answer)) {
                                             testBean.getSon().get(i).getExtend().get(j).getChildren().get(k).setUserAnswer(answer);
-                                        }
 
-                                        if (testBean.getSon().get(i).getExtend().get(j).getChildren().get(k).getIsFinish() == 0) {
-                                            testBean.getSon().get(i).getExtend().get(j).getChildren().get(k).setIsFinish(1);
-                                            unDoneNum--;
+                                            if (testBean.getSon().get(i).getExtend().get(j).getChildren().get(k).getIsFinish() == 0) {
+                                                testBean.getSon().get(i).getExtend().get(j).getChildren().get(k).setIsFinish(1);
+                                                unDoneNum--;
+                                            }
                                         }
                                     }
                                     testIndex++;
