@@ -111,13 +111,18 @@ public class TestCollectListActivity extends BaseActivity implements SuperRecycl
     }
 
     /**
-     * With no network this shows No_Network and sends nothing, and page keeps whatever value it
-     * was given. The full-screen Loading state appears only on the first load or a reload, while
+     * With no network this shows No_Network and sends nothing, and a load-more page advance is
+     * undone. The full-screen Loading state appears only on the first load or a reload, while
      * page 1 is empty.
      */
     public void initData(boolean isRefresh) {
       if (NetUtil.getNetWorkState(this) == -1) {
         mActivityLoading.setStatus(LoadingLayout.No_Network);
+        if (!isRefresh && page > 1) {
+          page--;
+        }
+        mTestCollectListRecyclerview.completeRefresh();
+        mTestCollectListRecyclerview.completeLoadMore();
       } else {
         if (page == 1 && lists.size() == 0 && isRefresh) {
           mActivityLoading.setStatus(LoadingLayout.Loading);
@@ -204,11 +209,23 @@ public class TestCollectListActivity extends BaseActivity implements SuperRecycl
 
       @Override
       public void onException(String tag, Exception exception) {
+        undoLoadMore();
         TestCollectListActivity.this.onException(tag,exception);
+      }
+
+      private void undoLoadMore() {
+        if (page > 1) {
+          page--;
+        }
+        if (mTestCollectListRecyclerview != null) {
+          mTestCollectListRecyclerview.completeRefresh();
+          mTestCollectListRecyclerview.completeLoadMore();
+        }
       }
 
       @Override
       public void onApiError(String tag, ApiError apiError) {
+        undoLoadMore();
         TestCollectListActivity.this.onApiError(tag,apiError);
       }
     }
