@@ -220,7 +220,8 @@ public class TestReportActivity extends BaseActivity {
 
     public void initData() {
 
-        // The dialog opens before grading and is closed only by the submission callback.
+        // The dialog opens before grading and is closed by the submission callback, or right
+        // after grading when nothing is submitted.
         loadDialog.show();
         List<MinScore> minScores = new ArrayList<>();
         // Grades every question in every section by its getTixing() value. It sets isAnswerTrue on
@@ -627,7 +628,7 @@ public class TestReportActivity extends BaseActivity {
         // Runs after the grading loop because it sends the counters and submitInfos built there.
         // The request completes asynchronously, so the view setup below does not wait for it.
         // An old record (isSubmit false) is only shown, with the beat it was stored with.
-        if (isSubmit) submitPager(); else mTestReportAverageScore.setText(beat);
+        if (isSubmit) submitPager(); else { mTestReportAverageScore.setText(beat); loadDialog.dismiss(); }
         // Type 2 overwrites this text below with the score passed in the Intent.
         testReportSumSocre.setText("总分：" + testPagerBean.getSum_score() + "分（可作答得分" + (int) canScore + "）");
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(TestReportActivity.this);
@@ -748,12 +749,12 @@ public class TestReportActivity extends BaseActivity {
     private class ApiStatusListener implements ApiSuccessListener<TestSubmitStatus> {
         @Override
         public void onComplete(String url, TestSubmitStatus response) {
-            // The success toast and the dialog dismissal happen only when status is 1. The beat
-            // text is set whatever the status.
+            // The success toast appears only when status is 1. The dialog is dismissed and the
+            // beat text is set whatever the status.
             if (response.getStatus() == 1) {
                 Toast.makeText(TestReportActivity.this, "提交成功！", Toast.LENGTH_SHORT).show();
-                loadDialog.dismiss();
             }
+            loadDialog.dismiss();
             mTestReportAverageScore.setText(response.getBeat());
         }
 
