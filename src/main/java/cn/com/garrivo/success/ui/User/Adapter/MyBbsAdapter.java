@@ -247,9 +247,12 @@ public class MyBbsAdapter extends SuperBaseAdapter<MyBbsInfo> {
                 ly_voice.setVisibility(View.VISIBLE);
                 holder.setText(R.id.bbs_list_voice_tv, item.getSec_num() + "'");
                 ImageView voice_image = holder.getView(R.id.bbs_list_voice_ig);
-              // A new player is made on each bind of a voice row. It is handed to
+              // A player is made on the first bind of a voice row's view and kept on the view for
+              // its later binds, since the host may still hold and pause it. It is handed to
               // VoiceClickListener, which downloads the file and plays it through this player.
-              final  MediaPlayer mediaPlayer = new MediaPlayer();
+              Object oldPlayer = ly_voice.getTag(R.id.bbs_list_voice_lay);
+              final  MediaPlayer mediaPlayer = oldPlayer instanceof MediaPlayer ? (MediaPlayer) oldPlayer : new MediaPlayer();
+              ly_voice.setTag(R.id.bbs_list_voice_lay, mediaPlayer);
                 mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
