@@ -66,6 +66,12 @@ public class MyReplyAdapter extends SuperBaseAdapter<MyReplyBean> {
 
         //回复
         final RelativeLayout voiceLay= (RelativeLayout) holder.getView(R.id.my_reply_voice_lay);
+        // The previous bind's player is released here unless a tap handed it to the host, which
+        // pauses it and releases it when the next clip plays.
+        if (voiceLay.getTag() instanceof MediaPlayer){
+            ((MediaPlayer) voiceLay.getTag()).release();
+            voiceLay.setTag(null);
+        }
         // The voice row appears only with both a voice URL and a positive length. The length is
         // shown with a ' suffix, e.g. 12 gives 12'.
         if (!TextUtils.isEmpty(bean.getVoices())&&bean.getSec_num()>0){
@@ -78,12 +84,22 @@ public class MyReplyAdapter extends SuperBaseAdapter<MyReplyBean> {
             // Each bind makes its own player, which the completion and click listeners below
             // capture.
             final MediaPlayer player=new MediaPlayer();
+            voiceLay.setTag(player);
             try {
                 player.setDataSource(bean.getVoices());
             } catch (IOException e1) {
                 e1.printStackTrace();
             }
             player.setAudioStreamType(AudioManager.STREAM_MUSIC);
+            // [0] prepared, [1] start requested before preparation finished
+            final boolean[] state=new boolean[2];
+            player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mediaPlayer) {
+                    state[0]=true;
+                    if (state[1]) mediaPlayer.start();
+                }
+            });
             // Preparation runs in the background and this call returns at once.
             player.prepareAsync();
             player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -103,7 +119,8 @@ public class MyReplyAdapter extends SuperBaseAdapter<MyReplyBean> {
                     // set drawable.
                     voiceIg.setImageResource(R.drawable.bbs_voice_left);
                     ((AnimationDrawable) voiceIg.getDrawable()).start();
-                    player.start();
+                    if (state[0]) player.start(); else state[1]=true;
+                    voiceLay.setTag(null);
                     // The host gets the player, row position and icon. onPlayListener must be set
                     // before the first click.
                     onPlayListener.onPlayClick(player, i, voiceIg);
