@@ -44,6 +44,7 @@ public class ShopAddressAdapter extends SuperBaseAdapter<AddressBean> {
         CheckBox check = holder.getView(R.id.submit_order_agree_check);
         // Status 1 marks the default address: its box stays checked and disabled so it cannot be
         // unchecked. Status 0 leaves it selectable.
+        check.setOnCheckedChangeListener(null);
         if (item.status == 1) {
             check.setChecked(true);
             check.setEnabled(false);
