@@ -212,7 +212,7 @@ public class CitySelectActivity extends BaseActivity implements OnClickListener 
 			if (current == PROVINCE) {
 				//对省进行赋值并加载下一级的市
 				String name = regions.get(position).getName();
-				// A different province clears the city and district codes and resets their labels.
+				// A different province clears the city and district, codes and names, and resets their labels.
 				// Picking the same province keeps them.
 				if (! name.equals(city.getProvince())) {
 					city.setProvince(name);
@@ -221,6 +221,8 @@ public class CitySelectActivity extends BaseActivity implements OnClickListener 
 					city.setProvinceCode(regions.get(position).getId());
 					city.setCityCode("");
 					city.setDistrictCode("");
+					city.setCity("");
+					city.setDistrict("");
 					tvs[CITY].setText("市");
 					tvs[DISTRICT].setText("区 ");
 				}
@@ -235,6 +237,7 @@ public class CitySelectActivity extends BaseActivity implements OnClickListener 
 					city.setRegionId(regions.get(position).getId());
 					city.setCityCode(regions.get(position).getId());
 					city.setDistrictCode("");
+					city.setDistrict("");
 					tvs[DISTRICT].setText("区 ");
 				}
 				//加载市的下一级区县
