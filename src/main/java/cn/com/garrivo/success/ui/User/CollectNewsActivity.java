@@ -15,7 +15,7 @@ import cn.com.garrivo.success.account.AccountManager;
 import cn.com.garrivo.success.api.ApiClient;
 import cn.com.garrivo.success.api.ApiError;
 import cn.com.garrivo.success.base.BaseActivity;
-import cn.com.garrivo.success.bean.News.News;
+import cn.com.garrivo.success.bean.News.NewsListBean;
 import cn.com.garrivo.success.ui.News.NewsInfoActivity;
 import cn.com.garrivo.success.ui.News.NewsListAdapter;
 import cn.com.garrivo.success.uitils.NetUtil;
@@ -38,7 +38,7 @@ public class CollectNewsActivity extends BaseActivity implements SuperRecyclerVi
     private TextView mTitletv;
     private ApiClient mApiClient;
     private SuperRecyclerView mNewsList;
-    private List<News> newsLists;
+    private List<NewsListBean> newsLists;
     private NewsListAdapter newsListAdapter;
     private LoadingLayout loadingLayout;
     /**
@@ -83,14 +83,15 @@ public class CollectNewsActivity extends BaseActivity implements SuperRecyclerVi
         mNewsList.setRefreshEnabled(true);
         mNewsList.setLoadMoreEnabled(true);
         mNewsList.setLoadingListener(this);
+        newsListAdapter = new NewsListAdapter(this, newsLists);
         mNewsList.setAdapter(newsListAdapter);
         newsListAdapter.setOnItemClickListener(new SuperBaseAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // The position indexes newsLists directly. The numeric id is sent as a string
                 // extra, e.g. 42 becomes "42".
-                startActivity(new Intent(CollectNewsActivity.this, NewsInfoActivity.class).putExtra("url",newsLists.get(position).url)
-                .putExtra("id",""+newsLists.get(position).id));
+                startActivity(new Intent(CollectNewsActivity.this, NewsInfoActivity.class).putExtra("url",newsLists.get(position).getUrl())
+                .putExtra("id",""+newsLists.get(position).getNid()));
             }
         });
     }
