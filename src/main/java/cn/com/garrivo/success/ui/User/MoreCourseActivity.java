@@ -104,6 +104,7 @@ public class MoreCourseActivity extends BaseActivity implements View.OnClickList
                 sortStr = position;
                 page = 1;
                 lists.clear();
+                planCourseAdapter.notifyDataSetChanged();
             }
 
             @Override
