@@ -300,6 +300,7 @@ public class MoreDownActivity extends BaseActivity {
                     activity.isEdit = false;
                     activity.moreDownAdapter.setEdit(false);
                     activity.moreDownAdapter.notifyDataSetChanged();
+                    activity.rebuildLists();
                     Toast.makeText(activity, "删除成功", Toast.LENGTH_SHORT).show();
                     // Cleared only after the loop, because the loop indexes into downSelects.
                     activity.downSelects.clear();
@@ -448,6 +449,8 @@ public class MoreDownActivity extends BaseActivity {
             downSections.clear();
             downSections.addAll(set);
             sortIntMethod(downSections);
+            moreDownAdapter.notifyDataSetChanged();
+            rebuildLists();
         }
 
         @Override
@@ -525,6 +528,17 @@ public class MoreDownActivity extends BaseActivity {
         return sort;
     }
 
+    private void rebuildLists() {
+        lists.clear();
+        for (int i = 0; i < downSections.size(); i++) {
+            VideoList videoList = new VideoList();
+            videoList.setUrl(downSections.get(i).getPath());
+            videoList.setDown_ratio(downSections.get(i).getRatio());
+            videoList.setVideotitle(downSections.get(i).getTitle());
+            lists.add(videoList);
+        }
+    }
+
 
 
 
@@ -560,8 +574,9 @@ public class MoreDownActivity extends BaseActivity {
                 downSections.addAll(set);
                 sortIntMethod(downSections);
                 moreDownAdapter.notifyDataSetChanged();
-                // lists is appended in the same order as downSections, so a tapped position maps
+                // lists is rebuilt in the same order as downSections, so a tapped position maps
                 // to the same video in the player.
+                lists.clear();
                 for (int i = 0; i < downSections.size(); i++) {
                     VideoList videoList=new VideoList();
                     videoList.setUrl(downSections.get(i).getPath());
