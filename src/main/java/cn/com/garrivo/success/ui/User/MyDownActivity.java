@@ -335,6 +335,7 @@ public class MyDownActivity extends BaseActivity implements NetEvent {
             }
         }
 
+        downedAdapter.notifyDataSetChanged();
         if (downCourses.size()==0){
             mDownedLay.setVisibility(View.GONE);
         }
