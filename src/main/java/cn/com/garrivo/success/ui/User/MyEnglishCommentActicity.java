@@ -107,6 +107,9 @@ public class MyEnglishCommentActicity extends BaseActivity implements SuperRecyc
         if (NetUtil.getNetWorkState(this) == -1) {
             // no network
             mActivityLoading.setStatus(3);
+            if (page > 1) {
+                page--;
+            }
         } else {
             if (page == 1) {
                 if (lists.size() == 0) {
@@ -178,12 +181,18 @@ public class MyEnglishCommentActicity extends BaseActivity implements SuperRecyc
 
         @Override
         public void onException(String InterfaceName, Exception e) {
+            if (page > 1) {
+                page--;
+            }
             MyEnglishCommentActicity.this.onException(InterfaceName, e);
 
         }
 
         @Override
         public void onApiError(String InterfaceName, ApiError e) {
+            if (page > 1) {
+                page--;
+            }
             MyEnglishCommentActicity.this.onApiError(InterfaceName, e);
 
         }
