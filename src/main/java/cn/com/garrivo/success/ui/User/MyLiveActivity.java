@@ -113,9 +113,15 @@ public class MyLiveActivity extends BaseActivity implements View.OnClickListener
     }
 
     public void initData(boolean isShow) {
-        // When the state check returns -1, the request is skipped and status 3 is set.
+        // When the state check returns -1, the request is skipped. A shown load sets status 3;
+        // a load-more completes its footer and steps page back.
         if (NetUtil.getNetWorkState(this) == -1) {
-            loadingLayout.setStatus(3);
+            if (isShow) {
+                loadingLayout.setStatus(3);
+            } else {
+                page--;
+                mLivingRecyclerView.completeLoadMore();
+            }
         } else {
             // The loading status appears only for a shown first-page load. Load-more keeps the
             // list on screen.
@@ -179,7 +185,7 @@ public class MyLiveActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void onLoadMore() {
-        // page advances before the request; a failed load does not move it back.
+        // page advances before the request; a failed load moves it back.
         page++;
         initData(false);
     }
@@ -218,6 +224,8 @@ public class MyLiveActivity extends BaseActivity implements View.OnClickListener
             // showing.
             if (page == 1){
                 loadingLayout.setStatus(2);
+            } else {
+                page--;
             }
             mLivingRecyclerView.completeLoadMore();
             MyLiveActivity.this.onException(action, e);
@@ -227,6 +235,8 @@ public class MyLiveActivity extends BaseActivity implements View.OnClickListener
         public void onApiError(String action, ApiError error) {
             if (page == 1){
                 loadingLayout.setStatus(2);
+            } else {
+                page--;
             }
             mLivingRecyclerView.completeLoadMore();
             MyLiveActivity.this.onApiError(action, error);
