@@ -164,6 +164,7 @@ public class MySubscribeActivity extends BaseActivity implements SuperRecyclerVi
 
         @Override
         public void onComplete(String apiName, SubscribeList response) {
+            mRecyclerView.completeRefresh();
             mRecyclerView.completeLoadMore();
             if (page == 1 && !lists.isEmpty()) {
                 lists.clear();
