@@ -76,7 +76,9 @@ public class QRWebActivity extends BaseActivity {
             @Override
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                 super.onReceivedHttpError(view, request, errorResponse);
-                isWeb = true;
+                if (request.isForMainFrame()) {
+                    isWeb = true;
+                }
             }
         });
         webView.setWebChromeClient(new WebChromeClient() {
