@@ -48,14 +48,14 @@ class SelectStudyTagActivity$InfoDataListener$2 implements View.OnClickListener 
     }
 
     static final void onClickBody(SelectStudyTagActivity$InfoDataListener$2 ajc$this, View view, JoinPoint jp) {
-        // Deselect: clear is_sel, restyle and remove the first studys entry with the same id.
+        // Deselect: clear is_sel, restyle and remove this lists2 entry itself from studys.
         // Returning right after the removal keeps the loop from reading a shifted list.
         if (ajc$this.this$1.activity.lists2.get(ajc$this.val$i).getIs_sel() == 1) {
             ajc$this.this$1.activity.lists2.get(ajc$this.val$i).setIs_sel(0);
             ajc$this.val$gv.setTextColor(GetResourcesUitils.getColor(ajc$this.this$1.activity, R.color.tv_color_3a));
             ajc$this.val$gv.setBackgroundResource(R.drawable.bg_search_tag);
             for (int j = 0; j < ajc$this.this$1.activity.studys.size(); j++) {
-                if (ajc$this.this$1.activity.lists2.get(ajc$this.val$i).getId() == ajc$this.this$1.activity.studys.get(j).getId()) {
+                if (ajc$this.this$1.activity.lists2.get(ajc$this.val$i) == ajc$this.this$1.activity.studys.get(j)) {
                     ajc$this.this$1.activity.studys.remove(j);
                     return;
                 }
