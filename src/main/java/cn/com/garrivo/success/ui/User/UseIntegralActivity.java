@@ -100,13 +100,17 @@ public class UseIntegralActivity extends BaseActivity implements SuperRecyclerVi
 
     /**
      * state true shows the loading screen for a first-page fetch. Refresh and load more pass
-     * false, so the list's own indicators show instead. With no network only the no-network status
-     * is set and no request is sent.
+     * false, so the list's own indicators show instead. With no network no request is sent: a
+     * load more is rolled back and keeps the records shown, any other fetch shows the no-network
+     * status.
      */
     public void initData(boolean state) {
         if (NetUtil.getNetWorkState(this) == -1) {
             // no network
-            loadingLayout.setStatus(3);
+            mUseIntegalRecyclerview.completeLoadMore();
+            mUseIntegalRecyclerview.completeRefresh();
+            if (!state && page > 1) page--;
+            else loadingLayout.setStatus(3);
         } else {
             if (page == 1 && state) {
                 // loading
@@ -200,7 +204,7 @@ public class UseIntegralActivity extends BaseActivity implements SuperRecyclerVi
         @Override
         public void onException(String url, Exception exception) {
             // error
-            if (page == 1) loadingLayout.setStatus(2);
+            if (page == 1) loadingLayout.setStatus(2); else page--;
             mUseIntegalRecyclerview.completeLoadMore();
             mUseIntegalRecyclerview.completeRefresh();
             UseIntegralActivity.this.onException(url, exception);
@@ -208,7 +212,7 @@ public class UseIntegralActivity extends BaseActivity implements SuperRecyclerVi
 
         @Override
         public void onApiError(String url, ApiError exception) {
-            if (page == 1) loadingLayout.setStatus(2);
+            if (page == 1) loadingLayout.setStatus(2); else page--;
             mUseIntegalRecyclerview.completeLoadMore();
             mUseIntegalRecyclerview.completeRefresh();
             UseIntegralActivity.this.onApiError(url, exception);
