@@ -115,6 +115,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
     private String name;// 第三方名称
     private File mFile;
     private Uri mUri;
+    private Uri mPickedUri;
     private String nickname;
     private String sign;
     String edu;
@@ -572,21 +573,25 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
         switch (requestCode) {
             case PICK_FROM_CAMERA:
                 // The camera has written to mUri; crop that image.
-                doCrop(1);
+                if (resultCode == RESULT_OK) {
+                    doCrop(1);
+                }
                 break;
             case PICK_FROM_FILE:
                 // A null intent means the picker returned nothing. With maxSelectable(1) the first
-                // URI is the only one. mUri now points at the picked image, which is both the crop
-                // input and the crop output.
+                // URI is the only one. The picked image is the crop input; the crop output still
+                // goes to mUri.
                 if (intent != null) {
                     List<Uri> result = new ArrayList<>();
                     result.addAll(Matisse.obtainResult(intent));
-                    mUri = result.get(0);
+                    mPickedUri = result.get(0);
                     doCrop(2);
                 }
                 break;
             case CROP_FROM_CAMERA:
-                setCropImg();
+                if (resultCode == RESULT_OK) {
+                    setCropImg();
+                }
                 break;
             case 11:
                 // The new text is shown at once and then checked by "index/Category/findWords".
@@ -713,7 +718,8 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
         // a 1:1, 300x300 JPEG written back to mUri. With return-data false the image is read from
         // mUri instead of being carried in the result intent.
         final Intent intent = new Intent("com.android.camera.action.CROP");
-        intent.setDataAndType(mUri, "image/*");
+        final Uri source = type == 2 ? mPickedUri : mUri;
+        intent.setDataAndType(source, "image/*");
         intent.putExtra("crop", "true");
         // aspectX aspectY 是宽高的比例
         intent.putExtra("aspectX", 1);
@@ -724,12 +730,13 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
         intent.putExtra(MediaStore.EXTRA_OUTPUT, mUri);
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         intent.putExtra("return-data", false);
-        // The crop app reads and writes the same URI, so every activity that can handle the intent
-        // gets both grants.
+        // The crop app reads the source URI and writes mUri, so every activity that can handle the
+        // intent gets the grants for both.
         List<ResolveInfo> resInfoList = getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
         for (ResolveInfo resolveInfo : resInfoList) {
             String packageName = resolveInfo.activityInfo.packageName;
             grantUriPermission(packageName, mUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            grantUriPermission(packageName, source, Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         startActivityForResult(intent, CROP_FROM_CAMERA);
     }
@@ -743,6 +750,9 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
             photo = BitmapFactory.decodeStream(getContentResolver().openInputStream(mUri));
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+        }
+        if (photo == null) {
+            return;
         }
         mUserImg.setImageBitmap(photo);
         String dir = Environment.getExternalStorageDirectory() + "/yx/image/";
@@ -769,11 +779,13 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
         // here, and submitInfo uploads from that path.
         FileOutputStream fos = null;
         File file = new File(path);
+        boolean saved = false;
         try {
             file.createNewFile();
             fos = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
+            saved = true;
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -781,10 +793,12 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                 if (fos != null) {
                     fos.close();
                 }
-                imgPath = file.getPath().toString();
-                //将保存的图片显示在imageView上
-                final File file1 = new File(imgPath);
-                ImageLoader.getSingleton().displayCricleImage(UserInfoActivity.this, file1, mUserImg);
+                if (saved) {
+                    imgPath = file.getPath().toString();
+                    //将保存的图片显示在imageView上
+                    final File file1 = new File(imgPath);
+                    ImageLoader.getSingleton().displayCricleImage(UserInfoActivity.this, file1, mUserImg);
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
