@@ -111,7 +111,6 @@ public class WantCourseActivity extends BaseActivity implements SuperRecyclerVie
                 // loading
                 loadingLayout.setStatus(4);
             }
-            loadingLayout.setStatus(4);
             Map<String, String> map = new HashMap<>();
             map.put("p", page + "");
             mApiClient.post("index/Suit/wantClassList", map, WantCourseList.class, new CollectDataListener());
