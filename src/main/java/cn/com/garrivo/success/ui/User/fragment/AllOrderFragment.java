@@ -255,6 +255,8 @@ public class AllOrderFragment extends BaseFragment implements SuperRecyclerView.
             // already shown.
             if (page == 1)
                 llEmpty.setStatus(LoadingLayout.Error);
+            else
+                page--;
             mAllOrderRecycler.completeRefresh();
             mAllOrderRecycler.completeLoadMore();
             AllOrderFragment.this.onException(tag, e);
@@ -264,6 +266,8 @@ public class AllOrderFragment extends BaseFragment implements SuperRecyclerView.
         public void onApiError(String tag, ApiError e) {
             if (page == 1)
                 llEmpty.setStatus(LoadingLayout.Error);
+            else
+                page--;
             mAllOrderRecycler.completeRefresh();
             mAllOrderRecycler.completeLoadMore();
             AllOrderFragment.this.onApiError(tag, e);
