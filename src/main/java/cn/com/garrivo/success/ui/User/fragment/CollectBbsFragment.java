@@ -200,6 +200,8 @@ public class CollectBbsFragment extends BaseFragment implements SuperRecyclerVie
             // stay visible when a later page fails.
             if (page == 1) {
                 loadingLayout.setStatus(2);
+            } else {
+                page--;
             }
             mCollectBbsRecyclerview.completeRefresh();
             mCollectBbsRecyclerview.completeLoadMore();
@@ -210,6 +212,8 @@ public class CollectBbsFragment extends BaseFragment implements SuperRecyclerVie
         public void onApiError(String url, ApiError error) {
             if (page == 1) {
                 loadingLayout.setStatus(2);
+            } else {
+                page--;
             }
             mCollectBbsRecyclerview.completeRefresh();
             mCollectBbsRecyclerview.completeLoadMore();
