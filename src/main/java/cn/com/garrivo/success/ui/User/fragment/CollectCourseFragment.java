@@ -148,6 +148,8 @@ public class CollectCourseFragment extends BaseFragment implements SuperRecycler
             // indicators are still stopped.
             if (page == 1) {
                 loadingLayout.setStatus(2);
+            } else {
+                page--;
             }
             mCollectCourseRecyclerview.completeRefresh();
             mCollectCourseRecyclerview.completeLoadMore();
@@ -158,6 +160,8 @@ public class CollectCourseFragment extends BaseFragment implements SuperRecycler
         public void onApiError(String url, ApiError error) {
             if (page == 1) {
                 loadingLayout.setStatus(2);
+            } else {
+                page--;
             }
             mCollectCourseRecyclerview.completeRefresh();
             mCollectCourseRecyclerview.completeLoadMore();
