@@ -260,7 +260,7 @@ public class MyBbsFragment extends BaseFragment implements SuperRecyclerView.Loa
                     loadingLayout.setStatus(0);
                     // A first-page result replaces the old rows instead of appending, and it turns
                     // load-more back on in case an earlier page set no-more.
-                    if (page == 1 && !lists.isEmpty()) {
+                    if (page == 1) {
                         lists.clear();
                         mBbsAdapter.notifyDataSetChanged();
                         mBbsRecyclerview.setLoadMoreEnabled(true);
@@ -281,6 +281,7 @@ public class MyBbsFragment extends BaseFragment implements SuperRecyclerView.Loa
             // page keeps the rows already shown.
             if (page == 1)
                 loadingLayout.setStatus(2);
+            else page--;
             // Both spinners are always ended, since the request may have come from either refresh
             // or load-more.
             mBbsRecyclerview.completeRefresh();
@@ -292,6 +293,7 @@ public class MyBbsFragment extends BaseFragment implements SuperRecyclerView.Loa
         public void onException(String tag, Exception e) {
             if (page == 1)
                 loadingLayout.setStatus(2);
+            else page--;
             mBbsRecyclerview.completeRefresh();
             mBbsRecyclerview.completeLoadMore();
             MyBbsFragment.this.onException(tag, e);
