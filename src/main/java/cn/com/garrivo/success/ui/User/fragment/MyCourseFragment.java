@@ -140,6 +140,7 @@ public class MyCourseFragment extends BaseFragment implements SuperRecyclerView.
         mLearingList.setLoadingListener(this);
 
         planCourseAdapter = new PlanCourseAdapter(getActivity(), lists);
+        planCourseAdapter.addHeaderView(searchHeadViewHolder.headView);
         mLearingList.setAdapter(planCourseAdapter);
 
         planCourseAdapter.setOnItemClickListener(new SuperBaseAdapter.OnItemClickListener() {
@@ -208,7 +209,7 @@ public class MyCourseFragment extends BaseFragment implements SuperRecyclerView.
 
     /**
      * This is the filter-button body, run by ViewClickedClosure. The popup opens with the current
-     * filter values. Submitting stores the new values and resets page to 1.
+     * filter values. Submitting stores the new values, leaves the search and reloads from page 1.
      */
     static void showPopWindow(SearchHeadViewHolder holder, JoinPoint point) {
         final MyCourseFragment fragment = holder.getFragment();
@@ -219,6 +220,8 @@ public class MyCourseFragment extends BaseFragment implements SuperRecyclerView.
                 fragment.mProgress = mProgress;
                 fragment.mType = mCourseType;
                 fragment.page = 1;
+                fragment.isSearch = false;
+                fragment.initData(true);
             }
         });
         // The anchor view is looked up in the hosting activity's layout, not in this fragment's
@@ -300,6 +303,13 @@ public class MyCourseFragment extends BaseFragment implements SuperRecyclerView.
         // page is advanced before the request because the response handler relies on it to decide
         // whether to append.
         page++;
+        if (isSearch) {
+            Map<String, String> map = new HashMap<>();
+            map.put("words", searchWords);
+            map.put("p", page + "");
+            mApiClient.PostBean(provider, 3, "index/Suit/stutendShow", map, MyCourseList.class, new CourseDataListener());
+            return;
+        }
         initData(false);
     }
 
@@ -318,6 +328,7 @@ public class MyCourseFragment extends BaseFragment implements SuperRecyclerView.
             // consumed.
             if (!TextUtils.isEmpty(name)) {
                 isSearch = true;
+                searchWords = name;
                 // A search sends only the words and page 1, without the filters, so the results
                 // replace the current list.
                 Map<String, String> map = new HashMap<>();
@@ -345,6 +356,7 @@ public class MyCourseFragment extends BaseFragment implements SuperRecyclerView.
 
     private final LifecycleProvider<ActivityEvent> provider = NaviLifecycle.createActivityLifecycleProvider(this);
     private boolean isSearch = false;
+    private String searchWords;
 
     private class CourseDataListener implements ApiSuccessListener<MyCourseList> {
 
@@ -373,6 +385,9 @@ public class MyCourseFragment extends BaseFragment implements SuperRecyclerView.
             // runs.
             mLearingList.completeRefresh();
             mLearingList.completeLoadMore();
+            if (page > 1) {
+                page--;
+            }
             MyCourseFragment.this.onException(requestId, e);
         }
 
@@ -380,6 +395,9 @@ public class MyCourseFragment extends BaseFragment implements SuperRecyclerView.
         public void onApiError(String requestId, ApiError apiError) {
             mLearingList.completeRefresh();
             mLearingList.completeLoadMore();
+            if (page > 1) {
+                page--;
+            }
             MyCourseFragment.this.onApiError(requestId, apiError);
         }
 
