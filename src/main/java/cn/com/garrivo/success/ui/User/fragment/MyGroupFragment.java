@@ -96,9 +96,15 @@ public class MyGroupFragment extends BaseFragment implements SuperRecyclerView.L
      */
     public void initData(boolean is) {
         int netState = NetUtil.getNetWorkState(getActivity());
-        // When NetUtil reports -1, no request is sent and only the layout status changes.
+        // When NetUtil reports -1, no request is sent: a load-more is rolled back and keeps the
+        // items shown, any other load shows the no-network status.
         if (netState == -1) {
-            loadingLayout.setStatus(3);
+            if (page > 1)
+                page--;
+            else
+                loadingLayout.setStatus(3);
+            myGroupRecyclerview.completeRefresh();
+            myGroupRecyclerview.completeLoadMore();
         } else {
 
             if (page == 1 && is) {
@@ -153,6 +159,8 @@ public class MyGroupFragment extends BaseFragment implements SuperRecyclerView.L
             // before the shared handler runs.
             if (page == 1)
                 loadingLayout.setStatus(2);
+            else
+                page--;
             myGroupRecyclerview.completeRefresh();
             myGroupRecyclerview.completeLoadMore();
             MyGroupFragment.this.onException(apiPath, ex);
@@ -162,6 +170,8 @@ public class MyGroupFragment extends BaseFragment implements SuperRecyclerView.L
         public void onApiError(String apiPath, ApiError apiError) {
             if (page == 1)
                 loadingLayout.setStatus(2);
+            else
+                page--;
             myGroupRecyclerview.completeRefresh();
             myGroupRecyclerview.completeLoadMore();
             MyGroupFragment.this.onApiError(apiPath, apiError);
