@@ -206,6 +206,8 @@ public class MyQuestionFragment extends BaseFragment implements SuperRecyclerVie
             // before the shared handler runs.
             if (page == 1)
                 loadingLayout.setStatus(2);
+            else
+                page--;
 
             myQuestionRecyclerview.completeRefresh();
             myQuestionRecyclerview.completeLoadMore();
@@ -217,6 +219,8 @@ public class MyQuestionFragment extends BaseFragment implements SuperRecyclerVie
         public void onApiError(String apiPath, ApiError apiError) {
             if (page == 1)
                 loadingLayout.setStatus(2);
+            else
+                page--;
             myQuestionRecyclerview.completeRefresh();
             myQuestionRecyclerview.completeLoadMore();
             MyQuestionFragment.this.onApiError(apiPath, apiError);
