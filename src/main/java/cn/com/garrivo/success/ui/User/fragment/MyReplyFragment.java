@@ -258,6 +258,8 @@ public class MyReplyFragment extends BaseFragment implements SuperRecyclerView.L
             // failures keep the rows already shown.
             if (page == 1) {
                 loadingLayout.setStatus(2);
+            } else {
+                page--;
             }
             myRepleRecyclerview.completeRefresh();
             myRepleRecyclerview.completeLoadMore();
@@ -268,6 +270,8 @@ public class MyReplyFragment extends BaseFragment implements SuperRecyclerView.L
         public void onApiError(String id, ApiError error) {
             if (page == 1) {
                 loadingLayout.setStatus(2);
+            } else {
+                page--;
             }
             myRepleRecyclerview.completeRefresh();
             myRepleRecyclerview.completeLoadMore();
