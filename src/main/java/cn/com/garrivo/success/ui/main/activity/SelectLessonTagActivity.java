@@ -265,7 +265,7 @@ public class SelectLessonTagActivity extends AppCompatActivity {
             for (int i = 0; i < leftlists.size(); i++) {
                 LessonTag lessonTag1 = new LessonTag();
                 lessonTag1.setName(leftlists.get(i).getProjectname());
-                if (i == proTag.getId())
+                if (leftlists.get(i).getPid() == proTag.getId())
                     lessonTag1.setIsSelect(1);
                 else
                     lessonTag1.setIsSelect(0);
@@ -274,7 +274,7 @@ public class SelectLessonTagActivity extends AppCompatActivity {
             for (int i = 0; i < rightlists.size(); i++) {
                 LessonTag lessonTag1 = new LessonTag();
                 lessonTag1.setName(rightlists.get(i).getSubjectname());
-                if (i == cateTag.getId())
+                if (rightlists.get(i).getSubject_id() == cateTag.getId())
                     lessonTag1.setIsSelect(1);
                 else
                     lessonTag1.setIsSelect(0);
