@@ -68,6 +68,7 @@ public class HomeNewsAdapter extends SuperBaseAdapter<HomePostBean> {
                         .setText(R.id.home_bbs_leke,""+item.getAgree_num())
                         .setText(R.id.home_bbs_watch,""+item.getViews());
                 RoundedImageView item_home_bbs_banner = holder.getView(R.id.item_home_bbs_banner);
+                item_home_bbs_banner.setVisibility(View.VISIBLE);
                 // A non-empty cover image takes priority. Otherwise the first attached image is
                 // loaded.
                 if(!TextUtils.isEmpty(item.getCover_map())){
@@ -78,6 +79,8 @@ public class HomeNewsAdapter extends SuperBaseAdapter<HomePostBean> {
                         if(item.getImage().size()>0){
                             GlideApp.with(context).load(item.getImage().get(0).getFile_name())
                                     .placeholder(R.mipmap.bg_morentu).error(R.mipmap.bg_morentu).centerCrop().dontAnimate().into(item_home_bbs_banner);
+                        }else {
+                            item_home_bbs_banner.setVisibility(View.GONE);
                         }
                     }else {
                         item_home_bbs_banner.setVisibility(View.GONE);
