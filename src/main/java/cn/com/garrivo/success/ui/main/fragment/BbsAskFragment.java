@@ -497,9 +497,11 @@ public class BbsAskFragment extends BaseFragment implements SuperRecyclerView.Lo
         public void onException(String tag, Exception e) {
             isInit = false;
             // Only a first-page failure replaces the screen with status 2. Later-page failures
-            // keep the list and just stop the spinners.
+            // keep the list, step page back and stop the spinners.
             if (page == 1) {
                 mActivityLoading.setStatus(2);
+            } else {
+                page--;
             }
             mBbsRecommendRecyclerview.completeRefresh();
             mBbsRecommendRecyclerview.completeLoadMore();
@@ -511,6 +513,8 @@ public class BbsAskFragment extends BaseFragment implements SuperRecyclerView.Lo
             isInit = false;
             if (page == 1) {
                 mActivityLoading.setStatus(2);
+            } else {
+                page--;
             }
             mBbsRecommendRecyclerview.completeRefresh();
             mBbsRecommendRecyclerview.completeLoadMore();
