@@ -81,8 +81,11 @@ public class BbsPagerFragment extends BaseFragment implements BbsAskFragment.onS
             @Override
             public void onClick(View v) {
                 if(AccountManager.getInstance(getActivity()).checkLogin()){
+                    if(recommendAskList==null){
+                        return;
+                    }
                     // A single section always opens its first category, whatever tab is shown.
-                    // This assumes catHome has loaded and each section has at least one category.
+                    // Nothing happens until catHome has loaded; this assumes each section has at least one category.
                     if(recommendAskList.getList().size()==1){
                         startActivityForResult(new Intent(getActivity(), PublishBbsActivity.class)
                                 .putExtra("bbsCateListBean",recommendAskList.getList().get(0).getCate_list().get(0)),4);
@@ -184,8 +187,8 @@ public class BbsPagerFragment extends BaseFragment implements BbsAskFragment.onS
             @Override
             public void onResourceReady(final Drawable drawable, Transition<? super Drawable> transition) {
                 mPopMenu.addPopItem(new PopMenuItem(list.get(pos).getName(), drawable));
-                // The next index comes from the popIndex field, which is never reset, so another
-                // call continues where the last chain stopped.
+                // The next index comes from the popIndex field, which onComplete resets before
+                // each new chain starts.
                 popIndex++;
                 initPopImage(popIndex,list);
             }
@@ -238,9 +241,10 @@ public class BbsPagerFragment extends BaseFragment implements BbsAskFragment.onS
             // With a single section, pos 1 equals the size and the menu stays empty. This matches
             // the single-section shortcut in the click handler.
             if(response.getList()!=null && response.getList().size()>0){
+                popIndex = 1;
                 initPopImage(popIndex, response.getList());
             }
-            adapter = new HomePagerAdapter(getActivity().getSupportFragmentManager());
+            adapter = new HomePagerAdapter(getChildFragmentManager());
             mViewpager.setAdapter(adapter);
             mViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
