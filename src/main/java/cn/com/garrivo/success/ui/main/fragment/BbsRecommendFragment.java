@@ -255,7 +255,14 @@ public class BbsRecommendFragment extends BaseFragment implements
      */
     public void initData(boolean isShow) {
         if (NetUtil.getNetWorkState(getActivity()) == -1) {
-            mActivityLoading.setStatus(3);
+            if (page > 1) {
+                page--;
+            } else {
+                mActivityLoading.setStatus(3);
+            }
+            mBbsRecommendRecyclerview.completeRefresh();
+            mBbsRecommendRecyclerview.completeLoadMore();
+            isrefresh = true;
         } else {
             if (page == 1 && lists.size() == 0) {
                 if (isShow) {
@@ -300,8 +307,10 @@ public class BbsRecommendFragment extends BaseFragment implements
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        mBbsRecommendRecyclerview.completeRefresh();
-                        mBbsRecommendRecyclerview.completeLoadMore();
+                        if (mBbsRecommendRecyclerview != null) {
+                            mBbsRecommendRecyclerview.completeRefresh();
+                            mBbsRecommendRecyclerview.completeLoadMore();
+                        }
                     }
                 }, 1000);
                 new Handler().postDelayed(new Runnable() {
@@ -352,10 +361,13 @@ public class BbsRecommendFragment extends BaseFragment implements
         @Override
         public void onException(String action, Exception e) {
             // A failed first page switches the whole layout to its error status. A failed later
-            // page keeps the rows already shown and only closes the spinners.
+            // page keeps the rows already shown, steps page back and closes the spinners.
             if (page == 1) {
                 mActivityLoading.setStatus(2);
+            } else {
+                page--;
             }
+            isrefresh = true;
             mBbsRecommendRecyclerview.completeRefresh();
             mBbsRecommendRecyclerview.completeLoadMore();
             BbsRecommendFragment.this.onException(action, e);
@@ -365,7 +377,10 @@ public class BbsRecommendFragment extends BaseFragment implements
         public void onApiError(String action, ApiError e) {
             if (page == 1) {
                 mActivityLoading.setStatus(2);
+            } else {
+                page--;
             }
+            isrefresh = true;
             mBbsRecommendRecyclerview.completeRefresh();
             mBbsRecommendRecyclerview.completeLoadMore();
             BbsRecommendFragment.this.onApiError(action, e);
@@ -394,7 +409,7 @@ public class BbsRecommendFragment extends BaseFragment implements
 
     /**
      * This does nothing while isrefresh is false. ListDataListener.onComplete sets it back 1.5 s
-     * after a response.
+     * after a response; a failed request or no network sets it back at once.
      */
     public void refresh() {
         if (isrefresh) {
