@@ -67,6 +67,7 @@ public class BookFragment extends BaseFragment
         View layout = inflater.inflate(R.layout.fragment_book, container, false);
 
         books = new ArrayList<>();
+        page = 1;
 
         mCourseList = layout.findViewById(R.id.home_book_list);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
@@ -181,6 +182,7 @@ public class BookFragment extends BaseFragment
         @Override public void onException(String url, Exception exception) {
             mCourseList.completeRefresh();
             mCourseList.completeLoadMore();
+            if (page > 1) page--;
             BookFragment.this.onException(url, exception);
 
         }
@@ -189,6 +191,7 @@ public class BookFragment extends BaseFragment
         public void onApiError(String url, ApiError error) {
             mCourseList.completeRefresh();
             mCourseList.completeLoadMore();
+            if (page > 1) page--;
             BookFragment.this.onApiError(url, error);
 
         }
