@@ -524,15 +524,18 @@ public class ChoicenessFragment extends BaseFragment implements View.OnClickList
     private class HomeDataListener implements ApiCompleteListener<HomeBean> {
         @Override
         public void onComplete(String url, HomeBean datas) {
+            mSwipeLayout.setRefreshing(false);
         }
 
         @Override
         public void onException(String url, Exception ex) {
+            mSwipeLayout.setRefreshing(false);
             ChoicenessFragment.this.onException(url, ex);
         }
 
         @Override
         public void onApiError(String url, ApiError error) {
+            mSwipeLayout.setRefreshing(false);
             ChoicenessFragment.this.onApiError(url, error);
         }
     }
