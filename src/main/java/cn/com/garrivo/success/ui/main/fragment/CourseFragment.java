@@ -259,6 +259,8 @@ public class CourseFragment extends BaseFragment
             // keeps the rows already shown.
             if (page == 1) {
                 mActivityLoading.setStatus(2);
+            } else {
+                page--;
             }
             mCourseList.completeRefresh();
             mCourseList.completeLoadMore();
@@ -270,6 +272,8 @@ public class CourseFragment extends BaseFragment
         public void onApiError(String url, ApiError error) {
             if (page == 1) {
                 mActivityLoading.setStatus(2);
+            } else {
+                page--;
             }
             mCourseList.completeRefresh();
             mCourseList.completeLoadMore();
