@@ -67,6 +67,7 @@ public class FreeCourseFragment extends BaseFragment
         View layout = inflater.inflate(R.layout.fragment_free_course, container, false);
 
         courses = new ArrayList<>();
+        page = 1;
 
         mCourseList = layout.findViewById(R.id.home_free_course_list);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
@@ -183,6 +184,9 @@ public class FreeCourseFragment extends BaseFragment
         }
 
         @Override public void onException(String url, Exception exception) {
+            if (page > 1) {
+                page--;
+            }
             mCourseList.completeRefresh();
             mCourseList.completeLoadMore();
             FreeCourseFragment.this.onException(url, exception);
@@ -191,6 +195,9 @@ public class FreeCourseFragment extends BaseFragment
 
         @Override
         public void onApiError(String url, ApiError error) {
+            if (page > 1) {
+                page--;
+            }
             mCourseList.completeRefresh();
             mCourseList.completeLoadMore();
             FreeCourseFragment.this.onApiError(url, error);
