@@ -122,7 +122,7 @@ public class HomeCourseFragment extends BaseFragment implements SwipeRefreshLayo
     RecyclerView mHomeRecommendCourseRecyclerview;
     /**
      * Gate for refresh(). It is cleared when a refresh starts and set again 2 s after home data
-     * arrives, so calls made in between are ignored.
+     * arrives, or at once when the request fails, so calls made in between are ignored.
      */
     private boolean isrefresh = true;
     private ApiClient mApiClient;
@@ -580,13 +580,13 @@ public class HomeCourseFragment extends BaseFragment implements SwipeRefreshLayo
 
                     }
                 } else if (banners.get(position).getScope() == 1) {
-                    // A ClassNotFoundException is only printed, and cls stays null for the Intent
-                    // below.
+                    // A ClassNotFoundException is printed and the tap opens nothing.
                     Class<?> cls = null;
                     try {
                         cls = Class.forName(banners.get(position).getAndroid_path());
                     } catch (ClassNotFoundException e) {
                         e.printStackTrace();
+                        return;
                     }
                     // A pair without "=" stops parsing, but the activity still starts with the
                     // pairs read so far: "id=5&x&y=2" passes only id. The nav items and the big
@@ -1016,14 +1016,14 @@ public class HomeCourseFragment extends BaseFragment implements SwipeRefreshLayo
             if (homeData.getCourse_list() != null) {
                 if (homeData.getCourse_list().getTransverse() != null && homeData.getCourse_list().getTransverse().size() > 0) {
                     mHomeCourseClassGreads.addAll(homeData.getCourse_list().getTransverse());
-                    homeVideoCourseAdapter.notifyDataSetChanged();
                 }
 
                 if (homeData.getCourse_list().getVertical() != null && homeData.getCourse_list().getVertical().size() > 0) {
                     mHomeCourseClassBeans.addAll(homeData.getCourse_list().getVertical());
-                    homeCourseGridAdapter.notifyDataSetChanged();
                 }
             }
+            homeCourseGridAdapter.notifyDataSetChanged();
+            homeVideoCourseAdapter.notifyDataSetChanged();
 
             // A new page count can leave courseNowPage above it until the next refresh resets the
             // page.
@@ -1059,11 +1059,19 @@ public class HomeCourseFragment extends BaseFragment implements SwipeRefreshLayo
 
         @Override
         public void onException(String tag, Exception e) {
+            if (mCourseHomeSwipe != null) {
+                mCourseHomeSwipe.setRefreshing(false);
+            }
+            isrefresh = true;
             HomeCourseFragment.this.onException(tag, e);
         }
 
         @Override
         public void onApiError(String tag, ApiError e) {
+            if (mCourseHomeSwipe != null) {
+                mCourseHomeSwipe.setRefreshing(false);
+            }
+            isrefresh = true;
             HomeCourseFragment.this.onApiError(tag, e);
         }
     }
@@ -1104,8 +1112,12 @@ public class HomeCourseFragment extends BaseFragment implements SwipeRefreshLayo
             mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mChooseCourseRefresh.clearAnimation();
-                    mHotCourseRefresh.clearAnimation();
+                    if (mChooseCourseRefresh != null) {
+                        mChooseCourseRefresh.clearAnimation();
+                    }
+                    if (mHotCourseRefresh != null) {
+                        mHotCourseRefresh.clearAnimation();
+                    }
                 }
             }, 1000);
         }
@@ -1116,8 +1128,12 @@ public class HomeCourseFragment extends BaseFragment implements SwipeRefreshLayo
             mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mChooseCourseRefresh.clearAnimation();
-                    mHotCourseRefresh.clearAnimation();
+                    if (mChooseCourseRefresh != null) {
+                        mChooseCourseRefresh.clearAnimation();
+                    }
+                    if (mHotCourseRefresh != null) {
+                        mHotCourseRefresh.clearAnimation();
+                    }
                 }
             }, 1000);
             HomeCourseFragment.this.onException(tag, e);
@@ -1129,8 +1145,12 @@ public class HomeCourseFragment extends BaseFragment implements SwipeRefreshLayo
             mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mChooseCourseRefresh.clearAnimation();
-                    mHotCourseRefresh.clearAnimation();
+                    if (mChooseCourseRefresh != null) {
+                        mChooseCourseRefresh.clearAnimation();
+                    }
+                    if (mHotCourseRefresh != null) {
+                        mHotCourseRefresh.clearAnimation();
+                    }
                 }
             }, 1000);
             HomeCourseFragment.this.onApiError(tag, e);
