@@ -473,8 +473,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                     Class aClass = null;
                     try {
                         aClass = Class.forName(banners.get(position).getAndroid_path());
-                    } catch (ClassNotFoundException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
+                        return;
                     }
                     String[] split = banners.get(position).getAndroid_params().split("&");
                     Intent intent = new Intent(getActivity(), aClass);
@@ -642,14 +643,15 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                         Class aClass = null;
                         try {
                             aClass = Class.forName(homeBigBanner.getAndroid_path());
-                        } catch (ClassNotFoundException e) {
+                        } catch (Exception e) {
                             e.printStackTrace();
+                            return;
                         }
                         String[] split = TextUtils.isEmpty(homeBigBanner.getAndroid_params()) ? new String[0] : homeBigBanner.getAndroid_params().split("&");
                         Intent intent = new Intent(getActivity(), aClass);
                         for (int i = 0; i < split.length; i++) {
                             String[] split1 = split[i].split("=");
-                            if (split1.length < 2) return;
+                            if (split1.length < 2) break;
                             intent.putExtra(split1[0], split1[1]);
                         }
                         startActivity(intent);
@@ -892,6 +894,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                     homeVideoCourseAdapter.notifyDataSetChanged();
                 }
             }
+            homeCourseGridAdapter.notifyDataSetChanged();
+            homeVideoCourseAdapter.notifyDataSetChanged();
 
             homeBooks.clear();
             bookBnaners.clear();
@@ -899,12 +903,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 homeBooks.addAll(mHomeData.getBook_info());
                 homeBookAdapter.notifyDataSetChanged();
             }
+            homeBookAdapter.notifyDataSetChanged();
 
             newslits.clear();
             if (mHomeData.getPosts_list() != null && mHomeData.getPosts_list().size() > 0) {
                 newslits.addAll(mHomeData.getPosts_list());
                 homeNewsAdapter.notifyDataSetChanged();
             }
+            homeNewsAdapter.notifyDataSetChanged();
             //分页上限页
             courseSumPage = mHomeData.getCoursePage();
             PostSumPage = mHomeData.getPostPage();
