@@ -431,7 +431,7 @@ public class HomeLessonFragment extends BaseFragment implements SuperRecyclerVie
                         isrefresh = true;
                     }
                 }, 1500);
-            } else {
+            } else if (mLessonRecyclerView != null) {
                 mLessonRecyclerView.completeRefresh();
                 mLessonRecyclerView.completeLoadMore();
             }
@@ -472,20 +472,31 @@ public class HomeLessonFragment extends BaseFragment implements SuperRecyclerVie
         public void onException(String method, Exception exception) {
             // Only a first-page failure replaces the content with error state 2. A failed
             // load-more keeps the items already shown.
-            if (page == 1) {
+            isrefresh = true;
+            if (page > 1) {
+                page--;
+            } else if (mActivityLoading != null) {
                 mActivityLoading.setStatus(2);
             }
-            mLessonRecyclerView.completeRefresh();
-            mLessonRecyclerView.completeLoadMore();
+            if (mLessonRecyclerView != null) {
+                mLessonRecyclerView.completeRefresh();
+                mLessonRecyclerView.completeLoadMore();
+            }
             HomeLessonFragment.this.onException(method, exception);
         }
 
         @Override
         public void onApiError(String method, ApiError error) {
-            if (page == 1)
+            isrefresh = true;
+            if (page > 1) {
+                page--;
+            } else if (mActivityLoading != null) {
                 mActivityLoading.setStatus(2);
-            mLessonRecyclerView.completeRefresh();
-            mLessonRecyclerView.completeLoadMore();
+            }
+            if (mLessonRecyclerView != null) {
+                mLessonRecyclerView.completeRefresh();
+                mLessonRecyclerView.completeLoadMore();
+            }
             HomeLessonFragment.this.onApiError(method, error);
         }
     }
@@ -555,7 +566,7 @@ public class HomeLessonFragment extends BaseFragment implements SuperRecyclerVie
 
     public void refresh() {
         // Repeated calls are ignored until the response handler re-arms isrefresh, 1500 ms after a
-        // reply.
+        // list, or at once when the request fails.
         if (isrefresh) {
             mLessonRecyclerView.scrollTo(0, 0);
             mLessonRecyclerView.setRefreshing(true);
