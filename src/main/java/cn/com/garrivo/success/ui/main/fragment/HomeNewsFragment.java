@@ -150,7 +150,7 @@ public class HomeNewsFragment extends BaseFragment {
                 // Arrays.asList returns a fixed-size view backed by titles, so the navigator reads
                 // the same names and order as the pager.
                 mDataList = Arrays.asList(titles);
-                adapter = new HomePagerAdapter(getActivity().getSupportFragmentManager());
+                adapter = new HomePagerAdapter(getChildFragmentManager());
                 mViewpager.setAdapter(adapter);
                 mTablayout.setBackgroundColor(Color.parseColor("#ffffff"));
                 CommonNavigator commonNavigator = new CommonNavigator(getActivity());
@@ -237,7 +237,7 @@ public class HomeNewsFragment extends BaseFragment {
                     titles[i] = data.getList().get(i).getCatname();
                 }
                 mDataList = Arrays.asList(titles);
-                adapter = new HomePagerAdapter(getActivity().getSupportFragmentManager());
+                adapter = new HomePagerAdapter(getChildFragmentManager());
                 mViewpager.setAdapter(adapter);
                 mTablayout.setBackgroundColor(Color.parseColor("#ffffff"));
                 CommonNavigator commonNavigator = new CommonNavigator(getActivity());
