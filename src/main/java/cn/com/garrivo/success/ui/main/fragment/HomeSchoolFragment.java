@@ -205,6 +205,8 @@ public class HomeSchoolFragment extends BaseFragment implements SuperRecyclerVie
             // the rows already shown.
             if (page == 1) {
                 mActivityLoading.setStatus(LoadingLayout.Error);
+            } else {
+                page--;
             }
             mSchoolRecyclerView.completeRefresh();
             mSchoolRecyclerView.completeLoadMore();
@@ -216,6 +218,8 @@ public class HomeSchoolFragment extends BaseFragment implements SuperRecyclerVie
         public void onApiError(String requestUrl, ApiError error) {
             if (page == 1) {
                 mActivityLoading.setStatus(LoadingLayout.Error);
+            } else {
+                page--;
             }
             mSchoolRecyclerView.completeRefresh();
             mSchoolRecyclerView.completeLoadMore();
@@ -258,6 +262,7 @@ public class HomeSchoolFragment extends BaseFragment implements SuperRecyclerVie
 
         // Starts with the tag at natureTag's id (0, 全部) selected. The list index matches the
         // nature array.
+        natureList.clear();
         for (int i = 0;i<nature.length;i++) {
             LessonTag lessonTag=new LessonTag();
             if (i==natureTag.getId()){
@@ -270,6 +275,7 @@ public class HomeSchoolFragment extends BaseFragment implements SuperRecyclerVie
         }
 
         // Same for belongings: index 0, 全部, is selected, and the index matches subjection.
+        belongList.clear();
         for (int i = 0;i<subjection.length;i++) {
             LessonTag lessonTag=new LessonTag();
             if (i==belongTag.getId()){
