@@ -288,6 +288,7 @@ public class TestBankFragment extends BaseFragment {
                         startClass = Class.forName(bannerBeans.get(position + 1).getAndroid_path());
                     } catch (ClassNotFoundException e) {
                         e.printStackTrace();
+                        return;
                     }
                     // Params use query-string form. For example, "sid=3&type=2" puts extras
                     // sid="3" and type="2", always as strings. The first pair without "=" stops
