@@ -199,6 +199,7 @@ public class StartActivity extends BaseActivity implements TIMCallBack {
         mStartVideo.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
+                mHandler.sendEmptyMessage(MSG_TO_MAIN);
             }
         });
 
@@ -302,6 +303,7 @@ public class StartActivity extends BaseActivity implements TIMCallBack {
                     Glide.with(getApplicationContext()).load(bean.getPath()).into(adig);
                     adig.setClickable(true);
                 }
+                startTimerTask(bean.getAd_play_time() > 0 ? bean.getAd_play_time() + 100 : 3000);
             } else if (bean.getAds_type() == 3) {//视频
                 adig.setVisibility(View.GONE);
                 adIcon.setVisibility(View.GONE);
