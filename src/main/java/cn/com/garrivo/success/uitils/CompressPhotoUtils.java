@@ -107,10 +107,10 @@ public class CompressPhotoUtils {
     /**
      * 将bitmap保存到目的地
      *
-     * @param bm
+     * @param baos
      * @return
      */
-    public static String SaveLongBitmap(Bitmap bm, int i) {
+    public static String SaveLongBitmap(ByteArrayOutputStream baos, int i) {
         File DEFAULT_ROOT_FILE = new File(mContext.getCacheDir().getAbsolutePath() + "/yx/Compress/");
         File temp = DEFAULT_ROOT_FILE;
         if (!temp.exists()) {
@@ -121,8 +121,8 @@ public class CompressPhotoUtils {
             String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
             filePath = temp.getPath() + "/" + time + "-" + i + ".jpg";
             FileOutputStream out = new FileOutputStream(filePath);
-            // Long images are saved at quality 100, while ordinary ones are saved at 90.
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            // Long images are saved as the bytes that compressLongImg left in baos.
+            baos.writeTo(out);
             out.flush();
             out.close();
         } catch (Exception e) {
@@ -231,7 +231,7 @@ public class CompressPhotoUtils {
                         longBitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
                         longBitmap = compressLongImg(longBitmap, baos, 90);
 
-                        file = SaveLongBitmap(longBitmap, i);
+                        file = SaveLongBitmap(baos, i);
                         fileList.add(file);
                     } else {
                         Bitmap bitmap = getBitmap(list.get(i));
