@@ -16,6 +16,7 @@ import cn.com.garrivo.success.widget.MyIm;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -142,6 +143,16 @@ public class SmileUtils {
                             e.printStackTrace();
                         }
                         Bitmap bitmap = BitmapFactory.decodeStream(fis);
+                        if (fis != null) {
+                            try {
+                                fis.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                        if (bitmap == null) {
+                            continue;
+                        }
                         //需要改变的大小
                         Matrix matrix = new Matrix();
 
