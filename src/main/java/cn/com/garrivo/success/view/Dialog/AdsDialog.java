@@ -169,12 +169,15 @@ public class AdsDialog extends Dialog implements View.OnClickListener {
                         cls = Class.forName(dialog.homeAdBean.getAndroid_path());
                     } catch (ClassNotFoundException e) {
                         e.printStackTrace();
+                        dialog.dismiss();
+                        return;
                     }
                     String[] params = TextUtils.isEmpty(dialog.homeAdBean.getAndroid_params()) ? new String[0] : dialog.homeAdBean.getAndroid_params().split("&");
                     Intent intent = new Intent(dialog.context, cls);
                     for (int i = 0; i< params.length; i++){
                         String paramsnext[] = params[i].split("=");
                         if (paramsnext.length < 2){
+                            dialog.dismiss();
                             return;
                         }
                         intent.putExtra(paramsnext[0], paramsnext[1]);
