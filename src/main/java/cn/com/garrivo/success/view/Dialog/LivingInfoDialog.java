@@ -109,7 +109,7 @@ public class LivingInfoDialog extends Dialog implements View.OnClickListener {
      * decides what to do.
      */
     static final void handleClick(LivingInfoDialog dialog, View v, JoinPoint point) {
-        if (v.getId() == R.id.dialog_live_info_submit) {
+        if (v.getId() == R.id.dialog_live_info_submit && dialog.listener != null) {
             dialog.listener.onClick(dialog,false,1);
         }
     }
