@@ -177,7 +177,8 @@ public class CourseHandoutsPopWindows extends PopupWindow implements OnPageChang
                 if (file.exists()){
                   ContentValues values = new ContentValues();
                   values.put("path", path);
-                  // Only the path column is rewritten, for every record with this class id.
+                  values.put("url", url);
+                  // The path and url columns are rewritten, for every record with this class id.
                   LitePal.updateAll(LiveHandouts.class,values,"liveId = ?",ClassId);
                   loadingLayout.setStatus(LoadingLayout.Success);
                   pdfView.fromFile(file)
