@@ -184,8 +184,8 @@ public class LookHandoutsPopWindows extends PopupWindow implements  OnPageChange
                             if (file.exists()) {
                                 ContentValues values = new ContentValues();
                                 values.put("path", path);
-                                // Only path is rewritten here; the stored url column keeps its old
-                                // value.
+                                values.put("url", url);
+                                // Both path and the stored url column are rewritten here.
                                 LitePal.updateAll(LiveHandouts.class, values, "liveId = ?", liveId);
                                 loadingLayout.setStatus(LoadingLayout.Success);
                                 pdfView.fromFile(file)
