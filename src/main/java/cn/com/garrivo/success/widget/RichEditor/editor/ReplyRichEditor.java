@@ -267,7 +267,12 @@ public class ReplyRichEditor extends ScrollView implements SEditorDataI {
                                                              public void run() {
                                                                  // Runs every 15ms. The sign of scrollVector picks
                                                                  // the direction.
-                                                                 ReplyRichEditor.this.scrollBy(0, scrollVector);
+                                                                 ReplyRichEditor.this.post(new Runnable() {
+                                                                     @Override
+                                                                     public void run() {
+                                                                         ReplyRichEditor.this.scrollBy(0, scrollVector);
+                                                                     }
+                                                                 });
                                                              }
                                                          }, 0, 15, TimeUnit.MILLISECONDS
             );
@@ -678,7 +683,7 @@ public class ReplyRichEditor extends ScrollView implements SEditorDataI {
         closeImageView.setTag(layout.getTag());
         closeImageView.setOnClickListener(deleteListener);
         LinearLayout.LayoutParams rlParams = new LinearLayout.LayoutParams(
-                LayoutParams.MATCH_PARENT, dip2px(hv));
+                LayoutParams.MATCH_PARENT, hv);
         rlParams.bottomMargin = DEFAULT_MARGING;
         rlParams.leftMargin = DEFAULT_MARGING;
         rlParams.rightMargin = DEFAULT_MARGING;
@@ -826,7 +831,7 @@ public class ReplyRichEditor extends ScrollView implements SEditorDataI {
         Bitmap bmp = getScaledBitmap(imagePath, getWidth() - DEFAULT_MARGING * 2);
         Drawable drawable = new BitmapDrawable(bmp);
         double h = Math.ceil((float) (getWidth() - DEFAULT_MARGING * 2) * drawable.getIntrinsicHeight() / drawable.getIntrinsicWidth());
-        int maxheight = dip2px(drawable.getIntrinsicHeight());
+        int maxheight = (int) h;
         final RelativeLayout imageLayout = createImageLayout(maxheight);
 
         final ImageView sizeImageView = (ImageView) imageLayout.getChildAt(0);
@@ -875,9 +880,9 @@ public class ReplyRichEditor extends ScrollView implements SEditorDataI {
         // Auto-scroll triggers only past an inner band SCROLL_OFFSET away from each edge, in
         // screen coordinates so it can be compared with getRawY. Example: at density 3,
         // SCROLL_OFFSET = (int)(225 * 0.3) = 67. A view at screen y 200 and 1500px tall, with no
-        // padding, gives bounds 267 and 1700.
+        // padding, gives bounds 267 and 1633.
         containerTopVal = location[1] + this.getPaddingTop() + SCROLL_OFFSET;
-        containerBottomVal = containerTopVal + this.getHeight()
+        containerBottomVal = location[1] + this.getHeight()
                 - this.getPaddingBottom() - SCROLL_OFFSET;
     }
 
@@ -1141,11 +1146,14 @@ public class ReplyRichEditor extends ScrollView implements SEditorDataI {
             Spannable mSpannable = SmileUtils.getSmiledText(context, preContent);
             lastFocusEdit.setText(mSpannable, TextView.BufferType.SPANNABLE);
             String afterStr = preEditContent.substring(cursorSelectionStart).trim();
-            if (containerLayout.getChildCount() - 1 == currIndex || afterStr.length() > 0) {
+            if (containerLayout.getChildCount() - 1 == currIndex || afterStr.length() > 0
+                    || !(containerLayout.getChildAt(currIndex + 1) instanceof RichEditText)) {
                 lastFocusEdit = insertEditTextAtIndex(currIndex + 1, afterStr);
-                lastFocusEdit.requestFocus();
-                lastFocusEdit.setSelection(0);
+            } else {
+                lastFocusEdit = (RichEditText) containerLayout.getChildAt(currIndex + 1);
             }
+            lastFocusEdit.requestFocus();
+            lastFocusEdit.setSelection(0);
             insertBatchImage(paramList);
         }
     }
@@ -1217,6 +1225,7 @@ public class ReplyRichEditor extends ScrollView implements SEditorDataI {
 
     public void addVoice(String s) {
         LinearLayout linearLayout = new LinearLayout(context);
+        linearLayout.setTag(viewTagID++);
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         linearLayout.setGravity(Gravity.CENTER_VERTICAL);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
