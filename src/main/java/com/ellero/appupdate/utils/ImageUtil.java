@@ -41,6 +41,10 @@ public class ImageUtil {
         intrinsicBlur.setInput(tmpIn);
         intrinsicBlur.forEach(tmpOut);
         tmpOut.copyTo(blurredBitmap);
+        tmpIn.destroy();
+        tmpOut.destroy();
+        intrinsicBlur.destroy();
+        renderScript.destroy();
         //返回模糊后的图片
         return blurredBitmap;
     }
