@@ -112,6 +112,7 @@ public class CourseFragment extends BaseFragment
         });
 
         courses = new ArrayList<>();
+        page = 1;
 
         mCourseList = layout.findViewById(R.id.home_course_list);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
