@@ -138,8 +138,8 @@ public class FreeCourseFragment extends BaseFragment
     }
 
     /**
-     * Starts the spinner at most once. isrefresh comes back only 1500 ms after a successful
-     * response; the error paths never restore it.
+     * Starts the spinner at most once. isrefresh comes back 1500 ms after a successful response,
+     * or at once when the request fails.
      */
     public void refresh() {
         if (isrefresh) {
@@ -184,6 +184,7 @@ public class FreeCourseFragment extends BaseFragment
         }
 
         @Override public void onException(String url, Exception exception) {
+            isrefresh = true;
             if (page > 1) {
                 page--;
             }
@@ -195,6 +196,7 @@ public class FreeCourseFragment extends BaseFragment
 
         @Override
         public void onApiError(String url, ApiError error) {
+            isrefresh = true;
             if (page > 1) {
                 page--;
             }
