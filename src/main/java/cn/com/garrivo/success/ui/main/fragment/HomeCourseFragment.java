@@ -580,11 +580,11 @@ public class HomeCourseFragment extends BaseFragment implements SwipeRefreshLayo
 
                     }
                 } else if (banners.get(position).getScope() == 1) {
-                    // A ClassNotFoundException is printed and the tap opens nothing.
+                    // A missing or unknown class is printed and the tap opens nothing.
                     Class<?> cls = null;
                     try {
                         cls = Class.forName(banners.get(position).getAndroid_path());
-                    } catch (ClassNotFoundException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
                         return;
                     }
@@ -713,8 +713,9 @@ public class HomeCourseFragment extends BaseFragment implements SwipeRefreshLayo
                         Class<?> cls = null;
                         try {
                             cls = Class.forName(homeBigBanner.getAndroid_path());
-                        } catch (ClassNotFoundException e) {
+                        } catch (Exception e) {
                             e.printStackTrace();
+                            return;
                         }
                         // The same "a=1&b=2" format as the banner cards is used here. A pair
                         // without "=" returns before startActivity, so nothing opens.
