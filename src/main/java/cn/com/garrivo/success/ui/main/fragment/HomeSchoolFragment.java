@@ -203,6 +203,7 @@ public class HomeSchoolFragment extends BaseFragment implements SuperRecyclerVie
         public void onException(String requestUrl, Exception exception) {
             // The error screen is shown only when the first page fails. A failed later page keeps
             // the rows already shown.
+            isrefresh = true;
             if (page == 1) {
                 mActivityLoading.setStatus(LoadingLayout.Error);
             } else {
@@ -216,6 +217,7 @@ public class HomeSchoolFragment extends BaseFragment implements SuperRecyclerVie
 
         @Override
         public void onApiError(String requestUrl, ApiError error) {
+            isrefresh = true;
             if (page == 1) {
                 mActivityLoading.setStatus(LoadingLayout.Error);
             } else {
@@ -612,7 +614,7 @@ public class HomeSchoolFragment extends BaseFragment implements SuperRecyclerVie
 
     public void refresh() {
         // Scrolls to the top and starts a pull refresh. isrefresh blocks re-entry until
-        // ListDataListener sets it back after a successful response.
+        // ListDataListener sets it back after a response or a failure.
         if (isrefresh) {
             mSchoolRecyclerView.scrollTo(0, 0);
             mSchoolRecyclerView.setRefreshing(true);
