@@ -286,7 +286,7 @@ public class TestBankFragment extends BaseFragment {
                     Class<?> startClass = null;
                     try {
                         startClass = Class.forName(bannerBeans.get(position + 1).getAndroid_path());
-                    } catch (ClassNotFoundException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
                         return;
                     }
