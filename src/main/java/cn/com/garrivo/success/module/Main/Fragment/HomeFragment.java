@@ -331,7 +331,7 @@ public class HomeFragment extends XFragment<HomePresent, FragmentHomeBinding> im
                     Class c = null;
                     try {
                         c = Class.forName(data.get(position).getAndroid_path());
-                    } catch (ClassNotFoundException e) {
+                    } catch (ClassNotFoundException | NullPointerException e) {
                         e.printStackTrace();
                     }
                     if (c == null) return;
@@ -505,7 +505,7 @@ public class HomeFragment extends XFragment<HomePresent, FragmentHomeBinding> im
                         Class c = null;
                         try {
                             c = Class.forName(data.getAndroid_path());
-                        } catch (ClassNotFoundException e) {
+                        } catch (ClassNotFoundException | NullPointerException e) {
                             e.printStackTrace();
                         }
                         if (c == null) return;
