@@ -3,6 +3,7 @@ package cn.com.garrivo.success.ui.TestBank.Fragment;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -146,7 +147,7 @@ public class ConditionJudgmentFragment extends BaseFragment {
             // After 100 ms, caches the pick under "test_conditionjudgment_" plus the test number.
             // It then reports the answer and asks the host to advance. Both listeners must be set
             // before the page can call this, or run throws.
-            new Handler().postDelayed(new Runnable() {
+            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     aCache.put("test_conditionjudgment_" + testQuestionInfo.getTest_number(), "" + which);
