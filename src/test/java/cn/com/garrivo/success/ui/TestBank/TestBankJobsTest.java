@@ -1,7 +1,10 @@
 package cn.com.garrivo.success.ui.TestBank;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -20,6 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,6 +39,7 @@ import cn.com.garrivo.success.api.ApiError;
 import cn.com.garrivo.success.api.utils.ApiCompleteListener;
 import cn.com.garrivo.success.bean.ApiStatus;
 import cn.com.garrivo.success.ui.TestBank.Fragment.SingleSelectFragment;
+import cn.com.garrivo.success.ui.TestBank.Fragment.TestRecordsPagerFragment;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -253,6 +258,25 @@ public class TestBankJobsTest extends AppTestBase {
         assertEquals("1", shown(report, R.id.test_repoet_true_num));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(records, server.rows("record").size());
+    }
+
+    /** A load-more tried with no network, then again once back online, lists the next page: no page of records is skipped. */
+    @Test
+    public void paperRecordsLoadMoreTriedOfflineSkipsNoPage() throws Exception {
+        logIn("13900000026");
+        for (int i = 0; i < 12; i++) call("index/tkQuestion/truthRecord", "test_id", "101", "type", "1", "test_info", "[{\"test_number\":1001,\"user_answer\":\"2\"}]");
+        TestRecordsActivity list = open(TestRecordsActivity.class, new Intent());
+        TestRecordsPagerFragment papers = (TestRecordsPagerFragment) page(list, 1);
+        RecyclerView rows = papers.getView().findViewById(R.id.test_records_pager_recyclerview);
+        // Ten rows a page, between the list's header and footer.
+        assertTrue(idleUntil(() -> rows.getAdapter().getItemCount() == 12));
+        ShadowConnectivityManager net = shadowOf((ConnectivityManager) list.getSystemService(Context.CONNECTIVITY_SERVICE));
+        NetworkInfo online = ((ConnectivityManager) list.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        net.setActiveNetworkInfo(null);
+        papers.onLoadMore();
+        net.setActiveNetworkInfo(online);
+        papers.onLoadMore();
+        assertTrue(idleUntil(() -> rows.getAdapter().getItemCount() == 14));
     }
 
     @Test
