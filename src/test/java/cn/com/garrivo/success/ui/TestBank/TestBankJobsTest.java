@@ -279,6 +279,20 @@ public class TestBankJobsTest extends AppTestBase {
         assertTrue(idleUntil(() -> rows.getAdapter().getItemCount() == 14));
     }
 
+    /** The paper's HTML page reports a tapped option from the WebView's own bridge thread: the paper moves on to the next question. */
+    @Test
+    public void optionTappedOnThePageMovesOnFromTheBridgeThread() throws Exception {
+        logIn("13900000027");
+        TestBankStrActivity str = open(TestBankStrActivity.class, new Intent().putExtra("id", "102").putExtra("mc_id", "12").putExtra("type", "1"));
+        assertTrue(idleUntil(() -> fragments(str, SingleSelectFragment.class) >= 1));
+        SingleSelectFragment q1 = (SingleSelectFragment) page(str, 1);
+        Thread bridge = new Thread(() -> q1.new JavascriptInterface().SelectClick(1));
+        bridge.start();
+        bridge.join();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(2, pager(str).getCurrentItem());
+    }
+
     @Test
     public void wrongAnswersInTheBookAndDeleted() throws Exception {
         logIn("13900000003");
