@@ -488,7 +488,7 @@ public class WriteTranslateAlaysisFragment extends BaseFragment implements View.
                 findIdAndNew();
                 initVideo();
             }
-            if (isInit) {
+            if (videoView != null) {
                 if (isPlay) {
                     videoView.onActivityResume();
                 }
