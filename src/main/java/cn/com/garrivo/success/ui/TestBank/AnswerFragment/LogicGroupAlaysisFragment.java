@@ -130,13 +130,7 @@ public class LogicGroupAlaysisFragment extends BaseFragment {
     public void initView() {
         englishLogicGroupAlaysisHeaderName.setText(headerName);
         englishLogicGroupAlaysisSumNum.setText("/" + SumIndex);
-        // As in the single-choice header, a child index of 0 is shown as 1.
-        if (testQuestionInfo.getChildren().get(0).getTestIndex() == 0) {
-            englishLogicGroupAlaysisNowNum.setText("1");
-        } else {
-            englishLogicGroupAlaysisNowNum.setText(testQuestionInfo.getChildren().get(0).getTestIndex() + "");
-        }
-
+        final List<Integer> pageChildIndex = new ArrayList<>();
         for (int i = 0; i < testQuestionInfo.getChildren().size(); i++) {
             if (alaysistype == 1) {
                 LogicGroupAlaysisItemFragment logicGroupItemFragment = new LogicGroupAlaysisItemFragment();
@@ -147,6 +141,7 @@ public class LogicGroupAlaysisFragment extends BaseFragment {
                 bundle.putInt("isError", isError);
                 logicGroupItemFragment.setArguments(bundle);
                 fragments.add(logicGroupItemFragment);
+                pageChildIndex.add(i);
             } else if (alaysistype == 2) {
                 String answer = testQuestionInfo.getChildren().get(i).getAnswer();
                 // The user answer is compared as a string. A null user answer becomes "null" and
@@ -160,9 +155,18 @@ public class LogicGroupAlaysisFragment extends BaseFragment {
                     // This branch passes no isError, so the item fragment uses its own default.
                     logicGroupItemFragment.setArguments(bundle);
                     fragments.add(logicGroupItemFragment);
+                    pageChildIndex.add(i);
                 }
             }
 
+        }
+        // The counter shows the first page's child. As in the single-choice header, a child
+        // index of 0 is shown as 1.
+        int firstChild = pageChildIndex.isEmpty() ? 0 : pageChildIndex.get(0);
+        if (testQuestionInfo.getChildren().get(firstChild).getTestIndex() == 0) {
+            englishLogicGroupAlaysisNowNum.setText("1");
+        } else {
+            englishLogicGroupAlaysisNowNum.setText(testQuestionInfo.getChildren().get(firstChild).getTestIndex() + "");
         }
         ViewPagerAdapter logicGroupAlaysisAdapter = new ViewPagerAdapter(getChildFragmentManager(), fragments);
         logicGroupAlaysisViewpager.setAdapter(logicGroupAlaysisAdapter);
@@ -173,8 +177,8 @@ public class LogicGroupAlaysisFragment extends BaseFragment {
 
             @Override
             public void onPageSelected(int position) {
-                // Uses the page position as a child index. With alaysistype 1, page n is child n.
-                englishLogicGroupAlaysisNowNum.setText(testQuestionInfo.getChildren().get(position).getTestIndex() + "");
+                // Maps the page position to its child. With alaysistype 1, page n is child n.
+                englishLogicGroupAlaysisNowNum.setText(testQuestionInfo.getChildren().get(pageChildIndex.get(position)).getTestIndex() + "");
             }
 
             @Override
