@@ -128,13 +128,6 @@ public class YDLJ7x5AlaysisiFragment extends BaseFragment {
     public void initView() {
         englishYdljHeaderName.setText(headerName);
         testBankSumNum.setText("/"+SumIndex);
-        // A testIndex of 0 means the child is unnumbered, so the counter shows the 1-based
-        // position instead.
-        if (testQuestionInfo.getChildren().get(0).getTestIndex()==0){
-            testBankNowNum.setText("1");
-        }else {
-            testBankNowNum.setText(testQuestionInfo.getChildren().get(0).getTestIndex()+"");
-        }
         final List<Integer> pageChildIndex=new ArrayList<>();
         for (int i=0;i<testQuestionInfo.getChildren().size();i++){
             if (alaysistype==1){
@@ -163,6 +156,14 @@ public class YDLJ7x5AlaysisiFragment extends BaseFragment {
                 }
             }
 
+        }
+        // The counter shows the first page's child. A testIndex of 0 means the child is
+        // unnumbered, so the counter shows the 1-based position instead.
+        int firstChild=pageChildIndex.isEmpty()?0:pageChildIndex.get(0);
+        if (testQuestionInfo.getChildren().get(firstChild).getTestIndex()==0){
+            testBankNowNum.setText("1");
+        }else {
+            testBankNowNum.setText(testQuestionInfo.getChildren().get(firstChild).getTestIndex()+"");
         }
         ViewPagerAdapter testAdapter=new ViewPagerAdapter(getChildFragmentManager(),fragments);
         ydljViewpager.setAdapter(testAdapter);
