@@ -125,14 +125,6 @@ public class EnglishTranslateAlaysisFragment extends BaseFragment {
     public void initView() {
         englishLogicGroupAlaysisHeaderName.setText(headerName);
         englishLogicGroupAlaysisSumNum.setText("/" + SumIndex);
-        // A test index of 0 is treated as unnumbered, so the counter starts at 1.
-        if (testQuestionInfo.getChildren().get(0).getTestIndex() == 0) {
-            englishLogicGroupAlaysisNowNum.setText("1");
-        } else {
-            englishLogicGroupAlaysisNowNum.setText(testQuestionInfo.getChildren().get(0).getTestIndex() + "");
-
-        }
-
         for (int i = 0; i < testQuestionInfo.getChildren().size(); i++) {
             // Type 1 adds a page for every child. Type 2 adds only children whose answer differs
             // from the user answer compared as text, so a null user answer compares as "null". Any
@@ -159,6 +151,15 @@ public class EnglishTranslateAlaysisFragment extends BaseFragment {
                     pageChildIndexes.add(i);
                 }
             }
+        }
+        // The counter shows the first page's child. A test index of 0 is treated as unnumbered,
+        // so the counter starts at 1.
+        int firstChild = pageChildIndexes.isEmpty() ? 0 : pageChildIndexes.get(0);
+        if (testQuestionInfo.getChildren().get(firstChild).getTestIndex() == 0) {
+            englishLogicGroupAlaysisNowNum.setText("1");
+        } else {
+            englishLogicGroupAlaysisNowNum.setText(testQuestionInfo.getChildren().get(firstChild).getTestIndex() + "");
+
         }
 
         // The child fragment manager ties the page fragments to this fragment's lifecycle.
