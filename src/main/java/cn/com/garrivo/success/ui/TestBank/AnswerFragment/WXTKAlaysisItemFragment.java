@@ -319,6 +319,14 @@ public class WXTKAlaysisItemFragment extends BaseFragment implements View.OnClic
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (videoView != null) {
+            videoView.destroy();
+        }
+    }
+
     LinearLayout videoErrorLayout;
     private TextView videoErrorContent;
     private TextView videoErrorRetry;
