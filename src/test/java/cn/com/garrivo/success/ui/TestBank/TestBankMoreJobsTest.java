@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -269,6 +270,11 @@ public class TestBankMoreJobsTest extends AppTestBase {
         // Every type's analysis page opens: these three here, and the other paper's from its info page.
         TestAnserActivity analysis = open(TestAnserActivity.class, next(report));
         for (int i = 0; i < 3; i++) assertNotNull(page(analysis, i).getView());
+        // The wrong ones only: the reading passage, then the cloze's page with its second blank (question 5) alone, numbered so.
+        press(report.findViewById(R.id.test_repeor_false_answer));
+        TestAnserActivity wrongOnly = open(TestAnserActivity.class, next(report));
+        assertEquals(2, pager(wrongOnly).getAdapter().getCount());
+        assertEquals("5", ((TextView) page(wrongOnly, 1).getView().findViewById(R.id.english_wxtk_alaysis_now_num)).getText().toString());
         tap(findText(list, "英语二写作与阅读练习"));
         HistoryInfoActivity other = open(HistoryInfoActivity.class, next(list));
         assertTrue(idleUntil(() -> findText(other, "英语二写作与阅读练习") != null));
@@ -277,4 +283,5 @@ public class TestBankMoreJobsTest extends AppTestBase {
         assertEquals(5, pager(all5).getAdapter().getCount());
         for (int i = 0; i < 5; i++) assertNotNull(page(all5, i).getView());
     }
+
 }
