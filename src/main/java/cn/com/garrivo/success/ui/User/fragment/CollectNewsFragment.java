@@ -173,6 +173,8 @@ public class CollectNewsFragment extends BaseFragment implements SuperRecyclerVi
             // keeps the rows already shown.
             if (page == 1)
                 loadingLayout.setStatus(LoadingLayout.Error);
+            else
+                page--;
             mCollectNewsRecyclerview.completeRefresh();
             mCollectNewsRecyclerview.completeLoadMore();
             CollectNewsFragment.this.onException(tag, e);
@@ -182,6 +184,8 @@ public class CollectNewsFragment extends BaseFragment implements SuperRecyclerVi
         public void onApiError(String tag, ApiError error) {
             if (page == 1)
                 loadingLayout.setStatus(LoadingLayout.Error);
+            else
+                page--;
             mCollectNewsRecyclerview.completeRefresh();
             mCollectNewsRecyclerview.completeLoadMore();
             CollectNewsFragment.this.onApiError(tag, error);
