@@ -186,6 +186,8 @@ public class CollectSchoolFragment extends BaseFragment implements SuperRecycler
             // stay after a failed load-more.
             if (page == 1)
                 loadingLayout.setStatus(LoadingLayout.Error);
+            else
+                page--;
             mCollectSchoolRecyclerview.completeRefresh();
             mCollectSchoolRecyclerview.completeLoadMore();
             CollectSchoolFragment.this.onException(tag, e);
@@ -195,6 +197,8 @@ public class CollectSchoolFragment extends BaseFragment implements SuperRecycler
         public void onApiError(String tag, ApiError error) {
             if (page == 1)
                 loadingLayout.setStatus(LoadingLayout.Error);
+            else
+                page--;
             mCollectSchoolRecyclerview.completeRefresh();
             mCollectSchoolRecyclerview.completeLoadMore();
             CollectSchoolFragment.this.onApiError(tag, error);
