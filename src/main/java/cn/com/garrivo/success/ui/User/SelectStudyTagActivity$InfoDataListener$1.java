@@ -48,15 +48,14 @@ class SelectStudyTagActivity$InfoDataListener$1 implements View.OnClickListener 
     }
 
     static final void onClickBody(SelectStudyTagActivity$InfoDataListener$1 ajc$this, View view, JoinPoint jp) {
-        // Deselect: clear is_sel, restore normal styling and remove the first studys entry with
-        // the same id. Returning right after the removal keeps the loop from reading a shifted
-        // list.
+        // Deselect: clear is_sel, restore normal styling and remove this lists1 entry itself from
+        // studys. Returning right after the removal keeps the loop from reading a shifted list.
         if (ajc$this.this$1.activity.lists1.get(ajc$this.val$i).getIs_sel() == 1) {
             ajc$this.this$1.activity.lists1.get(ajc$this.val$i).setIs_sel(0);
             ajc$this.val$gv.setTextColor(GetResourcesUitils.getColor(ajc$this.this$1.activity, R.color.tv_color_3a));
             ajc$this.val$gv.setBackgroundResource(R.drawable.study_tag_normal);
             for (int j = 0; j < ajc$this.this$1.activity.studys.size(); j++) {
-                if (ajc$this.this$1.activity.lists1.get(ajc$this.val$i).getId() == ajc$this.this$1.activity.studys.get(j).getId()) {
+                if (ajc$this.this$1.activity.lists1.get(ajc$this.val$i) == ajc$this.this$1.activity.studys.get(j)) {
                     ajc$this.this$1.activity.studys.remove(j);
                     return;
                 }
