@@ -179,7 +179,7 @@ public class MyQuestionFragment extends BaseFragment implements SuperRecyclerVie
                     loadingLayout.setStatus(0);
                     // A page-1 response replaces the list instead of appending to it. Load-more is
                     // re-enabled because an earlier short page may have turned it off.
-                    if (page == 1 && !lists.isEmpty()) {
+                    if (page == 1) {
                         lists.clear();
                         mBbsListAdapter.notifyDataSetChanged();
                         myQuestionRecyclerview.setLoadMoreEnabled(true);
