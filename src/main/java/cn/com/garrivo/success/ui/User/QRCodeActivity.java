@@ -104,7 +104,9 @@ public class QRCodeActivity extends CaptureActivity {
                     @Override
                     public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                         super.onReceivedHttpError(view, request, errorResponse);
-                        isWeb=true;
+                        if (request.isForMainFrame()) {
+                            isWeb=true;
+                        }
                     }
                 });
                 webView.setWebChromeClient(new WebChromeClient() {
