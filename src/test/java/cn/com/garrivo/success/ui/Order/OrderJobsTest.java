@@ -109,6 +109,28 @@ public class OrderJobsTest extends AppTestBase {
         assertNull(findText(none, "订单已提交"));
     }
 
+    /** The older order list: a load-more that fails (the server can't be reached) is asked for again, so no page of orders is skipped. */
+    @Test
+    public void orderListLoadsThePageThatAFailedLoadMoreMissed() throws Exception {
+        logIn("13900003338");
+        String token = "token=" + AccountManager.getInstance(RuntimeEnvironment.getApplication()).getAccount().token;
+        for (int i = 0; i < 12; i++) post("index/Order/submitOrder", token + "&ordertype=4&id=2");
+        cn.com.garrivo.success.ui.User.MyOrderActivity orders = open(cn.com.garrivo.success.ui.User.MyOrderActivity.class, new Intent());
+        cn.com.garrivo.success.ui.User.fragment.AllOrderFragment all = (cn.com.garrivo.success.ui.User.fragment.AllOrderFragment) orders.getSupportFragmentManager().getFragments().get(0);
+        androidx.recyclerview.widget.RecyclerView rows = all.getView().findViewById(R.id.all_order_recyclerview);
+        // The list's rows are its refresh header, the orders and its load-more footer.
+        assertTrue(idleUntil(() -> rows.getAdapter().getItemCount() == 10 + 2));
+        try {
+            System.setProperty("success.server", "http://127.0.0.1:1/");
+            all.onLoadMore();
+            assertTrue(idleUntil(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null));
+        } finally {
+            System.setProperty("success.server", server.baseUrl());
+        }
+        all.onLoadMore();
+        assertTrue(idleUntil(() -> rows.getAdapter().getItemCount() == 12 + 2));
+    }
+
     /** The coupon list picks the tapped coupon for the order, also after the screen is recreated (a turn of the phone). */
     @Test
     public void couponPickedAfterTheScreenIsRecreated() throws Exception {
