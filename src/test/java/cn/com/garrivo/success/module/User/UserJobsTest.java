@@ -222,6 +222,17 @@ public class UserJobsTest extends LoggedInTestBase {
         assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof StudyRemindDialog && ShadowDialog.getLatestDialog().isShowing()));
     }
 
+    /** The older My courses list: its header's search box and filter button stand above the courses, and the filter opens its popup. */
+    @Test
+    public void oldMyCoursesShowTheSearchBoxAndTheFilter() throws Exception {
+        cn.com.garrivo.success.ui.User.MyCourseActivity mine = open(cn.com.garrivo.success.ui.User.MyCourseActivity.class, new Intent());
+        View list = mine.getSupportFragmentManager().getFragments().get(0).getView();
+        assertTrue(idleUntil(() -> list.findViewById(R.id.my_course_search_edittext) != null && list.findViewById(R.id.my_course_search_edittext).getHeight() > 0));
+        assertTrue(list.findViewById(R.id.my_course_search_edittext).isShown());
+        tapShown(list.findViewById(R.id.header_select_study_course));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+    }
+
     private static RecyclerView visibleList(android.app.Activity a) {
         for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().getFragments())
             if (f.isVisible()) return f.getView().findViewById(R.id.rc_carduse);
