@@ -203,6 +203,13 @@ public class BbsJobsTest extends AppTestBase {
         return paths;
     }
 
+    /** The editor's picture blocks (an image with its close button) under v. */
+    static List<View> pictureBlocks(View v, List<View> out) {
+        if (v instanceof android.widget.RelativeLayout && ((ViewGroup) v).getChildAt(0).getTag() instanceof String) out.add(v);
+        else if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) pictureBlocks(((ViewGroup) v).getChildAt(i), out);
+        return out;
+    }
+
     /** Publish a post with two pictures from the gallery: both stand in the editor, are uploaded and stored with the post. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -220,6 +227,10 @@ public class BbsJobsTest extends AppTestBase {
         shadowOf(pub).receiveResult(gallery, Activity.RESULT_OK, new Intent().putStringArrayListExtra(com.zhihu.matisse.Matisse.EXTRA_RESULT_SELECTION_PATH, twoPictures()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(2, pub.mPublishBbsRicheditor.getImageCount());
+        List<View> blocks = pictureBlocks(pub.mPublishBbsRicheditor, new ArrayList<>());
+        assertEquals(2, blocks.size());
+        for (View block : blocks) // each is shown in the picture's 200:120 shape
+            assertTrue(block.getWidth() + "x" + block.getHeight(), block.getHeight() > 0 && Math.abs(Math.ceil(block.getWidth() * 0.6) - block.getHeight()) <= 1);
 
         pub.mPublishBbsRicheditor.getTitleEdit().setText("错题本的两种做法");
         click(pub.mSendBtn);
