@@ -89,6 +89,7 @@ public class DowningAdapter extends SuperBaseAdapter<TorlevoDownloadInfo> {
         if (total != 0) {
             progress = (int) (percent * 100 / total);
         }
+        progressBar.setProgress(progress);
 
         // Downloading is checked before waiting. Anything else is shown as paused with a "继续"
         // button.
@@ -123,7 +124,7 @@ public class DowningAdapter extends SuperBaseAdapter<TorlevoDownloadInfo> {
             @Override
             public void onDownload(long downloadedSize, long totalSize) {
                 // This field is shared by all rows, so it holds the total from whichever download
-                // reported last. onDownloadSuccess reads it.
+                // reported last. The item keeps its own total below.
                 DowningAdapter.this.total = totalSize;
                 // Multiplying before dividing keeps the fraction. The division is in double, so a
                 // zero totalSize gives Infinity or NaN rather than an exception.
@@ -137,7 +138,7 @@ public class DowningAdapter extends SuperBaseAdapter<TorlevoDownloadInfo> {
                 }
 
                 item.setPercent(downloadedSize);
-                item.setTotal(DowningAdapter.this.total);
+                item.setTotal(totalSize);
                 // Persisting downloaded and total lets the next bind rebuild the percentage from
                 // getPercent and getTotal.
                 downloadSQLiteHelper.update(item,downloadedSize,totalSize);
@@ -147,15 +148,16 @@ public class DowningAdapter extends SuperBaseAdapter<TorlevoDownloadInfo> {
             public void onDownloadSuccess(int pos) {
                 // Forcing a zero total to 1 keeps percent equal to total, so the stored record
                 // reads as 100%.
-                if (DowningAdapter.this.total == 0) {
-                    DowningAdapter.this.total = 1;
+                long doneTotal = item.getTotal();
+                if (doneTotal == 0) {
+                    doneTotal = 1;
                 }
-                item.setPercent(DowningAdapter.this.total);
-                item.setTotal(DowningAdapter.this.total);
+                item.setPercent(doneTotal);
+                item.setTotal(doneTotal);
                 item.setIsFinshe(1);
-                downloadSQLiteHelper.updateFinshe(item,DowningAdapter.this.total,DowningAdapter.this.total,1);
-                // Only the first course matching the video id is used.
-                List<DownCourse> courseList = LitePal.where("courseid = ?",item.getVideoid()).find(DownCourse.class);
+                downloadSQLiteHelper.updateFinshe(item,doneTotal,doneTotal,1);
+                // Only the first course matching the video id is used, loaded with its sections.
+                List<DownCourse> courseList = LitePal.where("courseid = ?",item.getVideoid()).find(DownCourse.class, true);
                 if (!courseList.isEmpty()) {
                     DownCourse downCourses = courseList.get(0);
                     boolean isture = false;
@@ -163,7 +165,7 @@ public class DowningAdapter extends SuperBaseAdapter<TorlevoDownloadInfo> {
                     // current account's login id match. This way each account gets one entry per
                     // section.
                     for (int a=0;a<downCourses.getSections().size();a++){
-                        if (item.getSection_id().equals(downCourses.getSections().get(a).getSectionid())
+                        if (item.getSection_id().equals(String.valueOf(downCourses.getSections().get(a).getSectionid()))
                                 &&AccountManager.getInstance(mContext).getAccount().id
                                 .equals(downCourses.getSections().get(a).getLoginId())){
                             isture=true;
@@ -227,7 +229,11 @@ public class DowningAdapter extends SuperBaseAdapter<TorlevoDownloadInfo> {
 
             @Override
             public void onDownloadFail(PolyvDownloaderErrorReason errorReason) {
-                Log.i("TAG", "onDownloadFail: "+errorReason.getCause().toString());
+                Log.i("TAG", "onDownloadFail: "+errorReason.getCause());
+                if (progressBar.getTag() == torlevoDownloader) {
+                    statusTv.setText(PAUSEED);
+                    pause.setText("继续");
+                }
             }
         });
         ImageView delTv = (ImageView) baseViewHolder.getView(R.id.my_downing_del_ig);
