@@ -76,6 +76,7 @@ public class CourseDowningAdapter extends RecyclerView.Adapter<CourseDowningAdap
         final long sum=mDatas.get(position).getTotal();
         final String title=mDatas.get(position).getTitle();
         final long length=mDatas.get(position).getFilesize();
+        final TorlevoDownloadInfo info = mDatas.get(position);
         // Whole percent done. A row with no stored total shows 0 instead of dividing by zero.
         // Example: 300 of 1200 gives 25.
         final int downDuan = sum != 0 ? (int) (countSum * 100 / sum) : 0;
@@ -96,6 +97,7 @@ public class CourseDowningAdapter extends RecyclerView.Adapter<CourseDowningAdap
         // MB; at 25 percent the label reads 12M.
         long filesize=mDatas.get(position).getFilesize()/1024/1024;
         holder.sizeTv.setText(filesize*downDuan/100+"M");
+        holder.progressBar.setProgress(downDuan);
         holder.progressBar.setTag(torlevoDownloader);
         torlevoDownloader.setTorlevoDownloadProressListener(new IPolyvDownloaderProgressListener() {
             @Override
@@ -107,33 +109,34 @@ public class CourseDowningAdapter extends RecyclerView.Adapter<CourseDowningAdap
                 double v = l * 100d / l1;
                 if (holder.progressBar.getTag() == torlevoDownloader) {
                     holder.progressBar.setProgress((int) v);
-                    holder.sizeTv.setText(getFormatSize(mDatas.get(position).getFilesize()*(int)v/100d));
+                    holder.sizeTv.setText(getFormatSize(info.getFilesize()*(int)v/100d));
                 }
-                mDatas.get(position).setPercent(l);
-                mDatas.get(position).setTotal(total);
-                downloadSQLiteHelper.update(mDatas.get(position), l, l1);
+                info.setPercent(l);
+                info.setTotal(l1);
+                downloadSQLiteHelper.update(info, l, l1);
             }
 
             @Override
             public void onDownloadSuccess() {
                 // A zero total would be stored as 0 of 0, which the bind reads as 0 percent.
                 // Forcing 1 makes the finished row compute 100.
-                if (total == 0) total = 1;
-                mDatas.get(position).setPercent(total);
-                mDatas.get(position).setTotal(total);
-                downloadSQLiteHelper.update(mDatas.get(position), total, total);
+                long doneTotal = info.getTotal();
+                if (doneTotal == 0) doneTotal = 1;
+                info.setPercent(doneTotal);
+                info.setTotal(doneTotal);
+                downloadSQLiteHelper.update(info, doneTotal, doneTotal);
                 //下载成功之后另存数据库数据
 
                 //录入或修改db
-                List<DownCourse> downData = LitePal.where("courseid = ?", mDatas.get(position).getVideoid()).find(DownCourse.class);
+                List<DownCourse> downData = LitePal.where("courseid = ?", info.getVideoid()).find(DownCourse.class, true);
                 // Only the first course found for this videoid is used. A section counts as
                 // already saved only when both the section id and the logged-in account id match,
                 // so each account keeps its own record.
                 if (!downData.isEmpty()){
                     boolean sameSection=false;
                     for (int i = 0; i < downData.get(0).getSections().size(); i++) {
-                        if (mDatas.get(position).getSection_id().equals(
-                                downData.get(0).getSections().get(i).getSectionid()) &&
+                        if (info.getSection_id().equals(
+                                String.valueOf(downData.get(0).getSections().get(i).getSectionid())) &&
                                 AccountManager.getInstance(context).getAccount().id.equals(
                                         downData.get(0).getSections().get(i).getLoginId())
                         ){
@@ -144,14 +147,14 @@ public class CourseDowningAdapter extends RecyclerView.Adapter<CourseDowningAdap
                         DownSection section=new DownSection();
                         // Integer.parseInt throws NumberFormatException for a non-numeric section
                         // id, before anything is saved.
-                        section.setSectionid(Integer.parseInt(mDatas.get(position).getSection_id()));
-                        section.setTitle(mDatas.get(position).getSection_title());
-                        section.setPath(mDatas.get(position).getVid());
+                        section.setSectionid(Integer.parseInt(info.getSection_id()));
+                        section.setTitle(info.getSection_title());
+                        section.setPath(info.getVid());
                         section.setDownCourse(downData.get(0));
-                        section.setFileSize(mDatas.get(position).getFilesize());
-                        section.setThumb(mDatas.get(position).getSection_thumb());
-                        section.setSort(mDatas.get(position).getSort());
-                        section.setRatio(mDatas.get(position).getBitrate());
+                        section.setFileSize(info.getFilesize());
+                        section.setThumb(info.getSection_thumb());
+                        section.setSort(info.getSort());
+                        section.setRatio(info.getBitrate());
                         section.setLoginId(AccountManager.getInstance(context).getAccount().id);
                         section.save();
                         downData.get(0).getSections().add(section);
@@ -160,19 +163,19 @@ public class CourseDowningAdapter extends RecyclerView.Adapter<CourseDowningAdap
                 }else{
                     // No stored course yet, so create it together with its first section.
                     DownCourse course=new DownCourse();
-                    course.setCourseid(mDatas.get(position).getVideoid());
-                    course.setTitle(mDatas.get(position).getCoursetitle());
-                    course.setThumb(mDatas.get(position).getThumb());
+                    course.setCourseid(info.getVideoid());
+                    course.setTitle(info.getCoursetitle());
+                    course.setThumb(info.getThumb());
 
                     DownSection section=new DownSection();
-                    section.setSectionid(Integer.parseInt(mDatas.get(position).getSection_id()));
-                    section.setTitle(mDatas.get(position).getSection_title());
-                    section.setPath(mDatas.get(position).getVid());
+                    section.setSectionid(Integer.parseInt(info.getSection_id()));
+                    section.setTitle(info.getSection_title());
+                    section.setPath(info.getVid());
                     section.setDownCourse(course);
-                    section.setFileSize(mDatas.get(position).getFilesize());
-                    section.setThumb(mDatas.get(position).getThumb());
-                    section.setSort(mDatas.get(position).getSort());
-                    section.setRatio(mDatas.get(position).getBitrate());
+                    section.setFileSize(info.getFilesize());
+                    section.setThumb(info.getThumb());
+                    section.setSort(info.getSort());
+                    section.setRatio(info.getBitrate());
                     section.setLoginId(AccountManager.getInstance(context).getAccount().id);
                     section.save();
                     course.getSections().add(section);
