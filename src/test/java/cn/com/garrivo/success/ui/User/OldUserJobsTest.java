@@ -82,6 +82,46 @@ public class OldUserJobsTest extends AppTestBase {
         assertTrue(top1[1] != top2[1]);
     }
 
+    @Test
+    public void afterDeletingADownloadedLessonTheOtherOnePlays() throws Exception {
+        logIn("13900000033");
+        String uid = cn.com.garrivo.success.account.AccountManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).getAccount().id;
+        cn.com.garrivo.success.db.DownCourse c = new cn.com.garrivo.success.db.DownCourse();
+        c.setCourseid("4");
+        c.setTitle("英语二词汇基础");
+        c.save();
+        String[][] lessons = {{"高频词一", "vod_411"}, {"高频词二", "vod_412"}};
+        for (int i = 0; i < 2; i++) {
+            cn.com.garrivo.success.db.DownSection d = new cn.com.garrivo.success.db.DownSection();
+            d.setSectionid(41 + i);
+            d.setSort(i + 1);
+            d.setTitle(lessons[i][0]);
+            d.setPath(lessons[i][1]);
+            d.setLoginId(uid);
+            d.setDownCourse(c);
+            d.save();
+        }
+        // Watched offline: the local rows only, no catalogue request.
+        shadowOf((android.net.ConnectivityManager) org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        MoreDownActivity m = Robolectric.buildActivity(MoreDownActivity.class, new Intent().putExtra("id", "4")
+                .putExtra("lite_id", "" + c.getId()).putExtra("title", "英语二词汇基础").putExtra("type", "0")).setup().get();
+        assertTrue(idleUntil(() -> findText(m, "高频词二") != null));
+        shown(m.findViewById(R.id.more_down_edit)).performClick();
+        idle();
+        android.view.View row = findText(m, "高频词一");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
+        shown(row.findViewById(R.id.item_more_down_select)).performClick();
+        idle();
+        shown(m.findViewById(R.id.more_down_del)).performClick();
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        idle();
+        assertNull(findText(m, "高频词一"));
+        tap(shown(findText(m, "高频词二")));
+        android.os.Bundle data = shadowOf(m).getNextStartedActivity().getBundleExtra("data");
+        java.util.List<?> played = (java.util.List<?>) data.getSerializable("list");
+        assertEquals("vod_412", ((cn.com.garrivo.success.bean.Video.VideoList) played.get(data.getInt("ListPosition"))).getUrl());
+    }
+
     /** Adds an address through the add screen, as the list's add row does. */
     private static boolean addAddress(ShopAddresActivity list, String name, String phone, String street) throws Exception {
         list.findViewById(R.id.shop_address_add).performClick();
