@@ -122,6 +122,43 @@ public class OldUserJobsTest extends AppTestBase {
         assertEquals("vod_412", ((cn.com.garrivo.success.bean.Video.VideoList) played.get(data.getInt("ListPosition"))).getUrl());
     }
 
+    @Test
+    public void aLessonDownloadedAgainInHdIsStoredOnceAndItsRowShowsItsProgress() throws Exception {
+        logIn("13900000034");
+        String uid = cn.com.garrivo.success.account.AccountManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).getAccount().id;
+        cn.com.garrivo.success.db.DownCourse c = new cn.com.garrivo.success.db.DownCourse();
+        c.setCourseid("2");
+        c.setTitle("管综全程班");
+        c.save();
+        cn.com.garrivo.success.db.DownSection sd = new cn.com.garrivo.success.db.DownSection();
+        sd.setSectionid(211);
+        sd.setTitle("整数与实数");
+        sd.setPath("vod_211");
+        sd.setRatio(1);
+        sd.setLoginId(uid);
+        sd.setDownCourse(c);
+        sd.save();
+        // The same lesson in HD, a quarter done and paused.
+        cn.com.garrivo.success.Video.down.TorlevoDownloadInfo hd = new cn.com.garrivo.success.Video.down.TorlevoDownloadInfo();
+        hd.setVid("vod_211");
+        hd.setBitrate(2);
+        hd.setVideoid("2");
+        hd.setSection_id("211");
+        hd.setSection_title("整数与实数");
+        hd.setFilesize(100 * 1024 * 1024);
+        hd.setPercent(300);
+        hd.setTotal(1200);
+        cn.com.garrivo.success.Video.down.TorlevoDownloadSQLiteHelper helper = cn.com.garrivo.success.Video.down.TorlevoDownloadSQLiteHelper.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
+        helper.insert(hd);
+        MyDownActivity m = Robolectric.buildActivity(MyDownActivity.class).setup().get();
+        assertTrue(idleUntil(() -> findText(m, "整数与实数") != null));
+        assertEquals(25, ((android.widget.ProgressBar) m.findViewById(R.id.my_downing_progressBar)).getProgress());
+        shown(m.findViewById(R.id.my_downing_pause_ig)).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10)); // the downloader stand-in counts up in 5 s
+        assertEquals(1, helper.getVideoInfo("vod_211", 0).get(0).getIsFinshe());
+        assertEquals(1, org.litepal.LitePal.where("sectionid = ? and loginId = ?", "211", uid).count(cn.com.garrivo.success.db.DownSection.class));
+    }
+
     /** Adds an address through the add screen, as the list's add row does. */
     private static boolean addAddress(ShopAddresActivity list, String name, String phone, String street) throws Exception {
         list.findViewById(R.id.shop_address_add).performClick();
