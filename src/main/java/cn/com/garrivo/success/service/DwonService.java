@@ -158,14 +158,14 @@ public class DwonService extends Service {
             downloadInfo.setIsFinshe(1);
             downloadSQLiteHelper.updateFinshe(downloadInfo, total, total, 1);
 
-            List<DownCourse> downCourses = LitePal.where("courseid = ?", downloadInfo.getVideoid()).find(DownCourse.class);
+            List<DownCourse> downCourses = LitePal.where("courseid = ?", downloadInfo.getVideoid()).find(DownCourse.class, true);
             if (!downCourses.isEmpty()) {
                 boolean sectionIn = false;
                 List<DownCourse> downCourseList = downCourses;
                 DownCourse downCourse = downCourseList.get(0);
 
                 for (int i = 0; i < downCourse.getSections().size(); i++) {
-                    if (downloadInfo.getSection_id().equals(downCourse.getSections().get(i).getSectionid()) &&
+                    if (downloadInfo.getSection_id().equals(String.valueOf(downCourse.getSections().get(i).getSectionid())) &&
                             loginid.equals(downCourse.getSections().get(i).getLoginId())) {
                         sectionIn = true;
                     }
