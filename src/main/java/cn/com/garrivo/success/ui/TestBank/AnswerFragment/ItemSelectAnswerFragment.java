@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -232,7 +233,7 @@ public class ItemSelectAnswerFragment extends BaseFragment {
         public void Play() {
             // Waits 100 ms. Then it pauses the inline video if one exists and marks isPlay, so the
             // caller knows the video was interrupted.
-            new Handler().postDelayed(new Runnable() {
+            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (videoView != null) {
