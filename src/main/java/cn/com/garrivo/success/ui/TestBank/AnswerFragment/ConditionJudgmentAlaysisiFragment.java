@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -654,7 +655,7 @@ public class ConditionJudgmentAlaysisiFragment extends BaseFragment {
         public void Play() {
             // Called by the page script as native.Play(). It pauses the inline player and opens
             // the question's video full screen after a 100 ms delay.
-            new Handler().postDelayed(new Runnable() {
+            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (videoView != null) {
