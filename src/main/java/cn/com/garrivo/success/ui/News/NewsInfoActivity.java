@@ -133,7 +133,7 @@ public class NewsInfoActivity extends BaseActivity {
     private View footView;
 
     /**
-     * Set when any HTTP error arrives during the current page load and cleared at the next
+     * Set when the page's own HTTP error arrives during the current load and cleared at the next
      * onPageStarted, so it reflects only the latest load.
      */
     private boolean isWeb = false;
@@ -224,9 +224,10 @@ public class NewsInfoActivity extends BaseActivity {
             @Override
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                 super.onReceivedHttpError(view, request, errorResponse);
-                // This also fires for failed sub-resources such as images, so one broken image
-                // marks the whole page as failed.
-                isWeb = true;
+                // Failed sub-resources such as images leave the page itself shown.
+                if (request.isForMainFrame()) {
+                    isWeb = true;
+                }
             }
         });
         webView.setWebChromeClient(new WebChromeClient() {
