@@ -98,7 +98,9 @@ public class TestQRCodeActivity extends CaptureActivity {
                     @Override
                     public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                         super.onReceivedHttpError(view, request, errorResponse);
-                        isWeb = true;
+                        if (request.isForMainFrame()) {
+                            isWeb = true;
+                        }
                     }
                 });
                 web.setWebChromeClient(new WebChromeClient() {
