@@ -58,7 +58,11 @@ class PublishClickListener implements View.OnClickListener {
      */
     static final void handleClick(PublishClickListener publishClickListener, View v, JoinPoint joinPoint) {
         if (AccountManager.getInstance(publishClickListener.activity).checkLogin()) {
-            // recommendAskList is only set once ListDataListener has received the catHome reply.
+            // recommendAskList is only set once ListDataListener has received the catHome reply;
+            // until then the tap does nothing.
+            if (publishClickListener.activity.recommendAskList == null) {
+                return;
+            }
             if(publishClickListener.activity.recommendAskList.getList().size() == 1) {
                 publishClickListener.activity.startActivityForResult(new Intent(publishClickListener.activity, PublishBbsActivity.class).putExtra("bbsCateListBean", (Serializable) publishClickListener.activity.recommendAskList.getList().get(0).getCate_list().get(0)), 4);
             } else if (publishClickListener.activity.selectPosition == 0){
