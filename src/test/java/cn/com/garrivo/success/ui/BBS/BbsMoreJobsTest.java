@@ -14,6 +14,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.com.garrivo.success.AppTestBase;
 import cn.com.garrivo.success.R;
+import cn.com.garrivo.success.ui.main.fragment.BbsAskFragment;
+import cn.com.garrivo.success.ui.main.fragment.BbsRecommendFragment;
 
 import static cn.com.garrivo.success.ui.BBS.BbsJobsTest.*;
 import static org.junit.Assert.*;
@@ -148,4 +150,38 @@ public class BbsMoreJobsTest extends AppTestBase {
         assertNotNull(seek(q, answers[0]));
         show("question-answers", q.getWindow().getDecorView());
     }
+
+    /** A load-more that fails while the server is away is asked again by the next one: the failed page's rows show, on the forum home and the question hub. */
+    @Test
+    public void failedLoadMoreIsAskedAgain() throws Exception {
+        logIn("13800000028");
+        for (int i = 1; i <= 12; i++)
+            post("index/post/postAdd", "token=" + token() + "&pro_id=1&cid=12&cate_type=2&integral=1&title=翻页" + i + "号&content=翻页" + i + "号");
+        try {
+            BbsMainActivity home = Robolectric.buildActivity(BbsMainActivity.class, new Intent()).setup().get();
+            assertTrue(idleUntil(() -> seek(home, "翻页12号") != null));
+            loadMoreAfterAFailure(home, home.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof BbsRecommendFragment).map(f -> (BbsRecommendFragment) f).findFirst().get()::onLoadMore);
+            QuestionListActivity hub = Robolectric.buildActivity(QuestionListActivity.class, new Intent()).setup().get();
+            assertTrue(idleUntil(() -> seek(hub, "翻页12号") != null));
+            loadMoreAfterAFailure(hub, hub.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof BbsAskFragment && f.getArguments().getInt("pro_id") == 1).map(f -> (BbsAskFragment) f).findFirst().get()::onLoadMore);
+        } finally { // later tests find the other posts on their lists' first page again
+            System.setProperty("success.server", server.baseUrl());
+            for (com.google.gson.JsonElement p : server.rows("post").deepCopy())
+                if (p.getAsJsonObject().get("title").getAsString().matches("翻页\\d+号"))
+                    post("index/post/delPost", "token=" + token() + "&topic_id=" + p.getAsJsonObject().get("topic_id").getAsString());
+        }
+    }
+
+    static void loadMoreAfterAFailure(android.app.Activity a, Runnable loadMore) throws Exception {
+        int toasts = ShadowToast.shownToastCount();
+        System.setProperty("success.server", server.baseUrl() + "away/");
+        loadMore.run();
+        assertTrue(idleUntil(() -> ShadowToast.shownToastCount() > toasts));
+        System.setProperty("success.server", server.baseUrl());
+        loadMore.run();
+        assertTrue(idleUntil(() -> seek(a, "翻页1号") != null));
+    }
+
 }
