@@ -184,4 +184,17 @@ public class BbsMoreJobsTest extends AppTestBase {
         assertTrue(idleUntil(() -> seek(a, "翻页1号") != null));
     }
 
+    /** On the question hub, a publish tap while the sections have not arrived (their request failed) does nothing. */
+    @Test
+    public void publishBeforeSectionsArrive() throws Exception {
+        logIn("13800000029");
+        int toasts = ShadowToast.shownToastCount();
+        System.setProperty("success.server", server.baseUrl() + "away/");
+        QuestionListActivity hub = Robolectric.buildActivity(QuestionListActivity.class, new Intent()).setup().get();
+        assertTrue(idleUntil(() -> ShadowToast.shownToastCount() > toasts));
+        System.setProperty("success.server", server.baseUrl());
+        click(hub.findViewById(R.id.publish_ask_btn));
+        assertNull(shadowOf(hub).getNextStartedActivity());
+        assertFalse(hub.isFinishing());
+    }
 }
