@@ -75,4 +75,15 @@ public class SearchJobsTest extends AppTestBase {
         tap(findText(s, "英语二阅读提分方法"));
         assertEquals(3, next(s, BbsInfoActivity.class).getIntExtra("id", 0));
     }
+
+    /** After the screen is recreated (a rotation), a new search fills the tabs shown, and "more schools" still opens the Schools tab. */
+    @Test
+    public void newSearchAfterRecreate() throws Exception {
+        SearchResultActivity r = Robolectric.buildActivity(SearchResultActivity.class, new Intent().putExtra("search", "管综")).setup().recreate().get();
+        r.mSearchResultEdittext.setText("大学");
+        click(r.findViewById(R.id.search_result_btn));
+        assertTrue(idleUntil(() -> findText(r, "北方理工大学") != null));
+        click(findText(r, "更多院校"));
+        assertEquals(2, r.mViewpager.getCurrentItem());
+    }
 }
