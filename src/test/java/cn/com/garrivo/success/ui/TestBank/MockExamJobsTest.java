@@ -4,6 +4,8 @@ import android.content.Intent;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,10 +18,11 @@ import cn.com.garrivo.success.api.utils.ApiSuccessListener;
 import cn.com.garrivo.success.bean.TestBank.MoKao.TestMokaoBean;
 
 import static cn.com.garrivo.success.ui.TestBank.TestBankJobsTest.open;
+import static cn.com.garrivo.success.ui.TestBank.TestBankJobsTest.press;
 import static cn.com.garrivo.success.ui.TestBank.TestBankJobsTest.shown;
 import static org.junit.Assert.*;
 
-/** Mock exam screens: a paid mock's detail page. */
+/** Mock exam screens: a paid mock's detail page, and the paper screen's clock before its paper has come. */
 public class MockExamJobsTest extends AppTestBase {
 
     /** The paid mock's detail page, opened as 我的模考 opens it (the bean of onceMock): its pay row shows the price. */
@@ -40,4 +43,14 @@ public class MockExamJobsTest extends AppTestBase {
         assertEquals("¥19.90", shown(detail, R.id.mock_detail_pay_fee));
     }
 
+    /** The paper screen whose paper never came (the bank no longer holds it): a tap on its clock is ignored and the screen stays. */
+    @Test
+    public void clockTappedBeforeThePaperCameIsIgnored() throws Exception {
+        logIn("13900060002");
+        TestBankStrActivity str = open(TestBankStrActivity.class, new Intent().putExtra("id", "999").putExtra("mc_id", "99").putExtra("type", "1"));
+        assertTrue(idleUntil(() -> ShadowToast.getLatestToast() != null));
+        press(str.findViewById(R.id.test_bank_toolbar_time_lay));
+        assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(str.isFinishing());
+    }
 }
