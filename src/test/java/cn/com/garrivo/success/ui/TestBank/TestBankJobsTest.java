@@ -256,6 +256,8 @@ public class TestBankJobsTest extends AppTestBase {
         tap(findText(papers, "2024年管理类联考综合真题"));
         TestReportActivity report = open(TestReportActivity.class, next(list));
         assertEquals("1", shown(report, R.id.test_repoet_true_num));
+        // Nothing is handed in, so the grading dialog closes at once.
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(records, server.rows("record").size());
     }
