@@ -108,6 +108,11 @@ public class HistoryTestActivity extends BaseActivity implements SuperRecyclerVi
   public void initData(boolean isload) {
     if (NetUtil.getNetWorkState(this) == -1) {
       mActivityLoading.setStatus(LoadingLayout.No_Network);
+      if (page > 1) {
+        page = page - 1;
+      }
+      mHistoryTestRecyclerview.completeRefresh();
+      mHistoryTestRecyclerview.completeLoadMore();
     } else {
       if (page == 1 && lists.size() == 0 && isload)
       mActivityLoading.setStatus(LoadingLayout.Loading);
