@@ -104,6 +104,8 @@ public class MyMokaoActivity extends BaseActivity implements SuperRecyclerView.L
             if (page > 1) {
                 page--;
             }
+            mMyMokaoRecyclerview.completeRefresh();
+            mMyMokaoRecyclerview.completeLoadMore();
         } else {
             // The full-screen loading state shows only on the first load (flag true) with nothing
             // listed yet; refresh and load-more pass false and rely on the list's own spinner.
