@@ -1,6 +1,11 @@
 package cn.com.garrivo.success.ui.TestBank;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -17,12 +22,14 @@ import cn.com.garrivo.success.api.ApiError;
 import cn.com.garrivo.success.api.utils.ApiSuccessListener;
 import cn.com.garrivo.success.bean.TestBank.MoKao.TestMokaoBean;
 
+import static cn.com.garrivo.success.ui.TestBank.TestBankJobsTest.call;
 import static cn.com.garrivo.success.ui.TestBank.TestBankJobsTest.open;
 import static cn.com.garrivo.success.ui.TestBank.TestBankJobsTest.press;
 import static cn.com.garrivo.success.ui.TestBank.TestBankJobsTest.shown;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Mock exam screens: a paid mock's detail page, and the paper screen's clock before its paper has come. */
+/** Mock exam and question bank screens: a paid mock's detail page, the paper screen's clock before its paper has come, the collect list's pages. */
 public class MockExamJobsTest extends AppTestBase {
 
     /** The paid mock's detail page, opened as 我的模考 opens it (the bean of onceMock): its pay row shows the price. */
@@ -52,5 +59,25 @@ public class MockExamJobsTest extends AppTestBase {
         press(str.findViewById(R.id.test_bank_toolbar_time_lay));
         assertNull(ShadowDialog.getLatestDialog());
         assertFalse(str.isFinishing());
+    }
+
+    /** Eleven collected questions: 我的收藏 shows ten; a load-more tried offline fails, and the next one, online, brings the eleventh. */
+    @Test
+    public void collectListLoadMoreAfterAnOfflineTryBringsTheNextPage() throws Exception {
+        logIn("13900060003");
+        for (int n = 5001; n <= 5011; n++)
+            call("index/tkQuestion/testCollect", "test_number", "" + n, "test_id", "101", "sid", "1", "tixing", "1", "type", "1",
+                    "test_info", TestBankMoreJobsTest.Q1001.replace("\"test_number\":1001", "\"test_number\":" + n));
+        TestCollectListActivity list = open(TestCollectListActivity.class, new Intent().putExtra("subjectId", 1));
+        RecyclerView rows = list.findViewById(R.id.test_collect_list_recyclerview);
+        // The list's refresh header and load-more footer stand around its rows.
+        assertTrue(idleUntil(() -> rows.getAdapter().getItemCount() == 10 + 2));
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        list.onLoadMore();
+        shadowOf(cm).setActiveNetworkInfo(online);
+        list.onLoadMore();
+        assertTrue(idleUntil(() -> rows.getAdapter().getItemCount() == 11 + 2));
     }
 }
