@@ -5,13 +5,22 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import android.os.Looper;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -21,15 +30,19 @@ import cn.com.garrivo.success.api.ApiClient;
 import cn.com.garrivo.success.api.ApiError;
 import cn.com.garrivo.success.api.utils.ApiSuccessListener;
 import cn.com.garrivo.success.bean.TestBank.MoKao.TestMokaoBean;
+import cn.com.garrivo.success.ui.TestBank.Fragment.YDLJ7x5Fragment;
+import cn.com.garrivo.success.ui.TestBank.Fragment.YDLJ7x5ItemFragment;
 
 import static cn.com.garrivo.success.ui.TestBank.TestBankJobsTest.call;
 import static cn.com.garrivo.success.ui.TestBank.TestBankJobsTest.open;
+import static cn.com.garrivo.success.ui.TestBank.TestBankJobsTest.page;
+import static cn.com.garrivo.success.ui.TestBank.TestBankJobsTest.pager;
 import static cn.com.garrivo.success.ui.TestBank.TestBankJobsTest.press;
 import static cn.com.garrivo.success.ui.TestBank.TestBankJobsTest.shown;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Mock exam and question bank screens: a paid mock's detail page, the paper screen's clock before its paper has come, the collect list's pages. */
+/** Mock exam and question bank screens: a paid mock's detail page, the paper screen's clock before its paper has come, the collect list's pages, a mock paper resumed from the cache. */
 public class MockExamJobsTest extends AppTestBase {
 
     /** The paid mock's detail page, opened as 我的模考 opens it (the bean of onceMock): its pay row shows the price. */
@@ -79,5 +92,35 @@ public class MockExamJobsTest extends AppTestBase {
         shadowOf(cm).setActiveNetworkInfo(online);
         list.onLoadMore();
         assertTrue(idleUntil(() -> rows.getAdapter().getItemCount() == 11 + 2));
+    }
+
+    /** A mock paper left with one of its two 7-of-5 blanks answered, opened again from the cache: the other blank still counts as unanswered. */
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    public void mockPaperResumedWithAHalfAnsweredGroupCountsItsOpenBlank() throws Exception {
+        logIn("13900060005");
+        call("index/tikuMock/userJoin", "m_id", "3");
+        // The intent MockInfoFragment's begin button builds for the mock's one paper (103): six questions, the 7-of-5 (3004) on page 4.
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), TestBankStrActivity.class).putExtra("id", "103").putExtra("type", "2")
+                .putExtra("m_id", "3").putExtra("mc_id", "13").putExtra("child_type", "1");
+        ActivityController<TestBankStrActivity> first = Robolectric.buildActivity(TestBankStrActivity.class, start).setup();
+        assertTrue(idleUntil(() -> pager(first.get()) != null && pager(first.get()).getAdapter() != null && pager(first.get()).getAdapter().getCount() == 7));
+        YDLJ7x5Fragment group = (YDLJ7x5Fragment) page(first.get(), 4);
+        shadowOf(Looper.getMainLooper()).idle();
+        YDLJ7x5ItemFragment blank = null;
+        for (Fragment f : group.getChildFragmentManager().getFragments())
+            if (f instanceof YDLJ7x5ItemFragment && f.isResumed() && f.getUserVisibleHint()) blank = (YDLJ7x5ItemFragment) f;
+        RecyclerView options = blank.getView().findViewById(R.id.ydlj_item_recyclerview);
+        options.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        options.layout(0, 0, 1000, 1000);
+        options.getLayoutManager().findViewByPosition(0).findViewById(R.id.item_select_question_lay).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        first.pause().stop().destroy();
+        TestBankStrActivity str = open(TestBankStrActivity.class, start);
+        ShadowDialog.getLatestDialog().findViewById(R.id.message_tip_yes).performClick();
+        assertTrue(idleUntil(() -> pager(str) != null && pager(str).getAdapter() != null && pager(str).getAdapter().getCount() == 7));
+        press(str.findViewById(R.id.test_bank_toolbar_answer_lay));
+        PopupWindow card = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(findText(card.getContentView(), "您还有5道题未作答"));
     }
 }
