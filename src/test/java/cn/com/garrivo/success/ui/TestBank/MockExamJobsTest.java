@@ -70,6 +70,7 @@ public class MockExamJobsTest extends AppTestBase {
         TestBankStrActivity str = open(TestBankStrActivity.class, new Intent().putExtra("id", "999").putExtra("mc_id", "99").putExtra("type", "1"));
         assertTrue(idleUntil(() -> ShadowToast.getLatestToast() != null));
         press(str.findViewById(R.id.test_bank_toolbar_time_lay));
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowDialog.getLatestDialog());
         assertFalse(str.isFinishing());
     }
@@ -120,6 +121,7 @@ public class MockExamJobsTest extends AppTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.message_tip_yes).performClick();
         assertTrue(idleUntil(() -> pager(str) != null && pager(str).getAdapter() != null && pager(str).getAdapter().getCount() == 7));
         press(str.findViewById(R.id.test_bank_toolbar_answer_lay));
+        shadowOf(Looper.getMainLooper()).idle();
         PopupWindow card = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull(findText(card.getContentView(), "您还有5道题未作答"));
     }
