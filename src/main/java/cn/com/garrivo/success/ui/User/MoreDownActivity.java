@@ -576,14 +576,7 @@ public class MoreDownActivity extends BaseActivity {
                 moreDownAdapter.notifyDataSetChanged();
                 // lists is rebuilt in the same order as downSections, so a tapped position maps
                 // to the same video in the player.
-                lists.clear();
-                for (int i = 0; i < downSections.size(); i++) {
-                    VideoList videoList=new VideoList();
-                    videoList.setUrl(downSections.get(i).getPath());
-                    videoList.setDown_ratio(downSections.get(i).getRatio());
-                    videoList.setVideotitle(downSections.get(i).getTitle());
-                    lists.add(videoList);
-                }
+                rebuildLists();
             }
         }
     };
