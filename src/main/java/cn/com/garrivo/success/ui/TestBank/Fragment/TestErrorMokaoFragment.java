@@ -104,15 +104,12 @@ public class TestErrorMokaoFragment extends BaseFragment implements SuperRecycle
      */
     public void initData(boolean showLoading){
         int type = NetUtil.getNetWorkState(getActivity());
-        // -1 means no network. No request is sent, the spinners stop and a raised load-more page
-        // steps back; the reload button on the No_Network screen calls initData(true) again.
+        // -1 means no network. No request is sent and the spinners stop; the reload button on the
+        // No_Network screen calls initData(true) again, for the page that was not fetched.
         if (type == -1) {
             mActivityLoading.setStatus(LoadingLayout.No_Network);
             testErrorMokaoRecyclerview.completeRefresh();
             testErrorMokaoRecyclerview.completeLoadMore();
-            if (page > 1) {
-                page--;
-            }
         } else {
             if(page == 1 && lists.size() == 0 && showLoading){
                 mActivityLoading.setStatus(LoadingLayout.Loading);
