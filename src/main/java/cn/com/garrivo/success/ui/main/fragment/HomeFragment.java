@@ -887,11 +887,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             if (mHomeData.getCourse_list() != null) {
                 if (mHomeData.getCourse_list().getTransverse() != null && mHomeData.getCourse_list().getTransverse().size() > 0) {
                     mHomeCourseClassGreads.addAll(mHomeData.getCourse_list().getTransverse());
-                    homeCourseGridAdapter.notifyDataSetChanged();
                 }
                 if (mHomeData.getCourse_list().getVertical() != null && mHomeData.getCourse_list().getVertical().size() > 0) {
                     mHomeCourseClassBeans.addAll(mHomeData.getCourse_list().getVertical());
-                    homeVideoCourseAdapter.notifyDataSetChanged();
                 }
             }
             homeCourseGridAdapter.notifyDataSetChanged();
@@ -901,14 +899,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             bookBnaners.clear();
             if (mHomeData.getBook_info() != null && mHomeData.getBook_info().size() > 0) {
                 homeBooks.addAll(mHomeData.getBook_info());
-                homeBookAdapter.notifyDataSetChanged();
             }
             homeBookAdapter.notifyDataSetChanged();
 
             newslits.clear();
             if (mHomeData.getPosts_list() != null && mHomeData.getPosts_list().size() > 0) {
                 newslits.addAll(mHomeData.getPosts_list());
-                homeNewsAdapter.notifyDataSetChanged();
             }
             homeNewsAdapter.notifyDataSetChanged();
             //分页上限页
