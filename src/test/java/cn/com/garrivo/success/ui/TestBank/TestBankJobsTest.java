@@ -317,6 +317,14 @@ public class TestBankJobsTest extends AppTestBase {
         TestErrorActivity again = open(TestErrorActivity.class, new Intent());
         pager(again).setCurrentItem(1);
         assertTrue(idleUntil(() -> findText(again, "共3道，作错1道") != null));
+        // The last one deleted too: the analysis stays open and empty, and its delete and collect icons then do nothing.
+        press(analysis.findViewById(R.id.test_ansewr_toolbar_del));
+        assertTrue(idleUntil(() -> pager(analysis).getAdapter().getCount() == 0));
+        for (int id : new int[]{R.id.test_ansewr_toolbar_del, R.id.test_ansewr_toolbar_collect}) {
+            press(analysis.findViewById(id));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(analysis.isFinishing());
     }
 
     /** A question in 错题本 is collected from its 收藏 icon and removed by a second tap, on screen and in the server's collects. */

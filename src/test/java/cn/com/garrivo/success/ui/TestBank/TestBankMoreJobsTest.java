@@ -283,27 +283,4 @@ public class TestBankMoreJobsTest extends AppTestBase {
         assertEquals(5, pager(all5).getAdapter().getCount());
         for (int i = 0; i < 5; i++) assertNotNull(page(all5, i).getView());
     }
-
-    /** The only wrong answer deleted from its analysis: the screen stays open and empty, and its delete and collect icons then do nothing. */
-    @Test
-    public void lastWrongAnswerDeletedLeavesItsIconsHarmless() throws Exception {
-        logIn("13900030401");
-        call("index/tkQuestion/truthRecord", "test_id", "101", "type", "1", "test_info",
-                "[{\"test_number\":1001,\"user_answer\":\"0\"},{\"test_number\":1002,\"user_answer\":\"3\"},{\"test_number\":1003,\"user_answer\":\"0\"}]");
-        TestErrorActivity book = open(TestErrorActivity.class, new Intent());
-        pager(book).setCurrentItem(1);
-        assertTrue(idleUntil(() -> findText(book, "2024年管理类联考综合真题") != null));
-        tap(findText(book, "2024年管理类联考综合真题"));
-        TestErrorListActivity wrong = open(TestErrorListActivity.class, next(book));
-        wrong.new JavascriptInterface().SelectClick(0);
-        ErrorAlaysisActivity analysis = open(ErrorAlaysisActivity.class, next(wrong));
-        assertEquals(1, pager(analysis).getAdapter().getCount());
-        press(analysis.findViewById(R.id.test_ansewr_toolbar_del));
-        assertTrue(idleUntil(() -> pager(analysis).getAdapter().getCount() == 0));
-        for (int id : new int[]{R.id.test_ansewr_toolbar_del, R.id.test_ansewr_toolbar_collect}) {
-            press(analysis.findViewById(id));
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertFalse(analysis.isFinishing());
-    }
 }
