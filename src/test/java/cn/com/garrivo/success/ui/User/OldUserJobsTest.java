@@ -2,6 +2,7 @@ package cn.com.garrivo.success.ui.User;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import android.content.Intent;
 import android.os.Looper;
@@ -9,6 +10,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 import java.time.Duration;
 import cn.com.garrivo.success.R;
+import cn.com.garrivo.success.account.AccountManager;
+import cn.com.garrivo.success.db.DownCourse;
+import cn.com.garrivo.success.db.DownSection;
 
 import cn.com.garrivo.success.AppTestBase;
 
@@ -85,24 +89,9 @@ public class OldUserJobsTest extends AppTestBase {
     @Test
     public void afterDeletingADownloadedLessonTheOtherOnePlays() throws Exception {
         logIn("13900000033");
-        String uid = cn.com.garrivo.success.account.AccountManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).getAccount().id;
-        cn.com.garrivo.success.db.DownCourse c = new cn.com.garrivo.success.db.DownCourse();
-        c.setCourseid("4");
-        c.setTitle("英语二词汇基础");
-        c.save();
-        String[][] lessons = {{"高频词一", "vod_411"}, {"高频词二", "vod_412"}};
-        for (int i = 0; i < 2; i++) {
-            cn.com.garrivo.success.db.DownSection d = new cn.com.garrivo.success.db.DownSection();
-            d.setSectionid(41 + i);
-            d.setSort(i + 1);
-            d.setTitle(lessons[i][0]);
-            d.setPath(lessons[i][1]);
-            d.setLoginId(uid);
-            d.setDownCourse(c);
-            d.save();
-        }
+        DownCourse c = downloaded("4", "英语二词汇基础", 41, new String[]{"高频词一", "vod_411"}, new String[]{"高频词二", "vod_412"});
         // Watched offline: the local rows only, no catalogue request.
-        shadowOf((android.net.ConnectivityManager) org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        shadowOf((android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         MoreDownActivity m = Robolectric.buildActivity(MoreDownActivity.class, new Intent().putExtra("id", "4")
                 .putExtra("lite_id", "" + c.getId()).putExtra("title", "英语二词汇基础").putExtra("type", "0")).setup().get();
         assertTrue(idleUntil(() -> findText(m, "高频词二") != null));
@@ -125,19 +114,7 @@ public class OldUserJobsTest extends AppTestBase {
     @Test
     public void aLessonDownloadedAgainInHdIsStoredOnceAndItsRowShowsItsProgress() throws Exception {
         logIn("13900000034");
-        String uid = cn.com.garrivo.success.account.AccountManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).getAccount().id;
-        cn.com.garrivo.success.db.DownCourse c = new cn.com.garrivo.success.db.DownCourse();
-        c.setCourseid("2");
-        c.setTitle("管综全程班");
-        c.save();
-        cn.com.garrivo.success.db.DownSection sd = new cn.com.garrivo.success.db.DownSection();
-        sd.setSectionid(211);
-        sd.setTitle("整数与实数");
-        sd.setPath("vod_211");
-        sd.setRatio(1);
-        sd.setLoginId(uid);
-        sd.setDownCourse(c);
-        sd.save();
+        downloaded("2", "管综全程班", 211, new String[]{"整数与实数", "vod_211"});
         // The same lesson in HD, a quarter done and paused.
         cn.com.garrivo.success.Video.down.TorlevoDownloadInfo hd = new cn.com.garrivo.success.Video.down.TorlevoDownloadInfo();
         hd.setVid("vod_211");
@@ -148,7 +125,7 @@ public class OldUserJobsTest extends AppTestBase {
         hd.setFilesize(100 * 1024 * 1024);
         hd.setPercent(300);
         hd.setTotal(1200);
-        cn.com.garrivo.success.Video.down.TorlevoDownloadSQLiteHelper helper = cn.com.garrivo.success.Video.down.TorlevoDownloadSQLiteHelper.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
+        cn.com.garrivo.success.Video.down.TorlevoDownloadSQLiteHelper helper = cn.com.garrivo.success.Video.down.TorlevoDownloadSQLiteHelper.getInstance(RuntimeEnvironment.getApplication());
         helper.insert(hd);
         MyDownActivity m = Robolectric.buildActivity(MyDownActivity.class).setup().get();
         assertTrue(idleUntil(() -> findText(m, "整数与实数") != null));
@@ -156,7 +133,29 @@ public class OldUserJobsTest extends AppTestBase {
         shown(m.findViewById(R.id.my_downing_pause_ig)).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10)); // the downloader stand-in counts up in 5 s
         assertEquals(1, helper.getVideoInfo("vod_211", 0).get(0).getIsFinshe());
-        assertEquals(1, org.litepal.LitePal.where("sectionid = ? and loginId = ?", "211", uid).count(cn.com.garrivo.success.db.DownSection.class));
+        String uid = AccountManager.getInstance(RuntimeEnvironment.getApplication()).getAccount().id;
+        assertEquals(1, org.litepal.LitePal.where("sectionid = ? and loginId = ?", "211", uid).count(DownSection.class));
+    }
+
+    /** A course stored as downloaded by the logged-in user, its lessons ({title, path} each) saved as sections firstId, firstId + 1 ... */
+    private static DownCourse downloaded(String courseid, String title, int firstId, String[]... lessons) {
+        String uid = AccountManager.getInstance(RuntimeEnvironment.getApplication()).getAccount().id;
+        DownCourse c = new DownCourse();
+        c.setCourseid(courseid);
+        c.setTitle(title);
+        c.save();
+        for (int i = 0; i < lessons.length; i++) {
+            DownSection d = new DownSection();
+            d.setSectionid(firstId + i);
+            d.setSort(i + 1);
+            d.setRatio(1);
+            d.setTitle(lessons[i][0]);
+            d.setPath(lessons[i][1]);
+            d.setLoginId(uid);
+            d.setDownCourse(c);
+            d.save();
+        }
+        return c;
     }
 
     /** Adds an address through the add screen, as the list's add row does. */
