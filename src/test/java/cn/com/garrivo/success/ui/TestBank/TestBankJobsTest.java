@@ -169,6 +169,7 @@ public class TestBankJobsTest extends AppTestBase {
             assertTrue(idleUntil(() -> findText(mine, "总分：" + m[5]) != null));
             tap(findText(mine, "总分：" + m[5]));
             MockDetailActivity detail = open(MockDetailActivity.class, next(mine));
+            assertTrue(idleUntil(() -> pager(detail).getAdapter() != null));
             press(page(detail, 1).getView().findViewById(R.id.mokao_report_info_btn));
             scorePage(next(detail), m);
             // The mock page, as its list row opens it.
