@@ -61,46 +61,21 @@ public class CatalogueAdapter extends SuperBaseAdapter<VideoList> {
         ImageView textViewIcon = holder.getView(R.id.item_course_new_cate_icon);
         // Only isdown 3 checks local storage. A lesson counts as downloaded when exactly one
         // download record matches its url and a DownSection row has that record's vid as its path.
+        boolean downloaded = false;
         if (item.getIsdown() == 3){
             List<TorlevoDownloadInfo> downloadInfos = downloadSQLiteHelper.getVideoInfo(item.getUrl(),0);
             if (downloadInfos.size() == 1){
                 List<DownSection> downSectionList = LitePal.where("path = ?",downloadInfos.get(0).getVid()).find(DownSection.class,true);
-                if (!downSectionList.isEmpty()){
-                    // A playing row gets a theme-blue title, any other row grey.
-                    if (item.getIsPlay() == 1){
-                        textViewIcon.setImageResource(R.drawable.course_cate_downing);
-                        titleView.setTextColor(titleView.getResources().getColor(R.color.theme_blue));
-                    } else {
-                        textViewIcon.setImageResource(R.drawable.course_cate_down);
-                        titleView.setTextColor(Color.parseColor("#585858"));
-                    }
-
-                } else {
-                    if (item.getIsPlay() == 1){
-                        textViewIcon.setImageResource(R.drawable.course_cate_playing);
-                        titleView.setTextColor(titleView.getResources().getColor(R.color.theme_blue));
-                    } else {
-                        textViewIcon.setImageResource(R.drawable.course_cate_play);
-                        titleView.setTextColor(Color.parseColor("#585858"));
-                    }
-                }
-            } else {
-                if (item.getIsPlay() == 1){
-                    textViewIcon.setImageResource(R.drawable.course_cate_playing);
-                    titleView.setTextColor(titleView.getResources().getColor(R.color.theme_blue));
-                } else {
-                    textViewIcon.setImageResource(R.drawable.course_cate_play);
-                    titleView.setTextColor(Color.parseColor("#585858"));
-                }
+                downloaded = !downSectionList.isEmpty();
             }
+        }
+        // A playing row gets a theme-blue title, any other row grey.
+        if (item.getIsPlay() == 1){
+            textViewIcon.setImageResource(downloaded ? R.drawable.course_cate_downing : R.drawable.course_cate_playing);
+            titleView.setTextColor(titleView.getResources().getColor(R.color.theme_blue));
         } else {
-            if (item.getIsPlay() == 1){
-                textViewIcon.setImageResource(R.drawable.course_cate_playing);
-                titleView.setTextColor(titleView.getResources().getColor(R.color.theme_blue));
-            } else {
-                textViewIcon.setImageResource(R.drawable.course_cate_play);
-                titleView.setTextColor(Color.parseColor("#585858"));
-            }
+            textViewIcon.setImageResource(downloaded ? R.drawable.course_cate_down : R.drawable.course_cate_play);
+            titleView.setTextColor(Color.parseColor("#585858"));
         }
 
         RelativeLayout relativeLayout = holder.getView(R.id.course_detail_lay);
