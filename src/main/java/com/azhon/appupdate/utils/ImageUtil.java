@@ -1,4 +1,4 @@
-package com.ellero.appupdate.utils;
+package com.azhon.appupdate.utils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
