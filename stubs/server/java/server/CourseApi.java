@@ -83,7 +83,7 @@ class CourseApi {
             }
             throw new ApiError(1, "作业不存在");
         }, "course/task_detail");
-        s.on(Req::record, "course/study", "course/play_record", "course/audition_record", "course/socket_log", "course/torlevo_log",
+        s.on(Req::record, "course/study", "course/play_record", "course/audition_record", "course/socket_log", "course/polyv_log",
                 "live/confirm", "user/play_control", "my/feed_back", "feedback/major", "feedback/school");
 
         s.on(r -> {

@@ -120,23 +120,23 @@ public class PolyvDownloader {
         return deleteVideo();
     }
 
-    public void setTorlevoDownloadProressListener(IPolyvDownloaderProgressListener l) {
+    public void setPolyvDownloadProressListener(IPolyvDownloaderProgressListener l) {
         progressListener = l;
     }
 
-    public void setTorlevoDownloadProressListener2(IPolyvDownloaderProgressListener2 l) {
+    public void setPolyvDownloadProressListener2(IPolyvDownloaderProgressListener2 l) {
         progressListener2 = l;
     }
 
-    public void setTorlevoDownloadStartListener(IPolyvDownloaderStartListener l) {
+    public void setPolyvDownloadStartListener(IPolyvDownloaderStartListener l) {
         startListener = l;
     }
 
-    public void setTorlevoDownloadStartListener2(IPolyvDownloaderStartListener2 l) {
+    public void setPolyvDownloadStartListener2(IPolyvDownloaderStartListener2 l) {
         startListener2 = l;
     }
 
-    public void setTorlevoDownloadSpeedListener(IPolyvDownloaderSpeedListener l) {
+    public void setPolyvDownloadSpeedListener(IPolyvDownloaderSpeedListener l) {
         speedListener = l;
     }
 }

@@ -17,7 +17,7 @@ public class PolyvDownloaderManager {
         return vid + "_" + bitrate;
     }
 
-    public static synchronized PolyvDownloader getTorlevoDownloader(String vid, int bitrate) {
+    public static synchronized PolyvDownloader getPolyvDownloader(String vid, int bitrate) {
         PolyvDownloader d = DOWNLOADERS.get(getKey(vid, bitrate));
         if (d == null) {
             d = new PolyvDownloader(vid, bitrate);
@@ -26,7 +26,7 @@ public class PolyvDownloaderManager {
         return d;
     }
 
-    public static synchronized PolyvDownloader clearTorlevoDownload(String vid, int bitrate) {
+    public static synchronized PolyvDownloader clearPolyvDownload(String vid, int bitrate) {
         PolyvDownloader d = DOWNLOADERS.remove(getKey(vid, bitrate));
         if (d == null) d = new PolyvDownloader(vid, bitrate);
         d.stop();
@@ -56,7 +56,7 @@ public class PolyvDownloaderManager {
             PolyvDownloader d = DOWNLOADERS.get(key);
             if (d == null) {
                 int i = key.lastIndexOf('_');
-                d = getTorlevoDownloader(key.substring(0, i), Integer.parseInt(key.substring(i + 1)));
+                d = getPolyvDownloader(key.substring(0, i), Integer.parseInt(key.substring(i + 1)));
             }
             if (!d.getFile().exists()) d.start(context);
         }

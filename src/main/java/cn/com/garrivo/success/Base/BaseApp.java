@@ -10,7 +10,7 @@ import androidx.multidex.MultiDex;
 import cn.com.garrivo.success.BuildConfig;
 import cn.com.garrivo.success.lib.appstartfaster.dispatcher.AppStartTaskDispatcher;
 import cn.com.garrivo.success.lib.task.InitMmkvTask;
-import cn.com.garrivo.success.lib.task.InitTorlevoTask;
+import cn.com.garrivo.success.lib.task.InitPolyvTask;
 import cn.com.garrivo.success.lib.task.InitUmengTask;
 import cn.jiguang.verifysdk.api.JVerificationInterface;
 import cn.jiguang.verifysdk.api.JVerifyCollectControl;
@@ -83,7 +83,7 @@ public class BaseApp extends LitePalApplication {
         });
         // The three init tasks go to one dispatcher and are launched by start(), with dispatch
         // logging on.
-        AppStartTaskDispatcher.create().setShowLog(true).addAppStartTask(new InitMmkvTask()).addAppStartTask(new InitTorlevoTask()).addAppStartTask(new InitUmengTask()).start();
+        AppStartTaskDispatcher.create().setShowLog(true).addAppStartTask(new InitMmkvTask()).addAppStartTask(new InitPolyvTask()).addAppStartTask(new InitUmengTask()).start();
 
         JVerificationInterface.setDebugMode(false); //表示是否开启debug模式
         JVerifyCollectControl.Builder builder = new JVerifyCollectControl.Builder();

@@ -37,14 +37,14 @@ final class BitFluListener implements android.view.View.OnClickListener
 
     private static  void initClickJoinPoint()
     {
-        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("TorlevoPlayerMediaController.java", BitFluListener.class);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("PolyvPlayerMediaController.java", BitFluListener.class);
         clickJoinPoint = factory.makeSJP(
-                "method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.Video.TorlevoPlayerMediaController$5",
+                "method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.Video.PolyvPlayerMediaController$5",
                         "android.view.View", "view", "", "void"), 1090);
     }
 
 
-    BitFluListener(TorlevoPlayerMediaController controller)
+    BitFluListener(PolyvPlayerMediaController controller)
     {
         this.controller = controller;
     }
@@ -61,5 +61,5 @@ final class BitFluListener implements android.view.View.OnClickListener
         throw (T) thrown;
     }
 
-    final TorlevoPlayerMediaController controller;
+    final PolyvPlayerMediaController controller;
 }

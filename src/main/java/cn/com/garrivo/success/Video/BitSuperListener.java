@@ -38,13 +38,13 @@ final class  BitSuperListener implements android.view.View.OnClickListener
 
     private static  void initClickJoinPoint()
     {
-        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("TorlevoPlayerMediaController.java", BitSuperListener.class);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("PolyvPlayerMediaController.java", BitSuperListener.class);
         clickJoinPoint = factory.makeSJP(
-                "method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.Video.TorlevoPlayerMediaController$4",
+                "method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.Video.PolyvPlayerMediaController$4",
                         "android.view.View", "view", "", "void"), 1084);
     }
 
-    BitSuperListener(TorlevoPlayerMediaController controller)
+    BitSuperListener(PolyvPlayerMediaController controller)
     {
         this.controller = controller;
     }
@@ -61,5 +61,5 @@ final class  BitSuperListener implements android.view.View.OnClickListener
         throw (T) thrown;
     }
 
-    final TorlevoPlayerMediaController controller;
+    final PolyvPlayerMediaController controller;
 }

@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Invokes TorlevoPlayerMediaController.handleClick when SingleClickAspect proceeds.
+ * Invokes PolyvPlayerMediaController.handleClick when SingleClickAspect proceeds.
  */
 public class ControllerClickClosure extends AroundClosure
 {
@@ -20,7 +20,7 @@ public class ControllerClickClosure extends AroundClosure
     {
         Object[] state = this.state;
         // state is {controller, view, joinPoint}, as built in onClick; args is unused.
-        TorlevoPlayerMediaController.handleClick((TorlevoPlayerMediaController) state[0], (View) state[1], (JoinPoint) state[2]);
+        PolyvPlayerMediaController.handleClick((PolyvPlayerMediaController) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -17,9 +17,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import cn.com.garrivo.success.R;
-import cn.com.garrivo.success.Video.util.TorlevoScreenUtils;
-import cn.com.garrivo.success.Video.util.TorlevoSensorHelper;
-import cn.com.garrivo.success.Video.util.TorlevoTimeUtils;
+import cn.com.garrivo.success.Video.util.PolyvScreenUtils;
+import cn.com.garrivo.success.Video.util.PolyvSensorHelper;
+import cn.com.garrivo.success.Video.util.PolyvTimeUtils;
 import cn.leo.click.SingleClick;
 
 import com.easefun.polyvsdk.video.IPolyvVideoView;
@@ -32,7 +32,7 @@ import com.example.zhouwei.library.CustomPopWindow;
  * 自定制全屏播放器控制器，用于显示视频进度、缓冲及切换播放速度等
  */
 public class ListengFullPlayerMediaController extends PolyvBaseMediaController implements View.OnClickListener {
-    private static final String TAG = TorlevoPlayerMediaController.class.getSimpleName();
+    private static final String TAG = PolyvPlayerMediaController.class.getSimpleName();
     // handler message flag
     private static final int HIDE = 12, SHOW_PROGRESS = 13;
     //隐藏控制器时间
@@ -62,7 +62,7 @@ public class ListengFullPlayerMediaController extends PolyvBaseMediaController i
     private int mSpeed = 1;
 
     //重力感应助手
-    private TorlevoSensorHelper sensorHelper;
+    private PolyvSensorHelper sensorHelper;
 
     private View view;
     private Activity videoActivity;
@@ -141,7 +141,7 @@ public class ListengFullPlayerMediaController extends PolyvBaseMediaController i
         tv_speed20 = view.findViewById(R.id.tv_speed20);
         iv_close_speed = view.findViewById(R.id.iv_close_speed);
 
-        sensorHelper = new TorlevoSensorHelper(videoActivity);
+        sensorHelper = new PolyvSensorHelper(videoActivity);
     }
 
 
@@ -175,12 +175,12 @@ public class ListengFullPlayerMediaController extends PolyvBaseMediaController i
             }
             //视频时长
             int duration = videoView.getDuration();
-            tv_tottime_land.setText(TorlevoTimeUtils.generateTime(duration));
+            tv_tottime_land.setText(PolyvTimeUtils.generateTime(duration));
             //初始化速度信息
             initSpeedView((int) (videoView.getSpeed() * 10));
         }
         //根据横竖屏设置重力开关
-        if (TorlevoScreenUtils.isLandscape(mContext)) {
+        if (PolyvScreenUtils.isLandscape(mContext)) {
             sensorHelper.toggle(false, false);
         } else {
             sensorHelper.toggle(false, true);
@@ -269,7 +269,7 @@ public class ListengFullPlayerMediaController extends PolyvBaseMediaController i
             handler.sendEmptyMessage(SHOW_PROGRESS);
             isShowing = !isShowing;
             setVisibility(View.VISIBLE);
-            if (TorlevoScreenUtils.isLandscape(mContext)) {
+            if (PolyvScreenUtils.isLandscape(mContext)) {
                 rl_land.setVisibility(View.VISIBLE);
                 // When locked, only rl_land and the side layout stay visible. The top bar, bottom
                 // bar and seek bar stay hidden until unlocked.
@@ -295,8 +295,8 @@ public class ListengFullPlayerMediaController extends PolyvBaseMediaController i
 
     //切换到横屏函数
     public void changeToLandscape() {
-        TorlevoScreenUtils.setLandscape(videoActivity);
-        TorlevoScreenUtils.hideStatusBar(videoActivity);
+        PolyvScreenUtils.setLandscape(videoActivity);
+        PolyvScreenUtils.hideStatusBar(videoActivity);
 
         initLandScapeWH();
     }
@@ -324,8 +324,8 @@ public class ListengFullPlayerMediaController extends PolyvBaseMediaController i
         // Collapses the controller first, so after rotation it starts hidden with the layout of
         // the new orientation.
         hide();
-        TorlevoScreenUtils.reSetStatusBar(videoActivity);
-        if (TorlevoScreenUtils.isLandscape(mContext)) {
+        PolyvScreenUtils.reSetStatusBar(videoActivity);
+        if (PolyvScreenUtils.isLandscape(mContext)) {
             //横屏显示
             sensorHelper.toggle(false, true);
             initLandScapeWH();
@@ -380,7 +380,7 @@ public class ListengFullPlayerMediaController extends PolyvBaseMediaController i
             // While the user drags, the thumb and time label are left to the drag listener so the
             // tick does not pull them back.
             if (!status_dragging) {
-                tv_curtime_land.setText(TorlevoTimeUtils.generateTime(position));
+                tv_curtime_land.setText(PolyvTimeUtils.generateTime(position));
                 if (maxProgress > 0)
                     sb_play_land.setProgress((int) ((long) position * 1000L / maxProgress));
                 else
@@ -535,7 +535,7 @@ public class ListengFullPlayerMediaController extends PolyvBaseMediaController i
                         // duration times progress/1000. The actual seek waits for
                         // onStopTrackingTouch.
                         int newPosition = (int) (videoView.getDuration() * (long) progress / 1000L);
-                        tv_curtime_land.setText(TorlevoTimeUtils.generateTime(newPosition));
+                        tv_curtime_land.setText(PolyvTimeUtils.generateTime(newPosition));
                     }
                     break;
                 case R.id.sb_light:

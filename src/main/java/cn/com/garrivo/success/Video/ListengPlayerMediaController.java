@@ -18,9 +18,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import cn.com.garrivo.success.R;
-import cn.com.garrivo.success.Video.util.TorlevoScreenUtils;
-import cn.com.garrivo.success.Video.util.TorlevoSensorHelper;
-import cn.com.garrivo.success.Video.util.TorlevoTimeUtils;
+import cn.com.garrivo.success.Video.util.PolyvScreenUtils;
+import cn.com.garrivo.success.Video.util.PolyvSensorHelper;
+import cn.com.garrivo.success.Video.util.PolyvTimeUtils;
 import cn.leo.click.SingleClickAspect;
 
 import com.easefun.polyvsdk.video.IPolyvVideoView;
@@ -33,7 +33,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Portrait media controller for the Torlevo video view. Only rl_port is shown or hidden, clicks pass
+ * Portrait media controller for the Polyv video view. Only rl_port is shown or hidden, clicks pass
  * through SingleClickAspect, and the bar hides itself 5000 ms after the last interaction unless
  * shown with a negative timeout.
  */
@@ -45,7 +45,7 @@ public class ListengPlayerMediaController extends PolyvBaseMediaController imple
         // sizes change.
         resetControllerLayout();
     }
-    private static final String TAG = TorlevoPlayerMediaController.class.getSimpleName();
+    private static final String TAG = PolyvPlayerMediaController.class.getSimpleName();
 
     /**
      * Must be called before any orientation change, because both the landscape and portrait sizing
@@ -130,7 +130,7 @@ public class ListengPlayerMediaController extends PolyvBaseMediaController imple
     private PolyvVideoVO videoVO;
 
     private CustomPopWindow bitPopWindow,routePopWindow,portSpeedPopWindow;
-    private TorlevoSensorHelper sensorHelper;
+    private PolyvSensorHelper sensorHelper;
 
     public ListengPlayerMediaController(Context context) {
         this(context, null);
@@ -165,7 +165,7 @@ public class ListengPlayerMediaController extends PolyvBaseMediaController imple
 
         // Views must be looked up first, because show and hide touch rl_port. Calling show then
         // hide leaves isShowing false with no pending HIDE or SHOW_PROGRESS messages.
-        sensorHelper = new TorlevoSensorHelper(videoActivity);
+        sensorHelper = new PolyvSensorHelper(videoActivity);
         show();
         hide();
     }
@@ -187,10 +187,10 @@ public class ListengPlayerMediaController extends PolyvBaseMediaController imple
         if (videoView != null) {
             videoVO = videoView.getVideo();
             int total = videoView.getDuration();
-            tv_tottime.setText(TorlevoTimeUtils.generateTime(total));
+            tv_tottime.setText(PolyvTimeUtils.generateTime(total));
         }
 
-        if (TorlevoScreenUtils.isLandscape(mContext)) {
+        if (PolyvScreenUtils.isLandscape(mContext)) {
             sensorHelper.toggle(true, false);
         } else {
             sensorHelper.toggle(true, true);
@@ -198,8 +198,8 @@ public class ListengPlayerMediaController extends PolyvBaseMediaController imple
     }
 
     @Override
-    public void setMediaPlayer(IPolyvVideoView iTorlevoVideoView) {
-        videoView = (PolyvVideoView) iTorlevoVideoView;
+    public void setMediaPlayer(IPolyvVideoView iPolyvVideoView) {
+        videoView = (PolyvVideoView) iPolyvVideoView;
     }
 
     @Override
@@ -340,7 +340,7 @@ public class ListengPlayerMediaController extends PolyvBaseMediaController imple
         }
         int percent = videoView.getBufferPercentage();
         if (!status_dragging) {
-            tv_curtime.setText(TorlevoTimeUtils.generateTime(position));
+            tv_curtime.setText(PolyvTimeUtils.generateTime(position));
             if (duration > 0) {
                 // The seek bar uses a 0..1000 scale: 32500 of 65000 gives 500. The long math
                 // avoids int overflow once position passes about 2,147,483 ms.
@@ -413,7 +413,7 @@ public class ListengPlayerMediaController extends PolyvBaseMediaController imple
                         // The preview assumes a max of 1000, unlike onStopTrackingTouch, which
                         // divides by getMax.
                         int newposition = (int) ((long) videoView.getDuration() * progress / 1000);
-                        tv_curtime.setText(TorlevoTimeUtils.generateTime(newposition));
+                        tv_curtime.setText(PolyvTimeUtils.generateTime(newposition));
                     }
                     break;
                 case R.id.sb_light:
@@ -451,7 +451,7 @@ public class ListengPlayerMediaController extends PolyvBaseMediaController imple
             isShowing = !isShowing;
             setVisibility(VISIBLE);
             // In landscape, rl_port stays hidden.
-            if (!TorlevoScreenUtils.isLandscape(mContext)) {
+            if (!PolyvScreenUtils.isLandscape(mContext)) {
                 rl_port.setVisibility(VISIBLE);
             }
         }
@@ -481,8 +481,8 @@ public class ListengPlayerMediaController extends PolyvBaseMediaController imple
      * 竖屏切全屏
      */
     public void changeToLandscape() {
-        TorlevoScreenUtils.setLandscape(videoActivity);
-        TorlevoScreenUtils.hideStatusBar(videoActivity);
+        PolyvScreenUtils.setLandscape(videoActivity);
+        PolyvScreenUtils.hideStatusBar(videoActivity);
         initLandScapeWH();
     }
 
@@ -497,7 +497,7 @@ public class ListengPlayerMediaController extends PolyvBaseMediaController imple
      * 全屏切竖屏
      */
     public void changeToPortrait() {
-        TorlevoScreenUtils.setPortrait(videoActivity);
+        PolyvScreenUtils.setPortrait(videoActivity);
         initPortraitWH();
     }
 
@@ -519,8 +519,8 @@ public class ListengPlayerMediaController extends PolyvBaseMediaController imple
      */
     private void resetControllerLayout() {
         hide();
-        TorlevoScreenUtils.reSetStatusBar(videoActivity);
-        if (TorlevoScreenUtils.isLandscape(mContext)) {
+        PolyvScreenUtils.reSetStatusBar(videoActivity);
+        if (PolyvScreenUtils.isLandscape(mContext)) {
             sensorHelper.toggle(true, true);
             initLandScapeWH();
         } else {
@@ -532,8 +532,8 @@ public class ListengPlayerMediaController extends PolyvBaseMediaController imple
     private void initPortraitWH() {
         ViewGroup.LayoutParams layoutParams = parentView.getLayoutParams();
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        // Portrait height comes from TorlevoScreenUtils.getHeight16_9.
-        layoutParams.height = TorlevoScreenUtils.getHeight16_9();
+        // Portrait height comes from PolyvScreenUtils.getHeight16_9.
+        layoutParams.height = PolyvScreenUtils.getHeight16_9();
         rl_port.setVisibility(View.VISIBLE);
     }
 

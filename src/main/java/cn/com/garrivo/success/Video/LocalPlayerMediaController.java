@@ -17,9 +17,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import cn.com.garrivo.success.R;
-import cn.com.garrivo.success.Video.util.TorlevoScreenUtils;
-import cn.com.garrivo.success.Video.util.TorlevoSensorHelper;
-import cn.com.garrivo.success.Video.util.TorlevoTimeUtils;
+import cn.com.garrivo.success.Video.util.PolyvScreenUtils;
+import cn.com.garrivo.success.Video.util.PolyvSensorHelper;
+import cn.com.garrivo.success.Video.util.PolyvTimeUtils;
 import cn.leo.click.SingleClickAspect;
 
 import com.easefun.polyvsdk.video.IPolyvVideoView;
@@ -33,7 +33,7 @@ import org.aspectj.runtime.reflect.Factory;
 
 public class LocalPlayerMediaController extends PolyvBaseMediaController implements View.OnClickListener {
 
-    private static final String TAG = TorlevoPlayerMediaController.class.getSimpleName();
+    private static final String TAG = PolyvPlayerMediaController.class.getSimpleName();
     // onClick 的切入点，供 SingleClickAspect 使用
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     private Context mContext = null;
@@ -64,7 +64,7 @@ public class LocalPlayerMediaController extends PolyvBaseMediaController impleme
     private int mSpeed = 1;//播放速度档位：0.5;1;1.2;1.5;2
     private boolean isLock = false;//是否锁屏
     //是否自动旋转，根据加速传感器
-    private TorlevoSensorHelper sensorHelper;
+    private PolyvSensorHelper sensorHelper;
 
     static {
         // ajc$tjp_0 must be built before any onClick runs, so it is created when the class is
@@ -98,9 +98,9 @@ public class LocalPlayerMediaController extends PolyvBaseMediaController impleme
         }
     };
 
-    private TorlevoPlayerMediaController.onVideoNextListener mOnItemVideoNextListener;
+    private PolyvPlayerMediaController.onVideoNextListener mOnItemVideoNextListener;
     private onVideoBackListener mOnItemVideoBackListener;
-    private TorlevoPlayerMediaController.onVideoListListener mOnItemVideoListListener;
+    private PolyvPlayerMediaController.onVideoListListener mOnItemVideoListListener;
 
 
     public interface onVideoNextListener {
@@ -176,7 +176,7 @@ public class LocalPlayerMediaController extends PolyvBaseMediaController impleme
 
 
         //创建传感器帮助类
-        sensorHelper = new TorlevoSensorHelper((Activity) mContext);
+        sensorHelper = new PolyvSensorHelper((Activity) mContext);
     }
 
     /**
@@ -208,7 +208,7 @@ public class LocalPlayerMediaController extends PolyvBaseMediaController impleme
             }
 
             int totalTime = videoView.getDuration();
-            tv_tottime_land.setText(TorlevoTimeUtils.generateTime(totalTime));
+            tv_tottime_land.setText(PolyvTimeUtils.generateTime(totalTime));
             // 播放速度：0.5;1;1.2;1.5;2
             Float currentspeed = videoView.getSpeed();
             // Turns the player speed into the integer code initSpeedView switches on, e.g. 1.5
@@ -218,7 +218,7 @@ public class LocalPlayerMediaController extends PolyvBaseMediaController impleme
             initSpeedView(s);
         }
 
-        if (TorlevoScreenUtils.isLandscape(mContext)) {
+        if (PolyvScreenUtils.isLandscape(mContext)) {
             sensorHelper.toggle(false, false);
         } else {
             sensorHelper.toggle(false, true);
@@ -307,7 +307,7 @@ public class LocalPlayerMediaController extends PolyvBaseMediaController impleme
 
             // In landscape a locked screen keeps only the side column. Portrait leaves rl_land
             // untouched.
-            if (TorlevoScreenUtils.isLandscape(mContext)) {
+            if (PolyvScreenUtils.isLandscape(mContext)) {
                 rl_land.setVisibility(View.VISIBLE);
                 if (isLock) {
                     rl_top.setVisibility(GONE);
@@ -334,8 +334,8 @@ public class LocalPlayerMediaController extends PolyvBaseMediaController impleme
      * 切换到横板
      */
     public void changeToLandscape() {
-        TorlevoScreenUtils.setLandscape((Activity) mContext);
-        TorlevoScreenUtils.hideStatusBar((Activity) mContext);
+        PolyvScreenUtils.setLandscape((Activity) mContext);
+        PolyvScreenUtils.hideStatusBar((Activity) mContext);
         initLandScapeWH();
     }
 
@@ -364,9 +364,9 @@ public class LocalPlayerMediaController extends PolyvBaseMediaController impleme
     private void resetControllerLayout() {
         // Hides first so the controls reappear laid out for the new orientation on the next show.
         hide();
-        TorlevoScreenUtils.reSetStatusBar(((Activity) mContext));
+        PolyvScreenUtils.reSetStatusBar(((Activity) mContext));
 
-        if (TorlevoScreenUtils.isLandscape(mContext)) {
+        if (PolyvScreenUtils.isLandscape(mContext)) {
             sensorHelper.toggle(false, true);
             // 切换到 横版
             initLandScapeWH();
@@ -547,7 +547,7 @@ public class LocalPlayerMediaController extends PolyvBaseMediaController impleme
             int percent = videoView.getBufferPercentage();
 
             if (!status_dragging) {
-                tv_curtime_land.setText(TorlevoTimeUtils.generateTime(pos));
+                tv_curtime_land.setText(PolyvTimeUtils.generateTime(pos));
 
                 if (duration > 0) {
                     // The seek bar works in thousandths of the duration, e.g. 32500 of 65000 ms
@@ -756,7 +756,7 @@ public class LocalPlayerMediaController extends PolyvBaseMediaController impleme
                         // Widened to long because duration times progress can pass the int range,
                         // e.g. 3,600,000 ms times 1000.
                         int pos = (int) ((long) videoView.getDuration() * progress / 1000);
-                        tv_curtime_land.setText(TorlevoTimeUtils
+                        tv_curtime_land.setText(PolyvTimeUtils
                                 .generateTime(pos));
                     }
                     break;
@@ -806,7 +806,7 @@ public class LocalPlayerMediaController extends PolyvBaseMediaController impleme
         }
     };
 
-    public void setOnItemVideoNextClickListener(TorlevoPlayerMediaController.onVideoNextListener onItemVideoCLickListener) {
+    public void setOnItemVideoNextClickListener(PolyvPlayerMediaController.onVideoNextListener onItemVideoCLickListener) {
         mOnItemVideoNextListener = onItemVideoCLickListener;
     }
 
@@ -814,7 +814,7 @@ public class LocalPlayerMediaController extends PolyvBaseMediaController impleme
         mOnItemVideoBackListener = onItemVideoCLickListener;
     }
 
-    public void setOnItemVideoListClickListener(TorlevoPlayerMediaController.onVideoListListener onItemVideoListClickListener) {
+    public void setOnItemVideoListClickListener(PolyvPlayerMediaController.onVideoListListener onItemVideoListClickListener) {
         mOnItemVideoListListener = onItemVideoListClickListener;
     }
 

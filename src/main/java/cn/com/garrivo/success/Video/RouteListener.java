@@ -38,13 +38,13 @@ final class  RouteListener implements android.view.View.OnClickListener
 
     private static  void initClickJoinPoint()
     {
-        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("TorlevoPlayerMediaController.java", RouteListener.class);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("PolyvPlayerMediaController.java", RouteListener.class);
         clickJoinPoint = factory.makeSJP(
-                "method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.Video.TorlevoPlayerMediaController$6",
+                "method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.Video.PolyvPlayerMediaController$6",
                         "android.view.View", "v", "", "void"), 1129);
     }
 
-    RouteListener(TorlevoPlayerMediaController controller, int route)
+    RouteListener(PolyvPlayerMediaController controller, int route)
     {
         this.controller = controller;
         this.route = route;
@@ -61,7 +61,7 @@ final class  RouteListener implements android.view.View.OnClickListener
         throw (T) thrown;
     }
 
-    final TorlevoPlayerMediaController controller;
+    final PolyvPlayerMediaController controller;
     /**
      * Captured per label, so index 0 holds route 1.
      */

@@ -38,13 +38,13 @@ final class Speed05Listener implements android.view.View.OnClickListener
 
     private static  void initClickJoinPoint()
     {
-        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("TorlevoPlayerMediaController.java", Speed05Listener.class);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("PolyvPlayerMediaController.java", Speed05Listener.class);
         clickJoinPoint = factory.makeSJP(
-                "method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.Video.TorlevoPlayerMediaController$7",
+                "method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.Video.PolyvPlayerMediaController$7",
                         "android.view.View", "view", "", "void"), 1216);
     }
 
-    Speed05Listener(TorlevoPlayerMediaController controller)
+    Speed05Listener(PolyvPlayerMediaController controller)
     {
         this.controller = controller;
     }
@@ -64,5 +64,5 @@ final class Speed05Listener implements android.view.View.OnClickListener
         throw (T) thrown;
     }
 
-    final TorlevoPlayerMediaController controller;
+    final PolyvPlayerMediaController controller;
 }

@@ -39,14 +39,14 @@ final class Speed10Listener implements android.view.View.OnClickListener
 
     private static  void initClickJoinPoint()
     {
-        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("TorlevoPlayerMediaController.java", Speed10Listener.class);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("PolyvPlayerMediaController.java", Speed10Listener.class);
         clickJoinPoint = factory.makeSJP(
-                "method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.Video.TorlevoPlayerMediaController$8",
+                "method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.Video.PolyvPlayerMediaController$8",
                         "android.view.View", "view", "", "void"), 1224);
     }
 
 
-    Speed10Listener(TorlevoPlayerMediaController controller)
+    Speed10Listener(PolyvPlayerMediaController controller)
     {
         this.controller = controller;
     }
@@ -66,5 +66,5 @@ final class Speed10Listener implements android.view.View.OnClickListener
         throw (T) thrown;
     }
 
-    final TorlevoPlayerMediaController controller;
+    final PolyvPlayerMediaController controller;
 }

@@ -38,13 +38,13 @@ final class Speed15Listener implements android.view.View.OnClickListener
 
     private static  void initClickJoinPoint()
     {
-        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("TorlevoPlayerMediaController.java", Speed15Listener.class);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("PolyvPlayerMediaController.java", Speed15Listener.class);
         clickJoinPoint = factory.makeSJP(
-                "method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.Video.TorlevoPlayerMediaController$10",
+                "method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.Video.PolyvPlayerMediaController$10",
                         "android.view.View", "view", "", "void"), 1240);
     }
 
-    Speed15Listener(TorlevoPlayerMediaController controller)
+    Speed15Listener(PolyvPlayerMediaController controller)
     {
         this.controller = controller;
     }
@@ -64,5 +64,5 @@ final class Speed15Listener implements android.view.View.OnClickListener
         throw (T) thrown;
     }
 
-    final TorlevoPlayerMediaController controller;
+    final PolyvPlayerMediaController controller;
 }

@@ -19,9 +19,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import cn.com.garrivo.success.R;
-import cn.com.garrivo.success.Video.util.TorlevoScreenUtils;
-import cn.com.garrivo.success.Video.util.TorlevoSensorHelper;
-import cn.com.garrivo.success.Video.util.TorlevoTimeUtils;
+import cn.com.garrivo.success.Video.util.PolyvScreenUtils;
+import cn.com.garrivo.success.Video.util.PolyvSensorHelper;
+import cn.com.garrivo.success.Video.util.PolyvTimeUtils;
 import cn.com.garrivo.success.uitils.DensityUtil;
 import cn.com.garrivo.success.uitils.GetResourcesUitils;
 
@@ -35,7 +35,7 @@ import com.example.zhouwei.library.CustomPopWindow;
  * 定制化视频联动控制器
  */
 public class TestBankPlayerMediaController extends PolyvBaseMediaController implements View.OnClickListener{
-    private static final String TAG = TorlevoPlayerMediaController.class.getSimpleName();
+    private static final String TAG = PolyvPlayerMediaController.class.getSimpleName();
 
     /**
      * SHOW_PROGRESS and HIDE are codes on the same handler and must differ.
@@ -59,7 +59,7 @@ public class TestBankPlayerMediaController extends PolyvBaseMediaController impl
     /** 清晰度布局view **/
     private TextView tv_sc,tv_hd,tv_flu,tv_auto;
     private ImageView iv_close_bit;
-    private TorlevoPlayerMediaController.onVideoPauseListener mOnItemVideoPauseListener;
+    private PolyvPlayerMediaController.onVideoPauseListener mOnItemVideoPauseListener;
 
     /**
      * This is an index 0..4 into the speed list, not the factor itself. It changes only through
@@ -70,14 +70,14 @@ public class TestBankPlayerMediaController extends PolyvBaseMediaController impl
 
     private CustomPopWindow bitPopWindow,routePopWindow,portSpeedPopWindow;
 
-    private TorlevoPlayerMediaController.onVideoNextListener mOnItemVideoNextListener;
-    private TorlevoPlayerMediaController.onVideoBackListener mOnItemVideoBackListener;
-    private TorlevoPlayerMediaController.onVideoShareListener mOnItemVideoShareListener;
-    private TorlevoPlayerMediaController.onVideoFullListener mOnItemVideoFullListener;
-    private TorlevoPlayerMediaController.onVideoListListener mOnItemVideoListListener;
-    private TorlevoPlayerMediaController.onFullSatusListener mOnFullStatusListener;
+    private PolyvPlayerMediaController.onVideoNextListener mOnItemVideoNextListener;
+    private PolyvPlayerMediaController.onVideoBackListener mOnItemVideoBackListener;
+    private PolyvPlayerMediaController.onVideoShareListener mOnItemVideoShareListener;
+    private PolyvPlayerMediaController.onVideoFullListener mOnItemVideoFullListener;
+    private PolyvPlayerMediaController.onVideoListListener mOnItemVideoListListener;
+    private PolyvPlayerMediaController.onFullSatusListener mOnFullStatusListener;
 
-    private TorlevoSensorHelper sensorHelper;
+    private PolyvSensorHelper sensorHelper;
 
     /**
      * Auto-hide delay in milliseconds.
@@ -109,7 +109,7 @@ public class TestBankPlayerMediaController extends PolyvBaseMediaController impl
         // The context must be an Activity or this cast throws. The Activity is used for
         // orientation, status bar, sensor and brightness calls.
         videoActivity = (Activity) context;
-        view = LayoutInflater.from(getContext()).inflate(R.layout.torlevo_controller_media, this);
+        view = LayoutInflater.from(getContext()).inflate(R.layout.polyv_controller_media, this);
 
         findIdAndNew();
 
@@ -163,7 +163,7 @@ public class TestBankPlayerMediaController extends PolyvBaseMediaController impl
         tv_flu = (TextView)view.findViewById(R.id.tv_flu);
         tv_auto = (TextView)view.findViewById(R.id.tv_auto);
         iv_close_bit = (ImageView)view.findViewById(R.id.iv_close_bit);
-        sensorHelper = new TorlevoSensorHelper(videoActivity);
+        sensorHelper = new PolyvSensorHelper(videoActivity);
         // Showing and then hiding leaves the controller hidden, with isShowing false and both
         // panels gone. This runs before initView, so no click listeners are attached yet.
         show();
@@ -206,15 +206,15 @@ public class TestBankPlayerMediaController extends PolyvBaseMediaController impl
         if (videoView != null) {
             videoVO = videoView.getVideo();
             int videoDuration = videoView.getDuration();
-            tv_tottime.setText(TorlevoTimeUtils.generateTime(videoDuration));
-            tv_tottime_land.setText(TorlevoTimeUtils.generateTime(videoDuration));
+            tv_tottime.setText(PolyvTimeUtils.generateTime(videoDuration));
+            tv_tottime_land.setText(PolyvTimeUtils.generateTime(videoDuration));
             // Speed is passed in tenths, e.g. 1.5 becomes 15. The cast truncates, and only 5, 10,
             // 12, 15 and 20 select an option.
             initSpeedView((int) (videoView.getSpeed() * 10));
             initBitRateView(videoView.getBitRate());
             initBitRateViewVisible(videoView.getBitRate());
         }
-        if (TorlevoScreenUtils.isLandscape(mContext)) {
+        if (PolyvScreenUtils.isLandscape(mContext)) {
             sensorHelper.toggle(true,false);
         } else {
             sensorHelper.toggle(true,true);
@@ -316,7 +316,7 @@ public class TestBankPlayerMediaController extends PolyvBaseMediaController impl
             isShowing=isShowing^true;
 
             setVisibility(View.VISIBLE);
-            if (TorlevoScreenUtils.isLandscape(mContext)) {
+            if (PolyvScreenUtils.isLandscape(mContext)) {
                 rl_land.setVisibility(View.VISIBLE);
                 // While locked, rl_land is shown without its top bar, bottom bar and seek bar.
                 if (isLock){
@@ -343,12 +343,12 @@ public class TestBankPlayerMediaController extends PolyvBaseMediaController impl
     }
 
     public void changeToLandscape() {
-        TorlevoScreenUtils.setLandscape(videoActivity);
-        TorlevoScreenUtils.hideStatusBar(videoActivity);
+        PolyvScreenUtils.setLandscape(videoActivity);
+        PolyvScreenUtils.hideStatusBar(videoActivity);
     }
 
     public void changeToPortrait() {
-        TorlevoScreenUtils.setPortrait(videoActivity);
+        PolyvScreenUtils.setPortrait(videoActivity);
     }
 
     @Override
@@ -361,8 +361,8 @@ public class TestBankPlayerMediaController extends PolyvBaseMediaController impl
         // Hiding first clears isShowing, so the next show() picks rl_land or rl_port for the new
         // orientation.
         hide();
-        TorlevoScreenUtils.reSetStatusBar(videoActivity);
-        if (TorlevoScreenUtils.isLandscape(mContext)) {
+        PolyvScreenUtils.reSetStatusBar(videoActivity);
+        if (PolyvScreenUtils.isLandscape(mContext)) {
             sensorHelper.toggle(true,true);
         } else {
             sensorHelper.toggle(true,false);
@@ -423,8 +423,8 @@ public class TestBankPlayerMediaController extends PolyvBaseMediaController impl
             // While the user drags, the tick leaves the time text and thumb alone so it does not
             // fight the finger. Buffer progress and the play icon still update.
             if (!status_dragging) {
-                tv_curtime.setText(TorlevoTimeUtils.generateTime(position));
-                tv_curtime_land.setText(TorlevoTimeUtils.generateTime(position));
+                tv_curtime.setText(PolyvTimeUtils.generateTime(position));
+                tv_curtime_land.setText(PolyvTimeUtils.generateTime(position));
                 if (end > 0) {
                     // Progress is in thousandths of end. The long product keeps 1000 * position
                     // from overflowing int past about 35 minutes, e.g. 62,500 of 125,000 gives
@@ -831,8 +831,8 @@ public class TestBankPlayerMediaController extends PolyvBaseMediaController impl
                         // divides by 1000 while onStopTrackingTouch divides by getMax(), so the
                         // two agree only when the bar's max is 1000.
                         int newPosition = (int) ((long) videoView.getDuration() * progress / 1000);
-                        tv_curtime.setText(TorlevoTimeUtils.generateTime(newPosition));
-                        tv_curtime_land.setText(TorlevoTimeUtils.generateTime(newPosition));
+                        tv_curtime.setText(PolyvTimeUtils.generateTime(newPosition));
+                        tv_curtime_land.setText(PolyvTimeUtils.generateTime(newPosition));
                     }
                     break;
             }
@@ -875,33 +875,33 @@ public class TestBankPlayerMediaController extends PolyvBaseMediaController impl
     }
 
     /**
-     * These setters take the listener types of TorlevoPlayerMediaController, not the interfaces
+     * These setters take the listener types of PolyvPlayerMediaController, not the interfaces
      * nested in this class.
      */
-    public void setOnItemVideoNextClickListener(TorlevoPlayerMediaController.onVideoNextListener onVideoNextListener){
+    public void setOnItemVideoNextClickListener(PolyvPlayerMediaController.onVideoNextListener onVideoNextListener){
         this.mOnItemVideoNextListener = onVideoNextListener;
     }
-    public void setOnItemVideoBackClickListener(TorlevoPlayerMediaController.onVideoBackListener onVideoBackListener){
+    public void setOnItemVideoBackClickListener(PolyvPlayerMediaController.onVideoBackListener onVideoBackListener){
         this.mOnItemVideoBackListener = onVideoBackListener;
     }
 
-    public void setOnItemVideoShareClickListener(TorlevoPlayerMediaController.onVideoShareListener onVideoShareListener){
+    public void setOnItemVideoShareClickListener(PolyvPlayerMediaController.onVideoShareListener onVideoShareListener){
         this.mOnItemVideoShareListener = onVideoShareListener;
     }
 
-    public void setOnItemVideoListClickListener(TorlevoPlayerMediaController.onVideoListListener onVideoListListener){
+    public void setOnItemVideoListClickListener(PolyvPlayerMediaController.onVideoListListener onVideoListListener){
         this.mOnItemVideoListListener = onVideoListListener;
     }
 
-    public void setOnItemVideoPauseClickListener(TorlevoPlayerMediaController.onVideoPauseListener onVideoPauseListener){
+    public void setOnItemVideoPauseClickListener(PolyvPlayerMediaController.onVideoPauseListener onVideoPauseListener){
         this.mOnItemVideoPauseListener = onVideoPauseListener;
     }
 
-    public void setOnItemVideoFullClickListener(TorlevoPlayerMediaController.onVideoFullListener onVideoFullListener){
+    public void setOnItemVideoFullClickListener(PolyvPlayerMediaController.onVideoFullListener onVideoFullListener){
         this.mOnItemVideoFullListener = onVideoFullListener;
     }
 
-    public void setOnFullStatusClickListener(TorlevoPlayerMediaController.onFullSatusListener onFullSatusListener){
+    public void setOnFullStatusClickListener(PolyvPlayerMediaController.onFullSatusListener onFullSatusListener){
         this.mOnFullStatusListener = onFullSatusListener;
     }
 

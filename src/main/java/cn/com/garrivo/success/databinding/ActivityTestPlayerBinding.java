@@ -16,22 +16,22 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import cn.com.garrivo.success.R;
-import cn.com.garrivo.success.lib.widget.cast.TorlevoScreencastSearchLayout;
-import cn.com.garrivo.success.lib.widget.cast.TorlevoScreencastStatusLayout;
+import cn.com.garrivo.success.lib.widget.cast.PolyvScreencastSearchLayout;
+import cn.com.garrivo.success.lib.widget.cast.PolyvScreencastStatusLayout;
 import cn.com.garrivo.success.Video.LocalPlayerMediaController;
-import cn.com.garrivo.success.lib.widget.player.TorlevoLoadingLayout;
-import cn.com.garrivo.success.lib.widget.player.TorlevoNetworkPoorIndicateLayout;
-import cn.com.garrivo.success.lib.widget.player.TorlevoPlayerAudioCoverView;
-import cn.com.garrivo.success.lib.widget.player.TorlevoPlayerAuxiliaryView;
-import cn.com.garrivo.success.Video.TorlevoPlayerLightView;
-import cn.com.garrivo.success.lib.widget.player.TorlevoPlayerLogoView;
-import cn.com.garrivo.success.lib.widget.player.TorlevoPlayerPlayErrorView;
-import cn.com.garrivo.success.lib.widget.player.TorlevoPlayerPlayRouteView;
-import cn.com.garrivo.success.Video.TorlevoPlayerPreviewView;
-import cn.com.garrivo.success.Video.TorlevoPlayerProgressView;
-import cn.com.garrivo.success.Video.TorlevoPlayerVolumeView;
-import cn.com.garrivo.success.lib.widget.player.TorlevoTouchSpeedLayout;
-import cn.com.garrivo.success.lib.widget.ppt.TorlevoPPTErrorLayout;
+import cn.com.garrivo.success.lib.widget.player.PolyvLoadingLayout;
+import cn.com.garrivo.success.lib.widget.player.PolyvNetworkPoorIndicateLayout;
+import cn.com.garrivo.success.lib.widget.player.PolyvPlayerAudioCoverView;
+import cn.com.garrivo.success.lib.widget.player.PolyvPlayerAuxiliaryView;
+import cn.com.garrivo.success.Video.PolyvPlayerLightView;
+import cn.com.garrivo.success.lib.widget.player.PolyvPlayerLogoView;
+import cn.com.garrivo.success.lib.widget.player.PolyvPlayerPlayErrorView;
+import cn.com.garrivo.success.lib.widget.player.PolyvPlayerPlayRouteView;
+import cn.com.garrivo.success.Video.PolyvPlayerPreviewView;
+import cn.com.garrivo.success.Video.PolyvPlayerProgressView;
+import cn.com.garrivo.success.Video.PolyvPlayerVolumeView;
+import cn.com.garrivo.success.lib.widget.player.PolyvTouchSpeedLayout;
+import cn.com.garrivo.success.lib.widget.ppt.PolyvPPTErrorLayout;
 
 import com.easefun.polyvsdk.video.PolyvVideoView;
 import com.easefun.polyvsdk.video.auxiliary.PolyvAuxiliaryVideoView;
@@ -55,10 +55,10 @@ public final class ActivityTestPlayerBinding implements ViewBinding {
   public final FrameLayout flDanmu;
 
   @NonNull
-  public final TorlevoScreencastSearchLayout flScreencastSearchLand;
+  public final PolyvScreencastSearchLayout flScreencastSearchLand;
 
   @NonNull
-  public final TorlevoScreencastStatusLayout flScreencastStatus;
+  public final PolyvScreencastStatusLayout flScreencastStatus;
 
   @NonNull
   public final TextView flowPlayButton;
@@ -70,95 +70,95 @@ public final class ActivityTestPlayerBinding implements ViewBinding {
   public final ImageView ivVlmsCover;
 
   @NonNull
-  public final TorlevoLoadingLayout loadingLayout;
+  public final PolyvLoadingLayout loadingLayout;
 
   @NonNull
-  public final TorlevoPlayerLogoView logoLayout;
+  public final PolyvPlayerLogoView logoLayout;
 
   @NonNull
   public final RelativeLayout playerPortBackLay;
 
   @NonNull
-  public final PolyvAuxiliaryVideoView torlevoAuxiliaryVideoView;
+  public final PolyvAuxiliaryVideoView polyvAuxiliaryVideoView;
 
   /**
-   * torlevoCoverView and torlevoSourceAudioCover share a type; only their ids tell them apart.
+   * polyvCoverView and polyvSourceAudioCover share a type; only their ids tell them apart.
    * Swapping the ids in the layout swaps the fields with no error.
    */
   @NonNull
-  public final TorlevoPlayerAudioCoverView torlevoCoverView;
+  public final PolyvPlayerAudioCoverView polyvCoverView;
 
   @NonNull
-  public final TorlevoNetworkPoorIndicateLayout torlevoNetworkPoorIndicateLayout;
+  public final PolyvNetworkPoorIndicateLayout polyvNetworkPoorIndicateLayout;
 
   @NonNull
-  public final TorlevoPlayerAuxiliaryView torlevoPlayerAuxiliaryView;
+  public final PolyvPlayerAuxiliaryView polyvPlayerAuxiliaryView;
 
   @NonNull
-  public final TorlevoPlayerPreviewView torlevoPlayerFirstStartView;
+  public final PolyvPlayerPreviewView polyvPlayerFirstStartView;
 
   @NonNull
-  public final TorlevoPlayerLightView torlevoPlayerLightView;
+  public final PolyvPlayerLightView polyvPlayerLightView;
 
   /**
    * The layout must declare LocalPlayerMediaController, or a subclass, under this id. Any other
    * view type makes the assignment in bind throw ClassCastException.
    */
   @NonNull
-  public final LocalPlayerMediaController torlevoPlayerMediaController;
+  public final LocalPlayerMediaController polyvPlayerMediaController;
 
   @NonNull
-  public final TorlevoPlayerPlayErrorView torlevoPlayerPlayErrorView;
+  public final PolyvPlayerPlayErrorView polyvPlayerPlayErrorView;
 
   @NonNull
-  public final TorlevoPlayerPlayRouteView torlevoPlayerPlayRouteView;
+  public final PolyvPlayerPlayRouteView polyvPlayerPlayRouteView;
 
   @NonNull
-  public final TorlevoPlayerProgressView torlevoPlayerProgressView;
+  public final PolyvPlayerProgressView polyvPlayerProgressView;
 
   @NonNull
-  public final TorlevoTouchSpeedLayout torlevoPlayerTouchSpeedLayout;
+  public final PolyvTouchSpeedLayout polyvPlayerTouchSpeedLayout;
 
   @NonNull
-  public final TorlevoPlayerVolumeView torlevoPlayerVolumeView;
+  public final PolyvPlayerVolumeView polyvPlayerVolumeView;
 
   @NonNull
-  public final TorlevoPlayerAudioCoverView torlevoSourceAudioCover;
+  public final PolyvPlayerAudioCoverView polyvSourceAudioCover;
 
   @NonNull
-  public final PolyvVideoView torlevoVideoView;
+  public final PolyvVideoView polyvVideoView;
 
   @NonNull
-  public final TorlevoPPTErrorLayout pptErrorLayoutLand;
+  public final PolyvPPTErrorLayout pptErrorLayoutLand;
 
   @NonNull
   public final RelativeLayout viewLayout;
 
   /**
    * Arguments follow field order. Several share a type (TextView, RelativeLayout, LinearLayout,
-   * TorlevoPlayerAudioCoverView), so a swapped pair still compiles but binds the wrong views.
+   * PolyvPlayerAudioCoverView), so a swapped pair still compiles but binds the wrong views.
    */
   private ActivityTestPlayerBinding(@NonNull LinearLayout rootView,
       @NonNull ProgressBar auxiliaryLoadingProgress, @NonNull TextView cancelFlowPlayButton,
-      @NonNull FrameLayout flDanmu, @NonNull TorlevoScreencastSearchLayout flScreencastSearchLand,
-      @NonNull TorlevoScreencastStatusLayout flScreencastStatus, @NonNull TextView flowPlayButton,
+      @NonNull FrameLayout flDanmu, @NonNull PolyvScreencastSearchLayout flScreencastSearchLand,
+      @NonNull PolyvScreencastStatusLayout flScreencastStatus, @NonNull TextView flowPlayButton,
       @NonNull LinearLayout flowPlayLayout, @NonNull ImageView ivVlmsCover,
-      @NonNull TorlevoLoadingLayout loadingLayout, @NonNull TorlevoPlayerLogoView logoLayout,
+      @NonNull PolyvLoadingLayout loadingLayout, @NonNull PolyvPlayerLogoView logoLayout,
       @NonNull RelativeLayout playerPortBackLay,
-      @NonNull PolyvAuxiliaryVideoView torlevoAuxiliaryVideoView,
-      @NonNull TorlevoPlayerAudioCoverView torlevoCoverView,
-      @NonNull TorlevoNetworkPoorIndicateLayout torlevoNetworkPoorIndicateLayout,
-      @NonNull TorlevoPlayerAuxiliaryView torlevoPlayerAuxiliaryView,
-      @NonNull TorlevoPlayerPreviewView torlevoPlayerFirstStartView,
-      @NonNull TorlevoPlayerLightView torlevoPlayerLightView,
-      @NonNull LocalPlayerMediaController torlevoPlayerMediaController,
-      @NonNull TorlevoPlayerPlayErrorView torlevoPlayerPlayErrorView,
-      @NonNull TorlevoPlayerPlayRouteView torlevoPlayerPlayRouteView,
-      @NonNull TorlevoPlayerProgressView torlevoPlayerProgressView,
-      @NonNull TorlevoTouchSpeedLayout torlevoPlayerTouchSpeedLayout,
-      @NonNull TorlevoPlayerVolumeView torlevoPlayerVolumeView,
-      @NonNull TorlevoPlayerAudioCoverView torlevoSourceAudioCover,
-      @NonNull PolyvVideoView torlevoVideoView, @NonNull TorlevoPPTErrorLayout pptErrorLayoutLand,
+      @NonNull PolyvAuxiliaryVideoView polyvAuxiliaryVideoView,
+      @NonNull PolyvPlayerAudioCoverView polyvCoverView,
+      @NonNull PolyvNetworkPoorIndicateLayout polyvNetworkPoorIndicateLayout,
+      @NonNull PolyvPlayerAuxiliaryView polyvPlayerAuxiliaryView,
+      @NonNull PolyvPlayerPreviewView polyvPlayerFirstStartView,
+      @NonNull PolyvPlayerLightView polyvPlayerLightView,
+      @NonNull LocalPlayerMediaController polyvPlayerMediaController,
+      @NonNull PolyvPlayerPlayErrorView polyvPlayerPlayErrorView,
+      @NonNull PolyvPlayerPlayRouteView polyvPlayerPlayRouteView,
+      @NonNull PolyvPlayerProgressView polyvPlayerProgressView,
+      @NonNull PolyvTouchSpeedLayout polyvPlayerTouchSpeedLayout,
+      @NonNull PolyvPlayerVolumeView polyvPlayerVolumeView,
+      @NonNull PolyvPlayerAudioCoverView polyvSourceAudioCover,
+      @NonNull PolyvVideoView polyvVideoView, @NonNull PolyvPPTErrorLayout pptErrorLayoutLand,
       @NonNull RelativeLayout viewLayout) {
     this.rootView = rootView;
     this.auxiliaryLoadingProgress = auxiliaryLoadingProgress;
@@ -172,20 +172,20 @@ public final class ActivityTestPlayerBinding implements ViewBinding {
     this.loadingLayout = loadingLayout;
     this.logoLayout = logoLayout;
     this.playerPortBackLay = playerPortBackLay;
-    this.torlevoAuxiliaryVideoView = torlevoAuxiliaryVideoView;
-    this.torlevoCoverView = torlevoCoverView;
-    this.torlevoNetworkPoorIndicateLayout = torlevoNetworkPoorIndicateLayout;
-    this.torlevoPlayerAuxiliaryView = torlevoPlayerAuxiliaryView;
-    this.torlevoPlayerFirstStartView = torlevoPlayerFirstStartView;
-    this.torlevoPlayerLightView = torlevoPlayerLightView;
-    this.torlevoPlayerMediaController = torlevoPlayerMediaController;
-    this.torlevoPlayerPlayErrorView = torlevoPlayerPlayErrorView;
-    this.torlevoPlayerPlayRouteView = torlevoPlayerPlayRouteView;
-    this.torlevoPlayerProgressView = torlevoPlayerProgressView;
-    this.torlevoPlayerTouchSpeedLayout = torlevoPlayerTouchSpeedLayout;
-    this.torlevoPlayerVolumeView = torlevoPlayerVolumeView;
-    this.torlevoSourceAudioCover = torlevoSourceAudioCover;
-    this.torlevoVideoView = torlevoVideoView;
+    this.polyvAuxiliaryVideoView = polyvAuxiliaryVideoView;
+    this.polyvCoverView = polyvCoverView;
+    this.polyvNetworkPoorIndicateLayout = polyvNetworkPoorIndicateLayout;
+    this.polyvPlayerAuxiliaryView = polyvPlayerAuxiliaryView;
+    this.polyvPlayerFirstStartView = polyvPlayerFirstStartView;
+    this.polyvPlayerLightView = polyvPlayerLightView;
+    this.polyvPlayerMediaController = polyvPlayerMediaController;
+    this.polyvPlayerPlayErrorView = polyvPlayerPlayErrorView;
+    this.polyvPlayerPlayRouteView = polyvPlayerPlayRouteView;
+    this.polyvPlayerProgressView = polyvPlayerProgressView;
+    this.polyvPlayerTouchSpeedLayout = polyvPlayerTouchSpeedLayout;
+    this.polyvPlayerVolumeView = polyvPlayerVolumeView;
+    this.polyvSourceAudioCover = polyvSourceAudioCover;
+    this.polyvVideoView = polyvVideoView;
     this.pptErrorLayoutLand = pptErrorLayoutLand;
     this.viewLayout = viewLayout;
   }
@@ -242,13 +242,13 @@ public final class ActivityTestPlayerBinding implements ViewBinding {
       }
 
       id = R.id.fl_screencast_search_land;
-      TorlevoScreencastSearchLayout flScreencastSearchLand = ViewBindings.findChildViewById(rootView, id);
+      PolyvScreencastSearchLayout flScreencastSearchLand = ViewBindings.findChildViewById(rootView, id);
       if (flScreencastSearchLand == null) {
         break missingId;
       }
 
       id = R.id.fl_screencast_status;
-      TorlevoScreencastStatusLayout flScreencastStatus = ViewBindings.findChildViewById(rootView, id);
+      PolyvScreencastStatusLayout flScreencastStatus = ViewBindings.findChildViewById(rootView, id);
       if (flScreencastStatus == null) {
         break missingId;
       }
@@ -272,13 +272,13 @@ public final class ActivityTestPlayerBinding implements ViewBinding {
       }
 
       id = R.id.loading_layout;
-      TorlevoLoadingLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
+      PolyvLoadingLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = R.id.logo_layout;
-      TorlevoPlayerLogoView logoLayout = ViewBindings.findChildViewById(rootView, id);
+      PolyvPlayerLogoView logoLayout = ViewBindings.findChildViewById(rootView, id);
       if (logoLayout == null) {
         break missingId;
       }
@@ -289,92 +289,92 @@ public final class ActivityTestPlayerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.torlevo_auxiliary_video_view;
-      PolyvAuxiliaryVideoView torlevoAuxiliaryVideoView = ViewBindings.findChildViewById(rootView, id);
-      if (torlevoAuxiliaryVideoView == null) {
+      id = R.id.polyv_auxiliary_video_view;
+      PolyvAuxiliaryVideoView polyvAuxiliaryVideoView = ViewBindings.findChildViewById(rootView, id);
+      if (polyvAuxiliaryVideoView == null) {
         break missingId;
       }
 
-      id = R.id.torlevo_cover_view;
-      TorlevoPlayerAudioCoverView torlevoCoverView = ViewBindings.findChildViewById(rootView, id);
-      if (torlevoCoverView == null) {
+      id = R.id.polyv_cover_view;
+      PolyvPlayerAudioCoverView polyvCoverView = ViewBindings.findChildViewById(rootView, id);
+      if (polyvCoverView == null) {
         break missingId;
       }
 
-      id = R.id.torlevo_network_poor_indicate_layout;
-      TorlevoNetworkPoorIndicateLayout torlevoNetworkPoorIndicateLayout = ViewBindings.findChildViewById(rootView, id);
-      if (torlevoNetworkPoorIndicateLayout == null) {
+      id = R.id.polyv_network_poor_indicate_layout;
+      PolyvNetworkPoorIndicateLayout polyvNetworkPoorIndicateLayout = ViewBindings.findChildViewById(rootView, id);
+      if (polyvNetworkPoorIndicateLayout == null) {
         break missingId;
       }
 
-      id = R.id.torlevo_player_auxiliary_view;
-      TorlevoPlayerAuxiliaryView torlevoPlayerAuxiliaryView = ViewBindings.findChildViewById(rootView, id);
-      if (torlevoPlayerAuxiliaryView == null) {
+      id = R.id.polyv_player_auxiliary_view;
+      PolyvPlayerAuxiliaryView polyvPlayerAuxiliaryView = ViewBindings.findChildViewById(rootView, id);
+      if (polyvPlayerAuxiliaryView == null) {
         break missingId;
       }
 
-      id = R.id.torlevo_player_first_start_view;
-      TorlevoPlayerPreviewView torlevoPlayerFirstStartView = ViewBindings.findChildViewById(rootView, id);
-      if (torlevoPlayerFirstStartView == null) {
+      id = R.id.polyv_player_first_start_view;
+      PolyvPlayerPreviewView polyvPlayerFirstStartView = ViewBindings.findChildViewById(rootView, id);
+      if (polyvPlayerFirstStartView == null) {
         break missingId;
       }
 
-      id = R.id.torlevo_player_light_view;
-      TorlevoPlayerLightView torlevoPlayerLightView = ViewBindings.findChildViewById(rootView, id);
-      if (torlevoPlayerLightView == null) {
+      id = R.id.polyv_player_light_view;
+      PolyvPlayerLightView polyvPlayerLightView = ViewBindings.findChildViewById(rootView, id);
+      if (polyvPlayerLightView == null) {
         break missingId;
       }
 
-      id = R.id.torlevo_player_media_controller;
-      LocalPlayerMediaController torlevoPlayerMediaController = ViewBindings.findChildViewById(rootView, id);
-      if (torlevoPlayerMediaController == null) {
+      id = R.id.polyv_player_media_controller;
+      LocalPlayerMediaController polyvPlayerMediaController = ViewBindings.findChildViewById(rootView, id);
+      if (polyvPlayerMediaController == null) {
         break missingId;
       }
 
-      id = R.id.torlevo_player_play_error_view;
-      TorlevoPlayerPlayErrorView torlevoPlayerPlayErrorView = ViewBindings.findChildViewById(rootView, id);
-      if (torlevoPlayerPlayErrorView == null) {
+      id = R.id.polyv_player_play_error_view;
+      PolyvPlayerPlayErrorView polyvPlayerPlayErrorView = ViewBindings.findChildViewById(rootView, id);
+      if (polyvPlayerPlayErrorView == null) {
         break missingId;
       }
 
-      id = R.id.torlevo_player_play_route_view;
-      TorlevoPlayerPlayRouteView torlevoPlayerPlayRouteView = ViewBindings.findChildViewById(rootView, id);
-      if (torlevoPlayerPlayRouteView == null) {
+      id = R.id.polyv_player_play_route_view;
+      PolyvPlayerPlayRouteView polyvPlayerPlayRouteView = ViewBindings.findChildViewById(rootView, id);
+      if (polyvPlayerPlayRouteView == null) {
         break missingId;
       }
 
-      id = R.id.torlevo_player_progress_view;
-      TorlevoPlayerProgressView torlevoPlayerProgressView = ViewBindings.findChildViewById(rootView, id);
-      if (torlevoPlayerProgressView == null) {
+      id = R.id.polyv_player_progress_view;
+      PolyvPlayerProgressView polyvPlayerProgressView = ViewBindings.findChildViewById(rootView, id);
+      if (polyvPlayerProgressView == null) {
         break missingId;
       }
 
-      id = R.id.torlevo_player_touch_speed_layout;
-      TorlevoTouchSpeedLayout torlevoPlayerTouchSpeedLayout = ViewBindings.findChildViewById(rootView, id);
-      if (torlevoPlayerTouchSpeedLayout == null) {
+      id = R.id.polyv_player_touch_speed_layout;
+      PolyvTouchSpeedLayout polyvPlayerTouchSpeedLayout = ViewBindings.findChildViewById(rootView, id);
+      if (polyvPlayerTouchSpeedLayout == null) {
         break missingId;
       }
 
-      id = R.id.torlevo_player_volume_view;
-      TorlevoPlayerVolumeView torlevoPlayerVolumeView = ViewBindings.findChildViewById(rootView, id);
-      if (torlevoPlayerVolumeView == null) {
+      id = R.id.polyv_player_volume_view;
+      PolyvPlayerVolumeView polyvPlayerVolumeView = ViewBindings.findChildViewById(rootView, id);
+      if (polyvPlayerVolumeView == null) {
         break missingId;
       }
 
-      id = R.id.torlevo_source_audio_cover;
-      TorlevoPlayerAudioCoverView torlevoSourceAudioCover = ViewBindings.findChildViewById(rootView, id);
-      if (torlevoSourceAudioCover == null) {
+      id = R.id.polyv_source_audio_cover;
+      PolyvPlayerAudioCoverView polyvSourceAudioCover = ViewBindings.findChildViewById(rootView, id);
+      if (polyvSourceAudioCover == null) {
         break missingId;
       }
 
-      id = R.id.torlevo_video_view;
-      PolyvVideoView torlevoVideoView = ViewBindings.findChildViewById(rootView, id);
-      if (torlevoVideoView == null) {
+      id = R.id.polyv_video_view;
+      PolyvVideoView polyvVideoView = ViewBindings.findChildViewById(rootView, id);
+      if (polyvVideoView == null) {
         break missingId;
       }
 
       id = R.id.ppt_error_layout_land;
-      TorlevoPPTErrorLayout pptErrorLayoutLand = ViewBindings.findChildViewById(rootView, id);
+      PolyvPPTErrorLayout pptErrorLayoutLand = ViewBindings.findChildViewById(rootView, id);
       if (pptErrorLayoutLand == null) {
         break missingId;
       }
@@ -390,11 +390,11 @@ public final class ActivityTestPlayerBinding implements ViewBinding {
       return new ActivityTestPlayerBinding((LinearLayout) rootView, auxiliaryLoadingProgress,
           cancelFlowPlayButton, flDanmu, flScreencastSearchLand, flScreencastStatus, flowPlayButton,
           flowPlayLayout, ivVlmsCover, loadingLayout, logoLayout, playerPortBackLay,
-          torlevoAuxiliaryVideoView, torlevoCoverView, torlevoNetworkPoorIndicateLayout,
-          torlevoPlayerAuxiliaryView, torlevoPlayerFirstStartView, torlevoPlayerLightView,
-          torlevoPlayerMediaController, torlevoPlayerPlayErrorView, torlevoPlayerPlayRouteView,
-          torlevoPlayerProgressView, torlevoPlayerTouchSpeedLayout, torlevoPlayerVolumeView,
-          torlevoSourceAudioCover, torlevoVideoView, pptErrorLayoutLand, viewLayout);
+          polyvAuxiliaryVideoView, polyvCoverView, polyvNetworkPoorIndicateLayout,
+          polyvPlayerAuxiliaryView, polyvPlayerFirstStartView, polyvPlayerLightView,
+          polyvPlayerMediaController, polyvPlayerPlayErrorView, polyvPlayerPlayRouteView,
+          polyvPlayerProgressView, polyvPlayerTouchSpeedLayout, polyvPlayerVolumeView,
+          polyvSourceAudioCover, polyvVideoView, pptErrorLayoutLand, viewLayout);
     }
     // getResourceName throws Resources.NotFoundException instead if id is not in rootView's
     // resources.

@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import cn.com.garrivo.success.Video.down.TorlevoDownloadInfo;
-import cn.com.garrivo.success.Video.down.TorlevoDownloadSQLiteHelper;
+import cn.com.garrivo.success.Video.down.PolyvDownloadInfo;
+import cn.com.garrivo.success.Video.down.PolyvDownloadSQLiteHelper;
 import cn.com.garrivo.success.account.AccountManager;
 
 import com.easefun.polyvsdk.PolyvDownloaderManager;
@@ -39,21 +39,21 @@ public class ConnectionChangeReceiver extends BroadcastReceiver {
 			if ((mobNetInfo == null || !mobNetInfo.isConnected()) && !wifiNetInfo.isConnected()) {
 				PolyvDownloaderManager.stopAll();
 			} else if (wifiNetInfo.isConnected()) {
-				List<TorlevoDownloadInfo> downloadInfos;
+				List<PolyvDownloadInfo> downloadInfos;
 				// 获取下载过的
 				downloadInfos = new ArrayList<>();
-				downloadInfos.addAll(TorlevoDownloadSQLiteHelper.getInstance(context)
+				downloadInfos.addAll(PolyvDownloadSQLiteHelper.getInstance(context)
 						.getAll());
 				List<String> vids = new ArrayList<>();
 				for (int i = 0; i < downloadInfos.size(); i++) {
-					TorlevoDownloadInfo torlevoDownloadInfo = downloadInfos.get(i);
+					PolyvDownloadInfo polyvDownloadInfo = downloadInfos.get(i);
 					int isfinshed = 0;
-					if (torlevoDownloadInfo.getPercent() != 0 && torlevoDownloadInfo.getTotal() != 0) {
-						isfinshed = (int) (torlevoDownloadInfo.getPercent() * 100 / torlevoDownloadInfo.getTotal());
+					if (polyvDownloadInfo.getPercent() != 0 && polyvDownloadInfo.getTotal() != 0) {
+						isfinshed = (int) (polyvDownloadInfo.getPercent() * 100 / polyvDownloadInfo.getTotal());
 					}
 
 					if(isfinshed == 100){
-						vids.add(PolyvDownloaderManager.getKey(torlevoDownloadInfo.getVid(), torlevoDownloadInfo.getBitrate()));
+						vids.add(PolyvDownloaderManager.getKey(polyvDownloadInfo.getVid(), polyvDownloadInfo.getBitrate()));
 					}
 				}
 				// 开始未下载完成的

@@ -12,8 +12,8 @@ import androidx.core.app.NotificationCompat;
 
 import cn.com.garrivo.success.Message.DownMessageEvent;
 import cn.com.garrivo.success.R;
-import cn.com.garrivo.success.Video.down.TorlevoDownloadInfo;
-import cn.com.garrivo.success.Video.down.TorlevoDownloadSQLiteHelper;
+import cn.com.garrivo.success.Video.down.PolyvDownloadInfo;
+import cn.com.garrivo.success.Video.down.PolyvDownloadSQLiteHelper;
 import cn.com.garrivo.success.db.DownCourse;
 import cn.com.garrivo.success.db.DownSection;
 
@@ -29,7 +29,7 @@ import org.litepal.LitePal;
 
 public class DwonService extends Service {
     private static final String TAG = "MyService";
-    private static TorlevoDownloadSQLiteHelper downloadSQLiteHelper;
+    private static PolyvDownloadSQLiteHelper downloadSQLiteHelper;
     public NotificationManager mNotificationManager;
     private int code = 1;
 
@@ -57,7 +57,7 @@ public class DwonService extends Service {
      */
     @Override
     public void onCreate() {
-        downloadSQLiteHelper = TorlevoDownloadSQLiteHelper.getInstance(DwonService.this);
+        downloadSQLiteHelper = PolyvDownloadSQLiteHelper.getInstance(DwonService.this);
 
         mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
     }
@@ -73,10 +73,10 @@ public class DwonService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null) {
-            final TorlevoDownloadInfo downloadInfo = (TorlevoDownloadInfo) intent.getSerializableExtra("fileinfo");
+            final PolyvDownloadInfo downloadInfo = (PolyvDownloadInfo) intent.getSerializableExtra("fileinfo");
             final String loginid = intent.getStringExtra("loginid");
-            PolyvDownloaderManager.getTorlevoDownloader(downloadInfo.getVid(), downloadInfo.getBitrate())
-                    .setTorlevoDownloadProressListener(new MyDownloadListener(downloadInfo,loginid));
+            PolyvDownloaderManager.getPolyvDownloader(downloadInfo.getVid(), downloadInfo.getBitrate())
+                    .setPolyvDownloadProressListener(new MyDownloadListener(downloadInfo,loginid));
         }
         return super.onStartCommand(intent, flags, startId);
     }
@@ -125,14 +125,14 @@ public class DwonService extends Service {
      * 监听器
      */
     private class MyDownloadListener implements IPolyvDownloaderProgressListener {
-        private TorlevoDownloadInfo downloadInfo;
+        private PolyvDownloadInfo downloadInfo;
         private String loginid;
         /**
          * 视频文件总大小
          */
         private long total;
 
-        MyDownloadListener(TorlevoDownloadInfo downloadInfo, String loginid) {
+        MyDownloadListener(PolyvDownloadInfo downloadInfo, String loginid) {
             this.downloadInfo = downloadInfo;
             this.loginid = loginid;
 

@@ -152,8 +152,8 @@ public interface ApiService {
 
     /*播放器日志*/
     @FormUrlEncoded
-    @POST("course/torlevo_log")
-    Flowable<BaseModel> torlevoLog(@FieldMap Map<String, Object> params);
+    @POST("course/polyv_log")
+    Flowable<BaseModel> polyvLog(@FieldMap Map<String, Object> params);
 
     /*----------------------------------------------------------我的-------------------------------------*/
     /*更新用户信息*/

@@ -20,7 +20,7 @@ import cn.com.garrivo.success.lib.Message.ClearUserDown;
 import cn.com.garrivo.success.lib.Message.KickedOffline;
 import cn.com.garrivo.success.lib.Message.RefreshLogin;
 import cn.com.garrivo.success.uitils.OpenWxAPP;
-import cn.com.garrivo.success.lib.utils.TorlevoStorageUtils;
+import cn.com.garrivo.success.lib.utils.PolyvStorageUtils;
 import cn.com.garrivo.success.widget.ToastView;
 import cn.com.garrivo.success.module.Course.helper.CourseShowHelper;
 import cn.com.garrivo.success.module.Course.helper.DownCourseHelper;
@@ -123,7 +123,7 @@ public class MainActivity extends XActivity<MainPresent, ActivityMainBinding> im
         getAllCourse();
         checkApk();
         checkscoket();
-        initTorlevoCilent();
+        initPolyvCilent();
         initShare();
         if (getIntent().getIntExtra("type", 0) == 1) {
             startAction();
@@ -482,7 +482,7 @@ public class MainActivity extends XActivity<MainPresent, ActivityMainBinding> im
                         if (s == null) {
                             for (int j = 0; j < downCourses.get(i).getLists().size(); j++) {
                                 for (int k = 0; k < downCourses.get(i).getLists().get(j).getLists().size(); k++) {
-                                    PolyvDownloaderManager.clearTorlevoDownload(downCourses.get(i).getLists().get(j).getLists().get(k).getVid(), downCourses.get(i).getLists().get(j).getLists().get(k).getBitrate()).delete();
+                                    PolyvDownloaderManager.clearPolyvDownload(downCourses.get(i).getLists().get(j).getLists().get(k).getVid(), downCourses.get(i).getLists().get(j).getLists().get(k).getBitrate()).delete();
                                 }
                             }
                             DownCourseHelper.getInstance(context).delCourse(String.valueOf(downCourses.get(i).getId()));
@@ -495,7 +495,7 @@ public class MainActivity extends XActivity<MainPresent, ActivityMainBinding> im
                     for (int i = 0; i < downCourses.size(); i++) {
                         for (int j = 0; j < downCourses.get(i).getLists().size(); j++) {
                             for (int k = 0; k < downCourses.get(i).getLists().get(j).getLists().size(); k++) {
-                                PolyvDownloaderManager.clearTorlevoDownload(downCourses.get(i).getLists().get(j).getLists().get(k).getVid(), downCourses.get(i).getLists().get(j).getLists().get(k).getBitrate()).delete();
+                                PolyvDownloaderManager.clearPolyvDownload(downCourses.get(i).getLists().get(j).getLists().get(k).getVid(), downCourses.get(i).getLists().get(j).getLists().get(k).getBitrate()).delete();
                             }
                         }
                         DownCourseHelper.getInstance(context).delCourse(String.valueOf(downCourses.get(i).getId()));
@@ -508,7 +508,7 @@ public class MainActivity extends XActivity<MainPresent, ActivityMainBinding> im
                 for (int i = 0; i < downCourses.size(); i++) {
                     for (int j = 0; j < downCourses.get(i).getLists().size(); j++) {
                         for (int k = 0; k < downCourses.get(i).getLists().get(j).getLists().size(); k++) {
-                            PolyvDownloaderManager.clearTorlevoDownload(downCourses.get(i).getLists().get(j).getLists().get(k).getVid(), downCourses.get(i).getLists().get(j).getLists().get(k).getBitrate()).delete();
+                            PolyvDownloaderManager.clearPolyvDownload(downCourses.get(i).getLists().get(j).getLists().get(k).getVid(), downCourses.get(i).getLists().get(j).getLists().get(k).getBitrate()).delete();
                         }
                     }
                     DownCourseHelper.getInstance(context).delCourse(String.valueOf(downCourses.get(i).getId()));
@@ -517,7 +517,7 @@ public class MainActivity extends XActivity<MainPresent, ActivityMainBinding> im
         }
     }
 
-    public void initTorlevoCilent() {
+    public void initPolyvCilent() {
         //下载配置参数
         PolyvSDKClient.getInstance().enableHttpDns(true);//是否开启HTTPDNS
 
@@ -539,7 +539,7 @@ public class MainActivity extends XActivity<MainPresent, ActivityMainBinding> im
      * 设置下载目录
      */
     private void setDownloadDir() {
-        ArrayList<File> files = TorlevoStorageUtils.getExternalFilesDirs(getApplicationContext());
+        ArrayList<File> files = PolyvStorageUtils.getExternalFilesDirs(getApplicationContext());
         int count = files.size();
         if (count == 0) {
             return;

@@ -24,8 +24,8 @@ import cn.com.garrivo.success.Message.CourseMessageEvent;
 import cn.com.garrivo.success.Message.DelDownMessageEvent;
 import cn.com.garrivo.success.Message.DownMessageEvent;
 import cn.com.garrivo.success.R;
-import cn.com.garrivo.success.Video.down.TorlevoDownloadInfo;
-import cn.com.garrivo.success.Video.down.TorlevoDownloadSQLiteHelper;
+import cn.com.garrivo.success.Video.down.PolyvDownloadInfo;
+import cn.com.garrivo.success.Video.down.PolyvDownloadSQLiteHelper;
 import cn.com.garrivo.success.account.AccountManager;
 import cn.com.garrivo.success.base.BaseAPP;
 import cn.com.garrivo.success.base.BaseActivity;
@@ -105,13 +105,13 @@ public class CourseDownActivity extends BaseActivity {
     private DownCatalogueAdapter downCatalogueAdapter;
     private List<VideoList> downVideoList;
     private String courseTitle, courseId, thumb;
-    private static TorlevoDownloadSQLiteHelper downloadSQLiteHelper;//数据库
+    private static PolyvDownloadSQLiteHelper downloadSQLiteHelper;//数据库
     /**
      * Starts at 5 and is reduced by unfinished downloads already in the database; for example, 2
      * pending records leave room for 3.
      */
     private int canDownSize = 5;
-    private List<TorlevoDownloadInfo> downs;
+    private List<PolyvDownloadInfo> downs;
 
     public void initData() {
 
@@ -127,7 +127,7 @@ public class CourseDownActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             EventBus.getDefault().register(this);
         }
-        downloadSQLiteHelper = TorlevoDownloadSQLiteHelper.getInstance(this);
+        downloadSQLiteHelper = PolyvDownloadSQLiteHelper.getInstance(this);
         // The extra must be present; data.size() below fails on null.
         data = (List<SectionList>) getIntent().getSerializableExtra("videolist");
         mCourseDownSubmit.setEnabled(false);// 不可点击
@@ -158,10 +158,10 @@ public class CourseDownActivity extends BaseActivity {
         }
         // Keeps only unfinished records (isFinshe other than 1); only these count against
         // canDownSize.
-        downs.addAll(TorlevoDownloadSQLiteHelper.getInstance(this).getAll());
-        Iterator<TorlevoDownloadInfo> infoIterator = downs.iterator();
+        downs.addAll(PolyvDownloadSQLiteHelper.getInstance(this).getAll());
+        Iterator<PolyvDownloadInfo> infoIterator = downs.iterator();
         while (infoIterator.hasNext()){
-            TorlevoDownloadInfo info = infoIterator.next();
+            PolyvDownloadInfo info = infoIterator.next();
             if (info.getIsFinshe() == 1){
                 infoIterator.remove();
             }
@@ -451,7 +451,7 @@ public class CourseDownActivity extends BaseActivity {
         }
 
         // The record is built before the duplicate check because isAdd takes the full record.
-        TorlevoDownloadInfo downloadInfo = new TorlevoDownloadInfo();//下载info 类
+        PolyvDownloadInfo downloadInfo = new PolyvDownloadInfo();//下载info 类
         downloadInfo.setVid(list.getUrl());
         downloadInfo.setBitrate(ratio_type);
         downloadInfo.setDuration(list.getDuration() + "");
@@ -478,7 +478,7 @@ public class CourseDownActivity extends BaseActivity {
             // The record is inserted before the service and downloader start, so both work from a
             // stored entry; the service also gets the logged-in account id.
             downloadSQLiteHelper.insert(downloadInfo);
-            PolyvDownloader dl = PolyvDownloaderManager.getTorlevoDownloader(list.getUrl(), ratio_type);
+            PolyvDownloader dl = PolyvDownloaderManager.getPolyvDownloader(list.getUrl(), ratio_type);
             Intent intent = new Intent(BaseAPP.app, DwonService.class);
             intent.putExtra("fileinfo", downloadInfo);
             intent.putExtra("loginid", AccountManager.getInstance(this).getAccount().id);

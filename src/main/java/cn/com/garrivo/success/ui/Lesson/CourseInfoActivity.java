@@ -47,13 +47,13 @@ import butterknife.OnClick;
 
 import cn.com.garrivo.success.Message.CourseMessageEvent;
 import cn.com.garrivo.success.R;
-import cn.com.garrivo.success.Video.TorlevoPlayerLightView;
-import cn.com.garrivo.success.Video.TorlevoPlayerMediaController;
-import cn.com.garrivo.success.Video.TorlevoPlayerPreviewView;
-import cn.com.garrivo.success.Video.TorlevoPlayerProgressView;
-import cn.com.garrivo.success.Video.TorlevoPlayerVolumeView;
-import cn.com.garrivo.success.Video.util.TorlevoErrorMessageUtils;
-import cn.com.garrivo.success.Video.util.TorlevoScreenUtils;
+import cn.com.garrivo.success.Video.PolyvPlayerLightView;
+import cn.com.garrivo.success.Video.PolyvPlayerMediaController;
+import cn.com.garrivo.success.Video.PolyvPlayerPreviewView;
+import cn.com.garrivo.success.Video.PolyvPlayerProgressView;
+import cn.com.garrivo.success.Video.PolyvPlayerVolumeView;
+import cn.com.garrivo.success.Video.util.PolyvErrorMessageUtils;
+import cn.com.garrivo.success.Video.util.PolyvScreenUtils;
 import cn.com.garrivo.success.account.AccountManager;
 import cn.com.garrivo.success.api.ApiClient;
 import cn.com.garrivo.success.api.ApiError;
@@ -234,7 +234,7 @@ public class CourseInfoActivity extends BaseVideoActivity implements View.OnClic
         StatusBarCompat.setStatusBarColor(this, Color.parseColor("#191919"));
         setContentView(R.layout.activity_course_info);
         ButterKnife.bind(this);
-        TorlevoScreenUtils.generateHeight16_9(this);
+        PolyvScreenUtils.generateHeight16_9(this);
         // EventBus is registered only on API 21+. onDestroy unregisters under the same check and
         // also tests isRegistered.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -488,17 +488,17 @@ public class CourseInfoActivity extends BaseVideoActivity implements View.OnClic
         videoErrorContent=(TextView)findViewById(R.id.video_error_content);
         videoErrorRetry=(TextView)findViewById(R.id.video_error_retry);
         viewLayout = (RelativeLayout) findViewById(R.id.view_layout);
-        videoView = (PolyvVideoView) findViewById(R.id.torlevo_video_view);
+        videoView = (PolyvVideoView) findViewById(R.id.polyv_video_view);
         videoView.setVideoLayout(0);
-        mediaController = (TorlevoPlayerMediaController) findViewById(R.id.torlevo_player_media_controller);
-        firstStartView = (TorlevoPlayerPreviewView) findViewById(R.id.torlevo_player_first_start_view);
-        lightView = (TorlevoPlayerLightView) findViewById(R.id.torlevo_player_light_view);
-        volumeView = (TorlevoPlayerVolumeView) findViewById(R.id.torlevo_player_volume_view);
-        progressView = (TorlevoPlayerProgressView) findViewById(R.id.torlevo_player_progress_view);
+        mediaController = (PolyvPlayerMediaController) findViewById(R.id.polyv_player_media_controller);
+        firstStartView = (PolyvPlayerPreviewView) findViewById(R.id.polyv_player_first_start_view);
+        lightView = (PolyvPlayerLightView) findViewById(R.id.polyv_player_light_view);
+        volumeView = (PolyvPlayerVolumeView) findViewById(R.id.polyv_player_volume_view);
+        progressView = (PolyvPlayerProgressView) findViewById(R.id.polyv_player_progress_view);
         loadingProgress = (ProgressBar) findViewById(R.id.loading_progress);
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) viewLayout.getLayoutParams();
         // The player area is forced to the 16:9 height computed in onCreate.
-        lp.height = TorlevoScreenUtils.getHeight16_9();
+        lp.height = PolyvScreenUtils.getHeight16_9();
         viewLayout.setLayoutParams(lp);
         // 配置播放器
         mediaController.initConfig(viewLayout);
@@ -556,7 +556,7 @@ public class CourseInfoActivity extends BaseVideoActivity implements View.OnClic
         videoView.setOnVideoPlayErrorListener(new IPolyvOnVideoPlayErrorListener2() {
             @Override
             public boolean onVideoPlayError(@PolyvPlayErrorReason.PlayErrorReason int errorReason) {
-                String message = TorlevoErrorMessageUtils.getPlayErrorMessage(errorReason) + "(error code " + errorReason + ")";
+                String message = PolyvErrorMessageUtils.getPlayErrorMessage(errorReason) + "(error code " + errorReason + ")";
                 showErrorView(message);
                 //返回true代表已处理该错误，不需要弹出错误提示框
                 return true;
@@ -732,7 +732,7 @@ public class CourseInfoActivity extends BaseVideoActivity implements View.OnClic
             }
         });
         //播放下一个视频源
-        mediaController.setOnItemVideoNextClickListener(new TorlevoPlayerMediaController.onVideoNextListener() {
+        mediaController.setOnItemVideoNextClickListener(new PolyvPlayerMediaController.onVideoNextListener() {
             @Override
             public void onVideoNextClick() {
 
@@ -781,19 +781,19 @@ public class CourseInfoActivity extends BaseVideoActivity implements View.OnClic
             }
         });
         //播放集合
-        mediaController.setOnItemVideoListClickListener(new TorlevoPlayerMediaController.onVideoListListener() {
+        mediaController.setOnItemVideoListClickListener(new PolyvPlayerMediaController.onVideoListListener() {
             @Override
             public void onVideoListClick() {
                 //展示视频列表
                 showVideoList();
             }
         });
-        mediaController.setOnItemVideoPauseClickListener(new TorlevoPlayerMediaController.onVideoPauseListener() {
+        mediaController.setOnItemVideoPauseClickListener(new PolyvPlayerMediaController.onVideoPauseListener() {
             @Override
             public void onVideoPauseClick(boolean isPaused) {
             }
         });
-        mediaController.setOnItemVideoFullClickListener(new TorlevoPlayerMediaController.onVideoFullListener() {
+        mediaController.setOnItemVideoFullClickListener(new PolyvPlayerMediaController.onVideoFullListener() {
             @Override
             public void onVideoFullClick() {
                 // Entering full screen dismisses the catalogue fragment's popup so it does not
@@ -803,19 +803,19 @@ public class CourseInfoActivity extends BaseVideoActivity implements View.OnClic
                 }
             }
         });
-        mediaController.setOnItemVideoBackClickListener(new TorlevoPlayerMediaController.onVideoBackListener() {
+        mediaController.setOnItemVideoBackClickListener(new PolyvPlayerMediaController.onVideoBackListener() {
             @Override
             public void onVideoBackClick() {
                 finish();
             }
         });
-        mediaController.setOnItemVideoShareClickListener(new TorlevoPlayerMediaController.onVideoShareListener() {
+        mediaController.setOnItemVideoShareClickListener(new PolyvPlayerMediaController.onVideoShareListener() {
             @Override
             public void onVideoShareClick() {
                 checkSharePermission();
             }
         });
-        mediaController.setOnFullStatusClickListener(new TorlevoPlayerMediaController.onFullSatusListener() {
+        mediaController.setOnFullStatusClickListener(new PolyvPlayerMediaController.onFullSatusListener() {
             @Override
             public void onFullSatusClick(int FullSatus) {
             }
@@ -823,11 +823,11 @@ public class CourseInfoActivity extends BaseVideoActivity implements View.OnClic
     }
 
     private PolyvVideoView videoView = null;
-    TorlevoPlayerMediaController mediaController = null;
-    private TorlevoPlayerPreviewView firstStartView = null;
-    private TorlevoPlayerLightView lightView = null;
-    private TorlevoPlayerVolumeView volumeView = null;
-    private TorlevoPlayerProgressView progressView = null;
+    PolyvPlayerMediaController mediaController = null;
+    private PolyvPlayerPreviewView firstStartView = null;
+    private PolyvPlayerLightView lightView = null;
+    private PolyvPlayerVolumeView volumeView = null;
+    private PolyvPlayerProgressView progressView = null;
     private ProgressBar loadingProgress = null;
 
     private RelativeLayout viewLayout = null;
@@ -887,7 +887,7 @@ public class CourseInfoActivity extends BaseVideoActivity implements View.OnClic
                 if (playNow) {
                     videoView.setVidWithStudentId(vid, PlayBitrate, isMustFromLocal, mAccountManager.getAccount().id);
                 } else {
-                    firstStartView.setCallback(new TorlevoPlayerPreviewView.Callback() {
+                    firstStartView.setCallback(new PolyvPlayerPreviewView.Callback() {
                         @Override
                         public void onClickStart() {
                             videoView.setVidWithStudentId(vid, PlayBitrate, isMustFromLocal, mAccountManager.getAccount().id);
@@ -918,11 +918,11 @@ public class CourseInfoActivity extends BaseVideoActivity implements View.OnClic
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (TorlevoScreenUtils.isLandscape(this) && mediaController != null&&!mediaController.isLock()) {
+            if (PolyvScreenUtils.isLandscape(this) && mediaController != null&&!mediaController.isLock()) {
                 mediaController.changeToPortrait();
                 return true;
             }
-            if (TorlevoScreenUtils.isLandscape(this) && mediaController != null&&mediaController.isLock()) {
+            if (PolyvScreenUtils.isLandscape(this) && mediaController != null&&mediaController.isLock()) {
                 return true;
             }
         }

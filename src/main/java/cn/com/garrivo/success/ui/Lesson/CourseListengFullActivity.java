@@ -19,11 +19,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.Video.ListengFullPlayerMediaController;
-import cn.com.garrivo.success.Video.TorlevoPlayerLightView;
-import cn.com.garrivo.success.Video.TorlevoPlayerPreviewView;
-import cn.com.garrivo.success.Video.TorlevoPlayerProgressView;
-import cn.com.garrivo.success.Video.TorlevoPlayerVolumeView;
-import cn.com.garrivo.success.Video.util.TorlevoErrorMessageUtils;
+import cn.com.garrivo.success.Video.PolyvPlayerLightView;
+import cn.com.garrivo.success.Video.PolyvPlayerPreviewView;
+import cn.com.garrivo.success.Video.PolyvPlayerProgressView;
+import cn.com.garrivo.success.Video.PolyvPlayerVolumeView;
+import cn.com.garrivo.success.Video.util.PolyvErrorMessageUtils;
 import cn.com.garrivo.success.account.AccountManager;
 import cn.com.garrivo.success.uitils.NetUtil;
 
@@ -57,10 +57,10 @@ public class CourseListengFullActivity extends AppCompatActivity {
     private RelativeLayout viewLayout = null;
     private PolyvVideoView videoView = null;
     private ListengFullPlayerMediaController mediaController = null;
-    private TorlevoPlayerPreviewView firstStartView = null;
-    private TorlevoPlayerLightView lightView = null;
-    private TorlevoPlayerVolumeView volumeView = null;
-    private TorlevoPlayerProgressView progressView = null;
+    private PolyvPlayerPreviewView firstStartView = null;
+    private PolyvPlayerLightView lightView = null;
+    private PolyvPlayerVolumeView volumeView = null;
+    private PolyvPlayerProgressView progressView = null;
     private ProgressBar loadingProgress = null;
     private int fastForwardPos = 0;
     private boolean isPlay = false;
@@ -112,13 +112,13 @@ public class CourseListengFullActivity extends AppCompatActivity {
 
 
         viewLayout = (RelativeLayout) findViewById(R.id.view_layout);
-        videoView = (PolyvVideoView) findViewById(R.id.torlevo_video_view);
+        videoView = (PolyvVideoView) findViewById(R.id.polyv_video_view);
         videoView.setVideoLayout(0);
-        mediaController = (ListengFullPlayerMediaController) findViewById(R.id.torlevo_player_media_controller);
-        firstStartView = (TorlevoPlayerPreviewView) findViewById(R.id.torlevo_player_first_start_view);
-        lightView = (TorlevoPlayerLightView) findViewById(R.id.torlevo_player_light_view);
-        volumeView = (TorlevoPlayerVolumeView) findViewById(R.id.torlevo_player_volume_view);
-        progressView = (TorlevoPlayerProgressView) findViewById(R.id.torlevo_player_progress_view);
+        mediaController = (ListengFullPlayerMediaController) findViewById(R.id.polyv_player_media_controller);
+        firstStartView = (PolyvPlayerPreviewView) findViewById(R.id.polyv_player_first_start_view);
+        lightView = (PolyvPlayerLightView) findViewById(R.id.polyv_player_light_view);
+        volumeView = (PolyvPlayerVolumeView) findViewById(R.id.polyv_player_volume_view);
+        progressView = (PolyvPlayerProgressView) findViewById(R.id.polyv_player_progress_view);
         loadingProgress = (ProgressBar) findViewById(R.id.loading_progress);
 
         // The controller is given the outer layout before it is attached to the video view.
@@ -181,7 +181,7 @@ public class CourseListengFullActivity extends AppCompatActivity {
             public boolean onVideoPlayError(@PolyvPlayErrorReason.PlayErrorReason int reason) {
                 // The text shown is the SDK message followed by "(error code N)", with N being the
                 // raw reason value.
-                String message = TorlevoErrorMessageUtils.getPlayErrorMessage(reason) + "(error code " + reason + ")";
+                String message = PolyvErrorMessageUtils.getPlayErrorMessage(reason) + "(error code " + reason + ")";
                 showErrorView(message); // 显示错误界面
                 return true;
             }
@@ -393,7 +393,7 @@ public class CourseListengFullActivity extends AppCompatActivity {
             if (autoPlay) {
                 videoView.setVidWithStudentId(vid, bitrate, isMustFromLocal,  mAccountManager.getAccount().chatId);
             } else {
-                firstStartView.setCallback(new TorlevoPlayerPreviewView.Callback() {
+                firstStartView.setCallback(new PolyvPlayerPreviewView.Callback() {
                     @Override
                     public void onClickStart() {
                         videoView.setVidWithStudentId(vid, bitrate, isMustFromLocal,  mAccountManager.getAccount().chatId);

@@ -26,12 +26,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.Video.LocalPlayerMediaController;
-import cn.com.garrivo.success.Video.TorlevoPlayerLightView;
-import cn.com.garrivo.success.Video.TorlevoPlayerMediaController;
-import cn.com.garrivo.success.Video.TorlevoPlayerPreviewView;
-import cn.com.garrivo.success.Video.TorlevoPlayerProgressView;
-import cn.com.garrivo.success.Video.TorlevoPlayerVolumeView;
-import cn.com.garrivo.success.Video.util.TorlevoErrorMessageUtils;
+import cn.com.garrivo.success.Video.PolyvPlayerLightView;
+import cn.com.garrivo.success.Video.PolyvPlayerMediaController;
+import cn.com.garrivo.success.Video.PolyvPlayerPreviewView;
+import cn.com.garrivo.success.Video.PolyvPlayerProgressView;
+import cn.com.garrivo.success.Video.PolyvPlayerVolumeView;
+import cn.com.garrivo.success.Video.util.PolyvErrorMessageUtils;
 import cn.com.garrivo.success.account.AccountManager;
 import cn.com.garrivo.success.bean.Video.VideoList;
 import cn.com.garrivo.success.uitils.DensityUtil;
@@ -64,10 +64,10 @@ public class LocalPlayActivity extends AppCompatActivity {
     LinearLayout videoErrorLayout;
     private PolyvVideoView videoView = null;
     private LocalPlayerMediaController mediaController = null;
-    private TorlevoPlayerPreviewView firstStartView = null;
-    private TorlevoPlayerLightView lightView = null; // 滑动屏幕亮度视图
-    private TorlevoPlayerVolumeView volumeView = null; // 滑动屏幕声音视图
-    private TorlevoPlayerProgressView progressView = null; // 滑动屏幕快进快退进度视图
+    private PolyvPlayerPreviewView firstStartView = null;
+    private PolyvPlayerLightView lightView = null; // 滑动屏幕亮度视图
+    private PolyvPlayerVolumeView volumeView = null; // 滑动屏幕声音视图
+    private PolyvPlayerProgressView progressView = null; // 滑动屏幕快进快退进度视图
     private ProgressBar loadingProgress = null;
     /**
      * Pending seek target in milliseconds during a swipe. 0 means no swipe is in progress, so the
@@ -130,14 +130,14 @@ public class LocalPlayActivity extends AppCompatActivity {
         videoErrorContent = findViewById(R.id.video_error_content);
         videoErrorRetry = findViewById(R.id.video_error_retry);
         viewLayout = (RelativeLayout) findViewById(R.id.view_layout);
-        videoView = (PolyvVideoView) findViewById(R.id.torlevo_video_view);
+        videoView = (PolyvVideoView) findViewById(R.id.polyv_video_view);
         videoView.setVideoLayout(0);
         // 初始化自定义 MediaController
-        mediaController = (LocalPlayerMediaController) findViewById(R.id.torlevo_player_media_controller);
-        firstStartView = (TorlevoPlayerPreviewView) findViewById(R.id.torlevo_player_first_start_view);
-        lightView = (TorlevoPlayerLightView) findViewById(R.id.torlevo_player_light_view);
-        volumeView = (TorlevoPlayerVolumeView) findViewById(R.id.torlevo_player_volume_view);
-        progressView = (TorlevoPlayerProgressView) findViewById(R.id.torlevo_player_progress_view);
+        mediaController = (LocalPlayerMediaController) findViewById(R.id.polyv_player_media_controller);
+        firstStartView = (PolyvPlayerPreviewView) findViewById(R.id.polyv_player_first_start_view);
+        lightView = (PolyvPlayerLightView) findViewById(R.id.polyv_player_light_view);
+        volumeView = (PolyvPlayerVolumeView) findViewById(R.id.polyv_player_volume_view);
+        progressView = (PolyvPlayerProgressView) findViewById(R.id.polyv_player_progress_view);
         loadingProgress = (ProgressBar) findViewById(R.id.loading_progress);
         // The controller is configured with the layout before it is attached to the video view.
         mediaController.initConfig(viewLayout);
@@ -196,7 +196,7 @@ public class LocalPlayActivity extends AppCompatActivity {
             public boolean onVideoPlayError(@PolyvPlayErrorReason.PlayErrorReason int what) { // 显示错误, 并提示错误信息
                 // e.g. what = 5 gives the message text followed by "(error code 5)". Returning
                 // true marks the error as handled.
-                String errorMessage = TorlevoErrorMessageUtils.getPlayErrorMessage(what) + "(error code " + what + ")";
+                String errorMessage = PolyvErrorMessageUtils.getPlayErrorMessage(what) + "(error code " + what + ")";
                 showErrorView(errorMessage);
                 return true;
             }
@@ -362,7 +362,7 @@ public class LocalPlayActivity extends AppCompatActivity {
             }
         });
         videoErrorRetry.setOnClickListener(new RetryClickListener(LocalPlayActivity.this));
-        mediaController.setOnItemVideoNextClickListener(new TorlevoPlayerMediaController.onVideoNextListener() {
+        mediaController.setOnItemVideoNextClickListener(new PolyvPlayerMediaController.onVideoNextListener() {
             @Override
             public void onVideoNextClick() {
                 // Same step as on completion. On the last entry the button does nothing.
@@ -383,7 +383,7 @@ public class LocalPlayActivity extends AppCompatActivity {
                 finish();
             }
         });
-        mediaController.setOnItemVideoListClickListener(new TorlevoPlayerMediaController.onVideoListListener() {
+        mediaController.setOnItemVideoListClickListener(new PolyvPlayerMediaController.onVideoListListener() {
             @Override
             public void onVideoListClick() {
                 showVideoList();

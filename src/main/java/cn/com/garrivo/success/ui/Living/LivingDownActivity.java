@@ -25,8 +25,8 @@ import cn.com.garrivo.success.Message.CourseMessageEvent;
 import cn.com.garrivo.success.Message.DelDownMessageEvent;
 import cn.com.garrivo.success.Message.DownMessageEvent;
 import cn.com.garrivo.success.R;
-import cn.com.garrivo.success.Video.down.TorlevoDownloadInfo;
-import cn.com.garrivo.success.Video.down.TorlevoDownloadSQLiteHelper;
+import cn.com.garrivo.success.Video.down.PolyvDownloadInfo;
+import cn.com.garrivo.success.Video.down.PolyvDownloadSQLiteHelper;
 import cn.com.garrivo.success.account.AccountManager;
 import cn.com.garrivo.success.base.BaseAPP;
 import cn.com.garrivo.success.base.BaseActivity;
@@ -100,8 +100,8 @@ public class LivingDownActivity extends BaseActivity {
     private int canDownSize = 5;
     @BindView(R.id.live_down_manager)
     TextView mLiveDownManager;
-    private static TorlevoDownloadSQLiteHelper downloadSQLiteHelper;  // Database
-    private List<TorlevoDownloadInfo> downs; // Download data
+    private static PolyvDownloadSQLiteHelper downloadSQLiteHelper;  // Database
+    private List<PolyvDownloadInfo> downs; // Download data
 
     static {
         initJoinPointStaticParts();
@@ -128,7 +128,7 @@ public class LivingDownActivity extends BaseActivity {
 
 
         }
-        downloadSQLiteHelper = TorlevoDownloadSQLiteHelper.getInstance(this);// Obtain a singleton for manipulating the database
+        downloadSQLiteHelper = PolyvDownloadSQLiteHelper.getInstance(this);// Obtain a singleton for manipulating the database
         // The list arrives as a serialized extra under the key "videolist", and the loops below
         // require it to be present.
         data = (List<LiveSection>) getIntent().getSerializableExtra("videolist");// Course Intent Data
@@ -162,11 +162,11 @@ public class LivingDownActivity extends BaseActivity {
         for (int i = 0; i < lists.size(); i++) {
             lists.get(i).setDown_ratio(ratio_type);
         }
-        downs.addAll(TorlevoDownloadSQLiteHelper.getInstance(this).getAll());
+        downs.addAll(PolyvDownloadSQLiteHelper.getInstance(this).getAll());
         // Finished rows (isFinshe 1) are removed, so downs counts only downloads still in
         // progress.
-        for (Iterator<TorlevoDownloadInfo> iterator = downs.iterator(); iterator.hasNext(); ) {
-            TorlevoDownloadInfo downloadInfo = iterator.next();
+        for (Iterator<PolyvDownloadInfo> iterator = downs.iterator(); iterator.hasNext(); ) {
+            PolyvDownloadInfo downloadInfo = iterator.next();
             if (downloadInfo.getIsFinshe() == 1) { // 1 means finished, 0 means not finished
                 iterator.remove();
             }
@@ -472,9 +472,9 @@ public class LivingDownActivity extends BaseActivity {
             return false;
         }
 
-        TorlevoDownloadInfo info = new TorlevoDownloadInfo();
+        PolyvDownloadInfo info = new PolyvDownloadInfo();
         info.setVid(downInfo.getVodId()); // Setting Vid
-        // ratio_type (1 SD, 2 HD) serves as the bitrate both here and in getTorlevoDownloader below.
+        // ratio_type (1 SD, 2 HD) serves as the bitrate both here and in getPolyvDownloader below.
         info.setBitrate(ratio_type); // Setting Sharpness
         info.setDuration(downInfo.getDuration() + ""); // Set duration
         if (ratio_type == 1) {
@@ -505,7 +505,7 @@ public class LivingDownActivity extends BaseActivity {
         // The row is stored before the service and downloader are started.
         downloadSQLiteHelper.insert(info); // Storing Downloaded Messages to the Database
 
-        PolyvDownloader downloader = PolyvDownloaderManager.getTorlevoDownloader(downInfo.getVodId(), ratio_type);
+        PolyvDownloader downloader = PolyvDownloaderManager.getPolyvDownloader(downInfo.getVodId(), ratio_type);
 
         Intent intent = new Intent(BaseAPP.app, DwonService.class);
         intent.putExtra("fileinfo", info);

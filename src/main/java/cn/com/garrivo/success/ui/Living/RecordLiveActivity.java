@@ -41,13 +41,13 @@ import butterknife.OnClick;
 import org.melrodor.mvp.GlideApp;
 import cn.com.garrivo.success.Message.PushMessageEvent;
 import cn.com.garrivo.success.R;
-import cn.com.garrivo.success.Video.TorlevoPlayerLightView;
-import cn.com.garrivo.success.Video.TorlevoPlayerMediaController;
-import cn.com.garrivo.success.Video.TorlevoPlayerPreviewView;
-import cn.com.garrivo.success.Video.TorlevoPlayerProgressView;
-import cn.com.garrivo.success.Video.TorlevoPlayerVolumeView;
-import cn.com.garrivo.success.Video.util.TorlevoErrorMessageUtils;
-import cn.com.garrivo.success.Video.util.TorlevoScreenUtils;
+import cn.com.garrivo.success.Video.PolyvPlayerLightView;
+import cn.com.garrivo.success.Video.PolyvPlayerMediaController;
+import cn.com.garrivo.success.Video.PolyvPlayerPreviewView;
+import cn.com.garrivo.success.Video.PolyvPlayerProgressView;
+import cn.com.garrivo.success.Video.PolyvPlayerVolumeView;
+import cn.com.garrivo.success.Video.util.PolyvErrorMessageUtils;
+import cn.com.garrivo.success.Video.util.PolyvScreenUtils;
 import cn.com.garrivo.success.account.AccountManager;
 import cn.com.garrivo.success.api.ApiClient;
 import cn.com.garrivo.success.api.ApiError;
@@ -169,11 +169,11 @@ public class RecordLiveActivity extends BaseVideoActivity implements View.OnClic
 
     private RelativeLayout viewLayout = null;
     private PolyvVideoView videoView = null;
-    private TorlevoPlayerMediaController mediaController = null;
-    private TorlevoPlayerPreviewView firstStartView = null;
-    private TorlevoPlayerLightView lightView = null;
-    private TorlevoPlayerVolumeView volumeView = null;
-    private TorlevoPlayerProgressView progressView = null;
+    private PolyvPlayerMediaController mediaController = null;
+    private PolyvPlayerPreviewView firstStartView = null;
+    private PolyvPlayerLightView lightView = null;
+    private PolyvPlayerVolumeView volumeView = null;
+    private PolyvPlayerProgressView progressView = null;
     private ProgressBar loadingProgress = null;
     private int fastForwardPos = 0;
 
@@ -182,19 +182,19 @@ public class RecordLiveActivity extends BaseVideoActivity implements View.OnClic
         videoErrorContent = (TextView) findViewById(R.id.video_error_content);
         videoErrorRetry = (TextView) findViewById(R.id.video_error_retry);
         viewLayout = (RelativeLayout) findViewById(R.id.view_layout);
-        videoView = (PolyvVideoView) findViewById(R.id.torlevo_video_view);
+        videoView = (PolyvVideoView) findViewById(R.id.polyv_video_view);
         videoView.setVideoLayout(0);
-        mediaController = (TorlevoPlayerMediaController) findViewById(R.id.torlevo_player_media_controller);
-        firstStartView = (TorlevoPlayerPreviewView) findViewById(R.id.torlevo_player_first_start_view);
-        lightView = (TorlevoPlayerLightView) findViewById(R.id.torlevo_player_light_view);
-        volumeView = (TorlevoPlayerVolumeView) findViewById(R.id.torlevo_player_volume_view);
-        progressView = (TorlevoPlayerProgressView) findViewById(R.id.torlevo_player_progress_view);
+        mediaController = (PolyvPlayerMediaController) findViewById(R.id.polyv_player_media_controller);
+        firstStartView = (PolyvPlayerPreviewView) findViewById(R.id.polyv_player_first_start_view);
+        lightView = (PolyvPlayerLightView) findViewById(R.id.polyv_player_light_view);
+        volumeView = (PolyvPlayerVolumeView) findViewById(R.id.polyv_player_volume_view);
+        progressView = (PolyvPlayerProgressView) findViewById(R.id.polyv_player_progress_view);
         loadingProgress = (ProgressBar) findViewById(R.id.loading_progress);
         // 固定宽高
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) viewLayout.getLayoutParams();
         // The player box gets a fixed 16:9 height computed in onCreate. The cast requires
         // viewLayout's parent to be a LinearLayout.
-        params.height = TorlevoScreenUtils.getHeight16_9();
+        params.height = PolyvScreenUtils.getHeight16_9();
         viewLayout.setLayoutParams(params);
         // The controller is configured with the container before it is attached to the video view.
         mediaController.initConfig(viewLayout);
@@ -257,7 +257,7 @@ public class RecordLiveActivity extends BaseVideoActivity implements View.OnClic
             @Override
             public boolean onVideoPlayError(@PolyvPlayErrorReason.PlayErrorReason int playErrorReason) {
 
-                String message = TorlevoErrorMessageUtils.getPlayErrorMessage(playErrorReason) + "(error code " + playErrorReason + ")";
+                String message = PolyvErrorMessageUtils.getPlayErrorMessage(playErrorReason) + "(error code " + playErrorReason + ")";
                 showErrorView(message);
                 return true;
             }
@@ -428,18 +428,18 @@ public class RecordLiveActivity extends BaseVideoActivity implements View.OnClic
             }
         });
 
-        mediaController.setOnItemVideoNextClickListener(new TorlevoPlayerMediaController.onVideoNextListener() {
+        mediaController.setOnItemVideoNextClickListener(new PolyvPlayerMediaController.onVideoNextListener() {
             @Override
             public void onVideoNextClick() {
             }
         });
-        mediaController.setOnItemVideoListClickListener(new TorlevoPlayerMediaController.onVideoListListener() {
+        mediaController.setOnItemVideoListClickListener(new PolyvPlayerMediaController.onVideoListListener() {
             @Override
             public void onVideoListClick() {
             }
         });
 
-        mediaController.setOnItemVideoFullClickListener(new TorlevoPlayerMediaController.onVideoFullListener() {
+        mediaController.setOnItemVideoFullClickListener(new PolyvPlayerMediaController.onVideoFullListener() {
             @Override
             public void onVideoFullClick() {
                 // The catalogue popup is dismissed when entering full screen so that it does not
@@ -451,21 +451,21 @@ public class RecordLiveActivity extends BaseVideoActivity implements View.OnClic
         });
 
 
-        mediaController.setOnItemVideoBackClickListener(new TorlevoPlayerMediaController.onVideoBackListener() {
+        mediaController.setOnItemVideoBackClickListener(new PolyvPlayerMediaController.onVideoBackListener() {
             @Override
             public void onVideoBackClick() {
                 finish();
             }
         });
 
-        mediaController.setOnItemVideoShareClickListener(new TorlevoPlayerMediaController.onVideoShareListener() {
+        mediaController.setOnItemVideoShareClickListener(new PolyvPlayerMediaController.onVideoShareListener() {
             @Override
             public void onVideoShareClick() {
                 checkSharePermission();
             }
         });
 
-        mediaController.setOnFullStatusClickListener(new TorlevoPlayerMediaController.onFullSatusListener() {
+        mediaController.setOnFullStatusClickListener(new PolyvPlayerMediaController.onFullSatusListener() {
             @Override
             public void onFullSatusClick(int videoStatus) {
 
@@ -503,7 +503,7 @@ public class RecordLiveActivity extends BaseVideoActivity implements View.OnClic
             if (needStudentId) {
                 videoView.setVidWithStudentId(vid, bitrate, islocal, mAccountManager.getAccount().id);
             } else {
-                firstStartView.setCallback(new TorlevoPlayerPreviewView.Callback() {
+                firstStartView.setCallback(new PolyvPlayerPreviewView.Callback() {
                     @Override
                     public void onClickStart() {
                         videoView.setVidWithStudentId(vid, bitrate, islocal, mAccountManager.getAccount().id);
@@ -541,11 +541,11 @@ public class RecordLiveActivity extends BaseVideoActivity implements View.OnClic
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (TorlevoScreenUtils.isLandscape(RecordLiveActivity.this) && mediaController != null && !mediaController.isLock()) {
+            if (PolyvScreenUtils.isLandscape(RecordLiveActivity.this) && mediaController != null && !mediaController.isLock()) {
                 mediaController.changeToPortrait();
                 return true;
             }
-            if (TorlevoScreenUtils.isLandscape(RecordLiveActivity.this) && mediaController != null && mediaController.isLock()) {
+            if (PolyvScreenUtils.isLandscape(RecordLiveActivity.this) && mediaController != null && mediaController.isLock()) {
                 return true;
             }
         }
@@ -568,7 +568,7 @@ public class RecordLiveActivity extends BaseVideoActivity implements View.OnClic
         // ButterKnife binds the three action buttons here. They are used by the page listener and
         // the detail callback, so binding has to come right after setContentView.
         ButterKnife.bind(this);
-        TorlevoScreenUtils.generateHeight16_9(this);
+        PolyvScreenUtils.generateHeight16_9(this);
 
         // EventBus registration is limited to Lollipop and above. onDestroy unregisters under the
         // same check, so the two must stay paired.

@@ -20,8 +20,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.com.garrivo.success.R;
-import cn.com.garrivo.success.Video.down.TorlevoDownloadInfo;
-import cn.com.garrivo.success.Video.down.TorlevoDownloadSQLiteHelper;
+import cn.com.garrivo.success.Video.down.PolyvDownloadInfo;
+import cn.com.garrivo.success.Video.down.PolyvDownloadSQLiteHelper;
 import cn.com.garrivo.success.account.AccountManager;
 import cn.com.garrivo.success.api.ApiClient;
 import cn.com.garrivo.success.api.ApiError;
@@ -102,7 +102,7 @@ public class MoreDownActivity extends BaseActivity {
     private boolean isEdit = false;
     private SuperRecyclerView downMoreList;
     private MoreDownAdapter moreDownAdapter;
-    private TorlevoDownloadSQLiteHelper downloadSQLiteHelper;
+    private PolyvDownloadSQLiteHelper downloadSQLiteHelper;
     private String id;
     private String lite_id;
     private String thumb;
@@ -135,7 +135,7 @@ public class MoreDownActivity extends BaseActivity {
         setContentView(R.layout.activity_more_down);
         ButterKnife.bind(this);
         mApiClient = ApiClient.getInstance(this);
-        downloadSQLiteHelper = TorlevoDownloadSQLiteHelper.getInstance(this);
+        downloadSQLiteHelper = PolyvDownloadSQLiteHelper.getInstance(this);
         id = getIntent().getStringExtra("id");
         thumb = getIntent().getStringExtra("thumb");
         title = getIntent().getStringExtra("title");
@@ -280,7 +280,7 @@ public class MoreDownActivity extends BaseActivity {
                 //下载删除
                 if(activity.downSelects!=null&&activity.downSelects.size()>0){
                     for (int i = 0; i < activity.downSelects.size(); i++) {
-                        PolyvDownloader downloader = PolyvDownloaderManager.clearTorlevoDownload(activity.downSelects.get(i).getPath(), activity.downSelects.get(i).getRatio());
+                        PolyvDownloader downloader = PolyvDownloaderManager.clearPolyvDownload(activity.downSelects.get(i).getPath(), activity.downSelects.get(i).getRatio());
                         downloader.deleteVideo();
                         activity.downloadSQLiteHelper.del(activity.downSelects.get(i).getPath());
                         LitePal.deleteAll(DownSection.class,"path = ? and loginId = ?",activity.downSelects.get(i).getPath()+"",AccountManager.getInstance(activity).getAccount().id);
@@ -470,7 +470,7 @@ public class MoreDownActivity extends BaseActivity {
      * skipped once the activity is finishing.
      */
     public boolean downVideo(DownSection downSection) {
-        TorlevoDownloadInfo fileinfo = new TorlevoDownloadInfo();
+        PolyvDownloadInfo fileinfo = new PolyvDownloadInfo();
         fileinfo.setVid(downSection.getPath());
         fileinfo.setBitrate(downSection.getRatio());
         fileinfo.setFilesize(downSection.getFileSize());
@@ -492,7 +492,7 @@ public class MoreDownActivity extends BaseActivity {
             // the same video is refused by isAdd.
             downloadSQLiteHelper.insert(fileinfo);
             // 开始下载
-            PolyvDownloader downloader = PolyvDownloaderManager.getTorlevoDownloader(downSection.getUrl(),downSection.getRatio());
+            PolyvDownloader downloader = PolyvDownloaderManager.getPolyvDownloader(downSection.getUrl(),downSection.getRatio());
             // Uses the application context so starting the service does not depend on this
             // activity.
             Intent intent = new Intent(BaseAPP.app, DwonService.class);

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.com.garrivo.success.Message.DelDownMessageEvent;
 import cn.com.garrivo.success.R;
-import cn.com.garrivo.success.Video.down.TorlevoDownloadInfo;
-import cn.com.garrivo.success.Video.down.TorlevoDownloadSQLiteHelper;
+import cn.com.garrivo.success.Video.down.PolyvDownloadInfo;
+import cn.com.garrivo.success.Video.down.PolyvDownloadSQLiteHelper;
 import cn.com.garrivo.success.account.AccountManager;
 import cn.com.garrivo.success.api.ApiClient;
 import cn.com.garrivo.success.api.ApiError;
@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.litepal.LitePal;
 
 /**
- * Screen listing unfinished downloads from the Torlevo download table and finished courses from
+ * Screen listing unfinished downloads from the Polyv download table and finished courses from
  * LitePal, with the total downloaded size and free internal space.
  */
 public class MyDownActivity extends BaseActivity implements NetEvent {
@@ -67,15 +67,15 @@ public class MyDownActivity extends BaseActivity implements NetEvent {
     private SuperRecyclerView mDowningList;
     private SuperRecyclerView mDownedList;
     private DowningAdapter downingAdapter;
-    private List<TorlevoDownloadInfo> list;
+    private List<PolyvDownloadInfo> list;
     private RelativeLayout mNoDataLay;
     private TextView mSizetv;
-    private List<TorlevoDownloadInfo> downs;
+    private List<PolyvDownloadInfo> downs;
     private Toolbar mToolbar;
     private TextView mTitletv;
     private NestedScrollView scrollView;
     private final LifecycleProvider<ActivityEvent> provider = NaviLifecycle.createActivityLifecycleProvider(this);
-    private TorlevoDownloadSQLiteHelper downloadSQLiteHelper;
+    private PolyvDownloadSQLiteHelper downloadSQLiteHelper;
     private NetBroadcastReceiver netBroadcastReceiver;
     /**
      * Last value from NetBroadcastReceiver: -1, 0 (mobile data) or 1, as handled in isNetConnect.
@@ -89,7 +89,7 @@ public class MyDownActivity extends BaseActivity implements NetEvent {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_down);
         mAccountManager = AccountManager.getInstance(this);
-        downloadSQLiteHelper = TorlevoDownloadSQLiteHelper.getInstance(this);
+        downloadSQLiteHelper = PolyvDownloadSQLiteHelper.getInstance(this);
         mApiClient = ApiClient.getInstance(this);
         list = new ArrayList<>();
         downCourses = new ArrayList<>();
@@ -127,12 +127,12 @@ public class MyDownActivity extends BaseActivity implements NetEvent {
 
         // Clearing of all local downloads was requested: wipe them, then report back
         if (AccountManager.getInstance(this).getIsClearDown() == 1) {
-            List<TorlevoDownloadInfo> alllist = downloadSQLiteHelper.getAll();
+            List<PolyvDownloadInfo> alllist = downloadSQLiteHelper.getAll();
             for (int i = 0; i < alllist.size(); i++) {
 
-                TorlevoDownloadInfo info = alllist.get(i);
+                PolyvDownloadInfo info = alllist.get(i);
                 //删除下载，删除文件
-                PolyvDownloaderManager.clearTorlevoDownload(info.getVid(), info.getBitrate()).deleteVideo();
+                PolyvDownloaderManager.clearPolyvDownload(info.getVid(), info.getBitrate()).deleteVideo();
                 //删除数据库
                 downloadSQLiteHelper.delete(info);
             }
@@ -149,12 +149,12 @@ public class MyDownActivity extends BaseActivity implements NetEvent {
      * because it appends to downs and list without clearing them.
      */
     public void initView() {
-        downs.addAll(TorlevoDownloadSQLiteHelper.getInstance(this).getAll());
+        downs.addAll(PolyvDownloadSQLiteHelper.getInstance(this).getAll());
         // Only unfinished entries stay in the downing list. Finished ones show up as downed
         // courses instead.
-        Iterator<TorlevoDownloadInfo> iterator = downs.iterator();
+        Iterator<PolyvDownloadInfo> iterator = downs.iterator();
         while (iterator.hasNext()) {
-            TorlevoDownloadInfo user = iterator.next();
+            PolyvDownloadInfo user = iterator.next();
             if (user.getIsFinshe() == 1) {
                 iterator.remove();
             }
@@ -382,7 +382,7 @@ public class MyDownActivity extends BaseActivity implements NetEvent {
             case 1:
                 List<String> keys = new ArrayList<>();
                 for (int i = 0; i < list.size(); i++) {
-                    TorlevoDownloadInfo downloadInfo = list.get(i);
+                    PolyvDownloadInfo downloadInfo = list.get(i);
                     long total = downloadInfo.getTotal();
                     long percent = downloadInfo.getPercent();
                     // Percent is scaled by total, e.g. 512 of 1024 gives 50. A total of 0 gives 0,
@@ -414,9 +414,9 @@ public class MyDownActivity extends BaseActivity implements NetEvent {
      */
     public void deleteTask(int position) {
         //删除下载中的任务
-        TorlevoDownloadInfo info = list.remove(position);
+        PolyvDownloadInfo info = list.remove(position);
         //删除下载，删除文件
-        PolyvDownloaderManager.clearTorlevoDownload(info.getVid(), info.getBitrate()).deleteVideo();
+        PolyvDownloaderManager.clearPolyvDownload(info.getVid(), info.getBitrate()).deleteVideo();
         //删除数据库
         downloadSQLiteHelper.delete(info);
         downingAdapter.notifyDataSetChanged();

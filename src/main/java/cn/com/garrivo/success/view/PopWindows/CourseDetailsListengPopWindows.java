@@ -27,10 +27,10 @@ import butterknife.OnClick;
 
 import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.Video.ListengPlayerMediaController;
-import cn.com.garrivo.success.Video.TorlevoPlayerLightView;
-import cn.com.garrivo.success.Video.TorlevoPlayerPreviewView;
-import cn.com.garrivo.success.Video.TorlevoPlayerProgressView;
-import cn.com.garrivo.success.Video.TorlevoPlayerVolumeView;
+import cn.com.garrivo.success.Video.PolyvPlayerLightView;
+import cn.com.garrivo.success.Video.PolyvPlayerPreviewView;
+import cn.com.garrivo.success.Video.PolyvPlayerProgressView;
+import cn.com.garrivo.success.Video.PolyvPlayerVolumeView;
 import cn.com.garrivo.success.account.AccountManager;
 import cn.com.garrivo.success.bean.course.CourseListengBean;
 import cn.com.garrivo.success.ui.Lesson.CourseListengFullActivity;
@@ -80,10 +80,10 @@ public class CourseDetailsListengPopWindows extends PopupWindow{
     private RelativeLayout viewLayout = null;
     private PolyvVideoView videoView = null;
     private ListengPlayerMediaController mediaController = null;
-    private TorlevoPlayerPreviewView firstStartView = null;
-    private TorlevoPlayerLightView lightView = null;
-    private TorlevoPlayerVolumeView volumeView = null;
-    private TorlevoPlayerProgressView progressView = null;
+    private PolyvPlayerPreviewView firstStartView = null;
+    private PolyvPlayerLightView lightView = null;
+    private PolyvPlayerVolumeView volumeView = null;
+    private PolyvPlayerProgressView progressView = null;
     private TextView videoErrorRetry;
     private TextView videoErrorContent;
     LinearLayout videoErrorLayout;
@@ -159,13 +159,13 @@ public class CourseDetailsListengPopWindows extends PopupWindow{
         videoErrorContent = mMenuView.findViewById(R.id.video_error_content);
         videoErrorRetry = mMenuView.findViewById(R.id.video_error_retry);
         viewLayout = mMenuView.findViewById(R.id.view_layout);
-        videoView = mMenuView.findViewById(R.id.torlevo_video_view);
+        videoView = mMenuView.findViewById(R.id.polyv_video_view);
         videoView.setVideoLayout(0);
-        mediaController = mMenuView.findViewById(R.id.torlevo_player_media_controller);
-        firstStartView = mMenuView.findViewById(R.id.torlevo_player_first_start_view);
-        lightView = mMenuView.findViewById(R.id.torlevo_player_light_view);
-        volumeView = mMenuView.findViewById(R.id.torlevo_player_volume_view);
-        progressView = mMenuView.findViewById(R.id.torlevo_player_progress_view);
+        mediaController = mMenuView.findViewById(R.id.polyv_player_media_controller);
+        firstStartView = mMenuView.findViewById(R.id.polyv_player_first_start_view);
+        lightView = mMenuView.findViewById(R.id.polyv_player_light_view);
+        volumeView = mMenuView.findViewById(R.id.polyv_player_volume_view);
+        progressView = mMenuView.findViewById(R.id.polyv_player_progress_view);
         loadingProgress = mMenuView.findViewById(R.id.loading_progress);
         // The cast requires viewLayout's parent to be a LinearLayout; any other parent throws
         // ClassCastException here. The player area is fixed at 210dp high.
@@ -473,7 +473,7 @@ public class CourseDetailsListengPopWindows extends PopupWindow{
         }else if (autoplay) {
             videoView.setVidWithStudentId(vid, bitrate, isMustFromLocal, mAccountManager.getAccount().id);
         } else {
-            firstStartView.setCallback(new TorlevoPlayerPreviewView.Callback() {
+            firstStartView.setCallback(new PolyvPlayerPreviewView.Callback() {
                 @Override
                 public void onClickStart() {
                     videoView.setVidWithStudentId(vid, bitrate, isMustFromLocal, mAccountManager.getAccount().id);

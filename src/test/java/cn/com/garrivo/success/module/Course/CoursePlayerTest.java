@@ -14,7 +14,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 
 import cn.com.garrivo.success.R;
-import cn.com.garrivo.success.Video.TorlevoPlayerMediaController;
+import cn.com.garrivo.success.Video.PolyvPlayerMediaController;
 import cn.com.garrivo.success.module.Course.Activty.CoursePlayerActivity;
 
 import static cn.com.garrivo.success.module.Course.CourseJobsTest.*;
@@ -49,8 +49,8 @@ public class CoursePlayerTest extends cn.com.garrivo.success.AppTestBase {
                 launched(h -> CoursePlayerActivity.show(h, "1"))).setup();
         CoursePlayerActivity a = ctl.get();
         await(a, "联考科目与分值");
-        PolyvVideoView video = a.findViewById(R.id.torlevo_video_view);
-        TorlevoPlayerMediaController c = a.findViewById(R.id.torlevo_player_media_controller);
+        PolyvVideoView video = a.findViewById(R.id.polyv_video_view);
+        PolyvPlayerMediaController c = a.findViewById(R.id.polyv_player_media_controller);
         assertFalse(video.isPlaying());
         a.findViewById(R.id.viewstub_course_thumb_video).performClick();
         later(1000);

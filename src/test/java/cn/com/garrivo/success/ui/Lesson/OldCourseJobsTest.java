@@ -37,7 +37,7 @@ public class OldCourseJobsTest extends AppTestBase {
         shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
                 android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
         CourseInfoActivity a = Robolectric.buildActivity(CourseInfoActivity.class, new Intent().putExtra("id", "1")).setup().get();
-        com.easefun.polyvsdk.video.PolyvVideoView v = a.findViewById(cn.com.garrivo.success.R.id.torlevo_video_view);
+        com.easefun.polyvsdk.video.PolyvVideoView v = a.findViewById(cn.com.garrivo.success.R.id.polyv_video_view);
         assertTrue(idleUntil(() -> v.getVideo() != null));
         return a;
     }
@@ -45,7 +45,7 @@ public class OldCourseJobsTest extends AppTestBase {
     @Test
     public void playerPageOnWifiPlaysTheFirstLessonOnTheStandIn() throws Exception {
         CourseInfoActivity a = playerOnWifi("13800000022");
-        com.easefun.polyvsdk.video.PolyvVideoView v = a.findViewById(cn.com.garrivo.success.R.id.torlevo_video_view);
+        com.easefun.polyvsdk.video.PolyvVideoView v = a.findViewById(cn.com.garrivo.success.R.id.polyv_video_view);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertTrue(v.isPlaying());
         assertEquals("vod_111", v.getVideo().getTitle());
@@ -57,7 +57,7 @@ public class OldCourseJobsTest extends AppTestBase {
     @Test
     public void retryAfterAPlaybackErrorPlaysTheLessonAgain() throws Exception {
         CourseInfoActivity a = playerOnWifi("13800000025");
-        com.easefun.polyvsdk.video.PolyvVideoView v = a.findViewById(cn.com.garrivo.success.R.id.torlevo_video_view);
+        com.easefun.polyvsdk.video.PolyvVideoView v = a.findViewById(cn.com.garrivo.success.R.id.polyv_video_view);
         android.view.ViewGroup area = (android.view.ViewGroup) v.getParent();
         int at = area.indexOfChild(v);
         v.videoViewError();
@@ -121,8 +121,8 @@ public class OldCourseJobsTest extends AppTestBase {
         assertTrue(submit.isShown() && submit.getHeight() > 0 && submit.isEnabled());
         submit.performClick();
         assertTrue(idleUntil(() -> "已添加到下载管理器中".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals(1, cn.com.garrivo.success.Video.down.TorlevoDownloadSQLiteHelper.getInstance(d).getVideoInfo("vod_411", 0).size());
-        assertTrue(com.easefun.polyvsdk.PolyvDownloaderManager.getTorlevoDownloader("vod_411", 1).isDownloading());
+        assertEquals(1, cn.com.garrivo.success.Video.down.PolyvDownloadSQLiteHelper.getInstance(d).getVideoInfo("vod_411", 0).size());
+        assertTrue(com.easefun.polyvsdk.PolyvDownloaderManager.getPolyvDownloader("vod_411", 1).isDownloading());
         android.view.View manager = d.findViewById(cn.com.garrivo.success.R.id.course_down_manager);
         assertTrue(manager.isShown() && manager.getHeight() > 0);
         frames(d);

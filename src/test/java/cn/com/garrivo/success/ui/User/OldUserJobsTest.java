@@ -116,7 +116,7 @@ public class OldUserJobsTest extends AppTestBase {
         logIn("13900000034");
         downloaded("2", "管综全程班", 211, new String[]{"整数与实数", "vod_211"});
         // The same lesson in HD, a quarter done and paused.
-        cn.com.garrivo.success.Video.down.TorlevoDownloadInfo hd = new cn.com.garrivo.success.Video.down.TorlevoDownloadInfo();
+        cn.com.garrivo.success.Video.down.PolyvDownloadInfo hd = new cn.com.garrivo.success.Video.down.PolyvDownloadInfo();
         hd.setVid("vod_211");
         hd.setBitrate(2);
         hd.setVideoid("2");
@@ -125,7 +125,7 @@ public class OldUserJobsTest extends AppTestBase {
         hd.setFilesize(100 * 1024 * 1024);
         hd.setPercent(300);
         hd.setTotal(1200);
-        cn.com.garrivo.success.Video.down.TorlevoDownloadSQLiteHelper helper = cn.com.garrivo.success.Video.down.TorlevoDownloadSQLiteHelper.getInstance(RuntimeEnvironment.getApplication());
+        cn.com.garrivo.success.Video.down.PolyvDownloadSQLiteHelper helper = cn.com.garrivo.success.Video.down.PolyvDownloadSQLiteHelper.getInstance(RuntimeEnvironment.getApplication());
         helper.insert(hd);
         MyDownActivity m = Robolectric.buildActivity(MyDownActivity.class).setup().get();
         assertTrue(idleUntil(() -> findText(m, "整数与实数") != null));

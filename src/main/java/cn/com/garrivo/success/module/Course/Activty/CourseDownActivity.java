@@ -389,7 +389,7 @@ public class CourseDownActivity extends XActivity<CourseDownPresent, ActivityCou
                 downCourseHelper.addDownList(downDbs);
 
                 for (int s = 0; s < downDbs.size(); s++) {
-                    PolyvDownloaderManager.getTorlevoDownloader(downDbs.get(s).getVid(), downDbs.get(s).getBitrate()).start(this);
+                    PolyvDownloaderManager.getPolyvDownloader(downDbs.get(s).getVid(), downDbs.get(s).getBitrate()).start(this);
                     Intent intent = new Intent(this, DownCourseService.class);
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("CourseDownDb", downDbs.get(s));

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.com.garrivo.success.Base.XActivity;
 import cn.com.garrivo.success.R;
-import cn.com.garrivo.success.Video.TorlevoPlayerMediaController;
-import cn.com.garrivo.success.Video.util.TorlevoErrorMessageUtils;
-import cn.com.garrivo.success.Video.util.TorlevoScreenUtils;
+import cn.com.garrivo.success.Video.PolyvPlayerMediaController;
+import cn.com.garrivo.success.Video.util.PolyvErrorMessageUtils;
+import cn.com.garrivo.success.Video.util.PolyvScreenUtils;
 import cn.com.garrivo.success.databinding.ActivityCoursePlayerBinding;
 import cn.com.garrivo.success.lib.DB.CourseDownDb;
 import cn.com.garrivo.success.lib.DB.CourseTimeDb;
@@ -72,7 +72,7 @@ public class CoursePlayerActivity extends XActivity<CoursePlayPresent, ActivityC
     private CourseCateBean playing;
     private ShareModel shareModel;
     private PolyvVideoView videoView;
-    private TorlevoPlayerMediaController mediaController;
+    private PolyvPlayerMediaController mediaController;
     private long startTime;
     private long pausedAt;
     private int startView;
@@ -94,11 +94,11 @@ public class CoursePlayerActivity extends XActivity<CoursePlayPresent, ActivityC
     public void initData(Bundle savedInstanceState) {
         id = getIntent().getStringExtra("id");
         liveClassId = getIntent().getStringExtra("live_class_id");
-        videoView = v.torlevoVideoView;
-        mediaController = v.torlevoPlayerMediaController;
-        TorlevoScreenUtils.generateHeight16_9(this);
+        videoView = v.polyvVideoView;
+        mediaController = v.polyvPlayerMediaController;
+        PolyvScreenUtils.generateHeight16_9(this);
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) v.viewLayout.getLayoutParams();
-        lp.height = TorlevoScreenUtils.getHeight16_9();
+        lp.height = PolyvScreenUtils.getHeight16_9();
         v.viewLayout.setLayoutParams(lp);
         mediaController.initConfig(v.viewLayout);
         videoView.setMediaController(mediaController);
@@ -127,11 +127,11 @@ public class CoursePlayerActivity extends XActivity<CoursePlayPresent, ActivityC
         videoView.setOnVideoPlayErrorListener(new IPolyvOnVideoPlayErrorListener2() {
             @Override
             public boolean onVideoPlayError(@PolyvPlayErrorReason.PlayErrorReason int errorReason) {
-                v.torlevoPlayerPlayErrorView.show(TorlevoErrorMessageUtils.getPlayErrorMessage(errorReason) + "(error code " + errorReason + ")");
+                v.polyvPlayerPlayErrorView.show(PolyvErrorMessageUtils.getPlayErrorMessage(errorReason) + "(error code " + errorReason + ")");
                 return true;
             }
         });
-        v.torlevoPlayerPlayErrorView.setRetryPlayListener(view -> showLesson(playing, true));
+        v.polyvPlayerPlayErrorView.setRetryPlayListener(view -> showLesson(playing, true));
         videoView.setOnGestureLeftUpListener((IPolyvOnGestureLeftUpListener) (start, end) -> changeLight(5, end));
         videoView.setOnGestureLeftDownListener((IPolyvOnGestureLeftDownListener) (start, end) -> changeLight(-5, end));
         videoView.setOnGestureRightUpListener((IPolyvOnGestureRightUpListener) (start, end) -> changeVolume(10, end));
@@ -157,14 +157,14 @@ public class CoursePlayerActivity extends XActivity<CoursePlayPresent, ActivityC
         if (mediaController.isLock()) return;
         int brightness = Math.max(0, Math.min(100, videoView.getBrightness(this) + step));
         videoView.setBrightness(this, brightness);
-        v.torlevoPlayerLightView.setViewLightValue(brightness, end);
+        v.polyvPlayerLightView.setViewLightValue(brightness, end);
     }
 
     private void changeVolume(int step, boolean end) {
         if (mediaController.isLock()) return;
         int volume = Math.max(0, Math.min(100, videoView.getVolume() + step));
         videoView.setVolume(volume);
-        v.torlevoPlayerVolumeView.setViewVolumeValue(volume, end);
+        v.polyvPlayerVolumeView.setViewVolumeValue(volume, end);
     }
 
     /**
@@ -180,7 +180,7 @@ public class CoursePlayerActivity extends XActivity<CoursePlayPresent, ActivityC
         } else {
             fastForwardPos = Math.max(0, Math.min(fastForwardPos + step, videoView.getDuration()));
         }
-        v.torlevoPlayerProgressView.setViewProgressValue(fastForwardPos, videoView.getDuration(), end, step > 0);
+        v.polyvPlayerProgressView.setViewProgressValue(fastForwardPos, videoView.getDuration(), end, step > 0);
     }
 
     private void initClick() {
@@ -267,7 +267,7 @@ public class CoursePlayerActivity extends XActivity<CoursePlayPresent, ActivityC
         for (CourseCateBean l : lessons) l.setIs_now_view(l == c ? 1 : 0);
         adapter.notifyDataSetChanged();
         mediaController.setTitle(c.getLive_class_name());
-        v.torlevoPlayerPlayErrorView.hide();
+        v.polyvPlayerPlayErrorView.hide();
         View thumb = null;
         if (!canWatch(c)) {
             thumb = v.viewstubCourseThumbLock.getRoot();
@@ -381,7 +381,7 @@ public class CoursePlayerActivity extends XActivity<CoursePlayPresent, ActivityC
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK && TorlevoScreenUtils.isLandscape(this)) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && PolyvScreenUtils.isLandscape(this)) {
             if (!mediaController.isLock()) mediaController.changeToPortrait();
             return true;
         }

@@ -154,8 +154,8 @@ public class CoursePlayPresent extends XPresent<CoursePlayerActivity> {
      * Same pattern as SocketLog: the call is not bound to the lifecycle and both outcomes are
      * ignored.
      */
-    public void torlevoLog(Map<String, Object> map) {
-        Api.getService().torlevoLog(map)
+    public void polyvLog(Map<String, Object> map) {
+        Api.getService().polyvLog(map)
                 .compose(XApi.<BaseModel>getApiTransformer())
                 .compose(XApi.<BaseModel>getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel>() {

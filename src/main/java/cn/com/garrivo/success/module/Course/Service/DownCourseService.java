@@ -82,8 +82,8 @@ public class DownCourseService extends Service {
                 if (!TextUtils.isEmpty(item.getVid())) {
                     // Only a progress listener is attached here; nothing in this method starts a
                     // download.
-                    PolyvDownloader downloader = PolyvDownloaderManager.getTorlevoDownloader(downDb.getVid(), downDb.getBitrate());
-                    downloader.setTorlevoDownloadProressListener2(new IPolyvDownloaderProgressListener2() {
+                    PolyvDownloader downloader = PolyvDownloaderManager.getPolyvDownloader(downDb.getVid(), downDb.getBitrate());
+                    downloader.setPolyvDownloadProressListener2(new IPolyvDownloaderProgressListener2() {
 
                         // Holds the last totalSize reported. It stays 0 if onDownload never fired.
                         private long total;

@@ -193,14 +193,14 @@ public class DownInfoActivity extends XActivity<DownInfoPresent, ActivityDownInf
     }
 
     /**
-     * Order: remove the Torlevo download, then the database row, then post both events, then update
+     * Order: remove the Polyv download, then the database row, then post both events, then update
      * the list. Only the first matching item is removed. A section left with no items stays in the
      * list.
      */
     public void deleteTask(DownCate downCate){
 
         //删除下载任务
-        PolyvDownloaderManager.clearTorlevoDownload(downCate.getVid(),downCate.getBitrate()).delete();
+        PolyvDownloaderManager.clearPolyvDownload(downCate.getVid(),downCate.getBitrate()).delete();
 
         //删除本地数据库该下载记录
         DownCourseHelper.getInstance(context).delSection(""+downCate.getId());

@@ -56,20 +56,20 @@ public class LocalPlayerActivity extends XActivity<IPresent, ActivityLocalPlayer
         if (lists == null) lists = new ArrayList<>();
         for (DownSection s : lists) if (s.getLists() != null) cates.addAll(s.getLists());
         for (int i = 0; i < cates.size(); i++) if (("" + cates.get(i).getId()).equals(cateId)) position = i;
-        v.torlevoPlayerMediaController.initConfig(v.viewLayout);
-        v.torlevoVideoView.setMediaController(v.torlevoPlayerMediaController);
-        v.torlevoVideoView.setPlayerBufferingIndicator(v.loadingLayout);
-        v.torlevoVideoView.setAutoContinue(true);
-        v.torlevoVideoView.setNeedGestureDetector(true);
-        v.torlevoVideoView.setOnPreparedListener((IPolyvOnPreparedListener2) () -> v.torlevoPlayerMediaController.preparedView());
-        v.torlevoVideoView.setOnCompletionListener((IPolyvOnCompletionListener2) this::next);
-        v.torlevoVideoView.setOnGestureClickListener((IPolyvOnGestureClickListener) (start, end) -> {
-            if (v.torlevoPlayerMediaController.isShowing()) v.torlevoPlayerMediaController.hide();
-            else v.torlevoPlayerMediaController.show();
+        v.polyvPlayerMediaController.initConfig(v.viewLayout);
+        v.polyvVideoView.setMediaController(v.polyvPlayerMediaController);
+        v.polyvVideoView.setPlayerBufferingIndicator(v.loadingLayout);
+        v.polyvVideoView.setAutoContinue(true);
+        v.polyvVideoView.setNeedGestureDetector(true);
+        v.polyvVideoView.setOnPreparedListener((IPolyvOnPreparedListener2) () -> v.polyvPlayerMediaController.preparedView());
+        v.polyvVideoView.setOnCompletionListener((IPolyvOnCompletionListener2) this::next);
+        v.polyvVideoView.setOnGestureClickListener((IPolyvOnGestureClickListener) (start, end) -> {
+            if (v.polyvPlayerMediaController.isShowing()) v.polyvPlayerMediaController.hide();
+            else v.polyvPlayerMediaController.show();
         });
-        v.torlevoPlayerMediaController.setOnItemVideoNextClickListener(this::next);
-        v.torlevoPlayerMediaController.setOnItemVideoBackClickListener(this::finish);
-        v.torlevoPlayerMediaController.setOnItemVideoListClickListener(this::showList);
+        v.polyvPlayerMediaController.setOnItemVideoNextClickListener(this::next);
+        v.polyvPlayerMediaController.setOnItemVideoBackClickListener(this::finish);
+        v.polyvPlayerMediaController.setOnItemVideoListClickListener(this::showList);
         v.playerPortBackLay.setOnClickListener(view -> finish());
         play(position);
     }
@@ -85,9 +85,9 @@ public class LocalPlayerActivity extends XActivity<IPresent, ActivityLocalPlayer
         DownCate cate = cates.get(p);
         cate.setIs_playing(1);
         String uid = AccountManager.getInstance().checkLogin() ? "" + AccountManager.getInstance().getAccount().getUid() : "0";
-        v.torlevoVideoView.release();
-        v.torlevoVideoView.setViewLogParam3(id);
-        v.torlevoVideoView.setVidWithStudentId(cate.getVid(), cate.getBitrate() == 0 ? 1 : cate.getBitrate(), true, uid);
+        v.polyvVideoView.release();
+        v.polyvVideoView.setViewLogParam3(id);
+        v.polyvVideoView.setVidWithStudentId(cate.getVid(), cate.getBitrate() == 0 ? 1 : cate.getBitrate(), true, uid);
     }
 
     private void showList() {
@@ -108,21 +108,21 @@ public class LocalPlayerActivity extends XActivity<IPresent, ActivityLocalPlayer
     @Override
     protected void onResume() {
         super.onResume();
-        v.torlevoVideoView.onActivityResume();
-        v.torlevoPlayerMediaController.resume();
+        v.polyvVideoView.onActivityResume();
+        v.polyvPlayerMediaController.resume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        v.torlevoPlayerMediaController.pause();
-        v.torlevoVideoView.pause();
+        v.polyvPlayerMediaController.pause();
+        v.polyvVideoView.pause();
     }
 
     @Override
     protected void onDestroy() {
-        v.torlevoVideoView.destroy();
-        v.torlevoPlayerMediaController.disable();
+        v.polyvVideoView.destroy();
+        v.polyvPlayerMediaController.disable();
         super.onDestroy();
     }
 

@@ -67,8 +67,8 @@ public class MyDowningAdapter extends SuperBaseAdapter<CourseDownDb> {
         // The position is captured at bind time, so the index passed on is only valid until the
         // list changes and the row is rebound.
         delTV.setOnClickListener(v -> mOnItemDelListener.onDownClick(position));
-        //下载之前，请一定要调用PolyvDownloader的setTorlevoDownloadProressListener方法来实现下载进度的监听，然后调用start（）或isDownloading()
-        final PolyvDownloader downloader = PolyvDownloaderManager.getTorlevoDownloader(item.getVid(), item.getBitrate());
+        //下载之前，请一定要调用PolyvDownloader的setPolyvDownloadProressListener方法来实现下载进度的监听，然后调用start（）或isDownloading()
+        final PolyvDownloader downloader = PolyvDownloaderManager.getPolyvDownloader(item.getVid(), item.getBitrate());
         int proress;
         if (item.getTotal() == 0) {
             proress = 0;
@@ -94,17 +94,17 @@ public class MyDowningAdapter extends SuperBaseAdapter<CourseDownDb> {
         // For example, at 25% of 5M this shows "1M/5M".
         sizeTV.setText((long) (proress * fsize / 100) + "M/" + fsize + "M");
         progressTV.setTag(downloader);
-        downloader.setTorlevoDownloadStartListener2(() -> {
+        downloader.setPolyvDownloadStartListener2(() -> {
             if (progressTV.getTag() == downloader) {
                 startTV.setText("暂停");
             }
         });
-        downloader.setTorlevoDownloadSpeedListener(speed01 -> {
+        downloader.setPolyvDownloadSpeedListener(speed01 -> {
             if (downloader.isDownloading() && progressTV.getTag() == downloader) {
                 speed.setText(getFormatSize(speed01) + "/S");
             }
         });
-        downloader.setTorlevoDownloadProressListener2(new IPolyvDownloaderProgressListener2() {
+        downloader.setPolyvDownloadProressListener2(new IPolyvDownloaderProgressListener2() {
             @Override
             public void onDownload(long total, long length) {
                 MyDowningAdapter.this.total = length;
@@ -142,8 +142,8 @@ public class MyDowningAdapter extends SuperBaseAdapter<CourseDownDb> {
             }
 
             @Override
-            public void onDownloadFail(PolyvDownloaderErrorReason torlevoDownloaderErrorReason) {
-                Log.i("TAG", "onDownloadFail: " + torlevoDownloaderErrorReason.getCause().toString());
+            public void onDownloadFail(PolyvDownloaderErrorReason polyvDownloaderErrorReason) {
+                Log.i("TAG", "onDownloadFail: " + polyvDownloaderErrorReason.getCause().toString());
             }
         });
         startTV.setOnClickListener(v -> {

@@ -123,7 +123,7 @@ public class MyDownedFragment extends XFragment<IPresent, FragmentMyDownedBindin
         for (int k = 0; k < lists.get(i).getLists().size(); k++) {
             for (int l = 0; l < ((DownSection) lists.get(i).getLists().get(k)).getLists().size(); l++) {
                 DownCate downCate = (DownCate) ((DownSection) lists.get(i).getLists().get(k)).getLists().get(l);
-                PolyvDownloaderManager.clearTorlevoDownload(downCate.getVid(), downCate.getBitrate()).delete();
+                PolyvDownloaderManager.clearPolyvDownload(downCate.getVid(), downCate.getBitrate()).delete();
                 RefreshDownDel refreshDownDel = new RefreshDownDel();
                 refreshDownDel.setBitrate(downCate.getBitrate());
                 refreshDownDel.setCateId(downCate.getId());

@@ -77,7 +77,7 @@ public class MyDowningFragment extends XFragment<IPresent, FragmentMyDowningBind
      */
     public void deleteTask(int i){
         CourseDownDb courseDownDb = lists.get(i);
-        PolyvDownloaderManager.clearTorlevoDownload(courseDownDb.getVid(), courseDownDb.getBitrate()).delete();
+        PolyvDownloaderManager.clearPolyvDownload(courseDownDb.getVid(), courseDownDb.getBitrate()).delete();
         DownCourseHelper downCourseHelper = DownCourseHelper.getInstance(context);
         downCourseHelper.delSection(courseDownDb.getCate_id() + "");
         RefreshDownDel refreshDownDel = new RefreshDownDel();

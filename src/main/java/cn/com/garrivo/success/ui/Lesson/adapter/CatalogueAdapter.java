@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import cn.com.garrivo.success.R;
-import cn.com.garrivo.success.Video.down.TorlevoDownloadInfo;
-import cn.com.garrivo.success.Video.down.TorlevoDownloadSQLiteHelper;
+import cn.com.garrivo.success.Video.down.PolyvDownloadInfo;
+import cn.com.garrivo.success.Video.down.PolyvDownloadSQLiteHelper;
 import cn.com.garrivo.success.bean.Video.VideoList;
 import cn.com.garrivo.success.db.DownSection;
 
@@ -26,7 +26,7 @@ public class CatalogueAdapter extends SuperBaseAdapter<VideoList> {
     private Context context;
     private AppCompatActivity activity;
     CatalogueAdapter adapter;
-    private TorlevoDownloadSQLiteHelper downloadSQLiteHelper;
+    private PolyvDownloadSQLiteHelper downloadSQLiteHelper;
 
     /**
      * The download helper is fetched once here and reused on every bind.
@@ -34,7 +34,7 @@ public class CatalogueAdapter extends SuperBaseAdapter<VideoList> {
     public CatalogueAdapter(Context context, List<VideoList> data) {
         super(context, data);
         this.context = context;
-        downloadSQLiteHelper = TorlevoDownloadSQLiteHelper.getInstance(context);
+        downloadSQLiteHelper = PolyvDownloadSQLiteHelper.getInstance(context);
     }
 
     /**
@@ -63,7 +63,7 @@ public class CatalogueAdapter extends SuperBaseAdapter<VideoList> {
         // download record matches its url and a DownSection row has that record's vid as its path.
         boolean downloaded = false;
         if (item.getIsdown() == 3){
-            List<TorlevoDownloadInfo> downloadInfos = downloadSQLiteHelper.getVideoInfo(item.getUrl(),0);
+            List<PolyvDownloadInfo> downloadInfos = downloadSQLiteHelper.getVideoInfo(item.getUrl(),0);
             if (downloadInfos.size() == 1){
                 List<DownSection> downSectionList = LitePal.where("path = ?",downloadInfos.get(0).getVid()).find(DownSection.class,true);
                 downloaded = !downSectionList.isEmpty();

@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.com.garrivo.success.R;
-import cn.com.garrivo.success.Video.down.TorlevoDownloadInfo;
-import cn.com.garrivo.success.Video.down.TorlevoDownloadSQLiteHelper;
+import cn.com.garrivo.success.Video.down.PolyvDownloadInfo;
+import cn.com.garrivo.success.Video.down.PolyvDownloadSQLiteHelper;
 import cn.com.garrivo.success.bean.Video.VideoList;
 import cn.com.garrivo.success.db.DownSection;
 import cn.com.garrivo.success.widget.expandablerecyclerview.viewholders.ChildViewHolder;
@@ -23,7 +23,7 @@ import org.litepal.LitePal;
  */
 public class CateChildViewHolder extends ChildViewHolder {
 
-    private TorlevoDownloadSQLiteHelper downloadSQLiteHelper;
+    private PolyvDownloadSQLiteHelper downloadSQLiteHelper;
 
     private TextView freetv;//试看
     private TextView textView;//目录
@@ -37,7 +37,7 @@ public class CateChildViewHolder extends ChildViewHolder {
      */
     public CateChildViewHolder(Context context,View itemView) {
         super(itemView);
-        downloadSQLiteHelper = TorlevoDownloadSQLiteHelper.getInstance(context);
+        downloadSQLiteHelper = PolyvDownloadSQLiteHelper.getInstance(context);
         freetv = itemView.findViewById(R.id.item_course_free);
         countTv = itemView.findViewById(R.id.course_catalogue_count);
         textView = itemView.findViewById(R.id.item_course_title);
@@ -79,7 +79,7 @@ public class CateChildViewHolder extends ChildViewHolder {
         // The download marker shows only when exactly one download record matches the url and a
         // DownSection row has that record's vid as its path.
         if (data.getIsdown() == 3){
-            List<TorlevoDownloadInfo> downloadInfos = downloadSQLiteHelper.getVideoInfo(data.getUrl(),0);
+            List<PolyvDownloadInfo> downloadInfos = downloadSQLiteHelper.getVideoInfo(data.getUrl(),0);
             if (downloadInfos.size() == 1){
                 List<DownSection> downSectionList = LitePal.where("path = ?",downloadInfos.get(0).getVid()).find(DownSection.class,true);
                 if (!downSectionList.isEmpty()){

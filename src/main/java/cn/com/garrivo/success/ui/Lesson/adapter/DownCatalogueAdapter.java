@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.com.garrivo.success.R;
-import cn.com.garrivo.success.Video.down.TorlevoDownloadInfo;
-import cn.com.garrivo.success.Video.down.TorlevoDownloadSQLiteHelper;
+import cn.com.garrivo.success.Video.down.PolyvDownloadInfo;
+import cn.com.garrivo.success.Video.down.PolyvDownloadSQLiteHelper;
 import cn.com.garrivo.success.bean.Video.VideoList;
 import cn.com.garrivo.success.db.DownCourse;
 import cn.com.garrivo.success.db.DownSection;
@@ -36,13 +36,13 @@ public class DownCatalogueAdapter extends SuperBaseAdapter<VideoList> {
      * Static, so all instances share one helper; each constructor reassigns it from the same
      * getInstance call.
      */
-    private static TorlevoDownloadSQLiteHelper downloadSQLiteHelper;
+    private static PolyvDownloadSQLiteHelper downloadSQLiteHelper;
     onIsSelectListener onIsSelectListener;
 
     public DownCatalogueAdapter(Context context, List<VideoList> data) {
         super(context, data);
         this.context = context;
-        this.downloadSQLiteHelper = TorlevoDownloadSQLiteHelper.getInstance(context);
+        this.downloadSQLiteHelper = PolyvDownloadSQLiteHelper.getInstance(context);
     }
 
 
@@ -71,7 +71,7 @@ public class DownCatalogueAdapter extends SuperBaseAdapter<VideoList> {
             // INVISIBLE rather than GONE, so the select icon still takes its space.
             isSelect.setVisibility(View.INVISIBLE);
 
-            List<TorlevoDownloadInfo> downloadInfo = downloadSQLiteHelper.getVideoInfo(item.getUrl(), 0);
+            List<PolyvDownloadInfo> downloadInfo = downloadSQLiteHelper.getVideoInfo(item.getUrl(), 0);
             // Status text is set only when exactly one local download record matches this url.
             // With none or several, it keeps the recycled view's text.
             if (downloadInfo.size() == 1) {
@@ -136,10 +136,10 @@ public class DownCatalogueAdapter extends SuperBaseAdapter<VideoList> {
     private class MyDownloadListener implements IPolyvDownloaderProgressListener {
         private TextView downStatusTv;
         private long total;
-        private TorlevoDownloadInfo downloadInfo;
+        private PolyvDownloadInfo downloadInfo;
         private String loginid;
 
-        MyDownloadListener(TorlevoDownloadInfo downloadInfo, String loginid, TextView downStatusTv) {
+        MyDownloadListener(PolyvDownloadInfo downloadInfo, String loginid, TextView downStatusTv) {
             this.downloadInfo = downloadInfo;
             this.loginid = loginid;
             this.downStatusTv = downStatusTv;

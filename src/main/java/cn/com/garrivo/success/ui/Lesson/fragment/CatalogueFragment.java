@@ -26,8 +26,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.garrivo.success.R;
-import cn.com.garrivo.success.Video.down.TorlevoDownloadInfo;
-import cn.com.garrivo.success.Video.down.TorlevoDownloadSQLiteHelper;
+import cn.com.garrivo.success.Video.down.PolyvDownloadInfo;
+import cn.com.garrivo.success.Video.down.PolyvDownloadSQLiteHelper;
 import cn.com.garrivo.success.account.AccountManager;
 import cn.com.garrivo.success.api.ApiClient;
 import cn.com.garrivo.success.api.ApiError;
@@ -100,7 +100,7 @@ public class CatalogueFragment extends BaseFragment implements View.OnClickListe
     private VideoDataListener mVideoDataiListener;
     private VideoPlayListener mVideoPlatListener;
     private DataReadyListener mDataReadyListener;
-    private static TorlevoDownloadSQLiteHelper downloadSQLiteHelper;
+    private static PolyvDownloadSQLiteHelper downloadSQLiteHelper;
     private int isJion;
     private String groupNum;
     private boolean isPopShow = true;
@@ -148,7 +148,7 @@ public class CatalogueFragment extends BaseFragment implements View.OnClickListe
         mJoinQqgroupLay.setOnClickListener(this);
         // The helper is held in a static field, so every instance of this fragment shares the one
         // last assigned.
-        downloadSQLiteHelper = TorlevoDownloadSQLiteHelper.getInstance(getContext());
+        downloadSQLiteHelper = PolyvDownloadSQLiteHelper.getInstance(getContext());
 
         list = new ArrayList<>();
         lists = new ArrayList<>();
@@ -265,7 +265,7 @@ public class CatalogueFragment extends BaseFragment implements View.OnClickListe
             lists.clear();
             // Uses the static helper set in onCreateView, so a response must not arrive before the
             // view has been created.
-            List<TorlevoDownloadInfo> downloadList = downloadSQLiteHelper.getSuitAll(id);
+            List<PolyvDownloadInfo> downloadList = downloadSQLiteHelper.getSuitAll(id);
             List<VideoList> playlist = new ArrayList<>();
             pdfLits.clear();
             isJion = catalogueList.isplan;
@@ -363,24 +363,24 @@ public class CatalogueFragment extends BaseFragment implements View.OnClickListe
                     // listener receives.
                     videolist.setPosition(currPos);
                     currPos++;
-                    boolean isTorlevo = false;
+                    boolean isPolyv = false;
                     //判断是否是保利威视   true保利威  false 非保利威
                     for (int k = 0; k < downloadList.size(); k++) {
-                        // This lesson counts as a Torlevo download when its url equals any vid in
-                        // the Torlevo download table for this suit. The loop stops at the first
-                        // match, and an empty table leaves isTorlevo false.
+                        // This lesson counts as a Polyv download when its url equals any vid in
+                        // the Polyv download table for this suit. The loop stops at the first
+                        // match, and an empty table leaves isPolyv false.
                         if (videoBean.url.equals(downloadList.get(k).getVid())) {
-                            isTorlevo = true;
+                            isPolyv = true;
                             break;
                         } else {
-                            isTorlevo = false;
+                            isPolyv = false;
                         }
                     }
 
 
                     // Download state per lesson. isplan 0 or 4 gives 2. isplan 1 with isDown 1
                     // gives 3 for a local copy owned by the current account, otherwise 3 if
-                    // isTorlevo, otherwise 1. isplan 1 with any other isDown gives 2. Any other
+                    // isPolyv, otherwise 1. isplan 1 with any other isDown gives 2. Any other
                     // isplan leaves isdown unset.
                     if (catalogueList.isplan == 0 || catalogueList.isplan == 4) {
                         videolist.setIsdown(2);
@@ -393,7 +393,7 @@ public class CatalogueFragment extends BaseFragment implements View.OnClickListe
                                     for (int k = 0; k < downCourse.getSections().size(); k++) {
                                        // Only the first section whose path equals the url decides
                                        // the state; the loop breaks right after it. Non-matching
-                                       // sections set the same isTorlevo-based value, so a course
+                                       // sections set the same isPolyv-based value, so a course
                                        // with no match ends with that value too.
                                        if (videoBean.url.equals(downCourse.getSections().get(k).getPath())) {
                                             //数据库路径和当前url匹配
@@ -419,7 +419,7 @@ public class CatalogueFragment extends BaseFragment implements View.OnClickListe
                                                 LitePal.updateAll(DownSection.class, values, "sectionid = ?" ,d.getSectionid()+"");
                                                 //其他账号查看，提示需要下载
                                             } else {
-                                                if (isTorlevo) {
+                                                if (isPolyv) {
                                                     videolist.setIsdown(3);
                                                 } else {
                                                     videolist.setIsdown(1);
@@ -427,7 +427,7 @@ public class CatalogueFragment extends BaseFragment implements View.OnClickListe
                                             }
                                             break;
                                         } else {
-                                            if (isTorlevo) {
+                                            if (isPolyv) {
                                                 videolist.setIsdown(3);
                                             } else {
                                                 videolist.setIsdown(1);
@@ -435,7 +435,7 @@ public class CatalogueFragment extends BaseFragment implements View.OnClickListe
                                         }
                                     }
                                 } else {
-                                    if (isTorlevo) {
+                                    if (isPolyv) {
                                         videolist.setIsdown(3);
                                     } else {
                                         videolist.setIsdown(1);
@@ -443,7 +443,7 @@ public class CatalogueFragment extends BaseFragment implements View.OnClickListe
                                 }
 
                             } else {
-                                if (isTorlevo) {
+                                if (isPolyv) {
                                     videolist.setIsdown(3);
                                 } else {
                                     videolist.setIsdown(1);

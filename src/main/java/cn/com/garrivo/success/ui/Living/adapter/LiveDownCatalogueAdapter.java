@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.com.garrivo.success.R;
-import cn.com.garrivo.success.Video.down.TorlevoDownloadInfo;
-import cn.com.garrivo.success.Video.down.TorlevoDownloadSQLiteHelper;
+import cn.com.garrivo.success.Video.down.PolyvDownloadInfo;
+import cn.com.garrivo.success.Video.down.PolyvDownloadSQLiteHelper;
 import cn.com.garrivo.success.bean.Living.LiveCatalogue;
 import cn.com.garrivo.success.db.DownCourse;
 import cn.com.garrivo.success.db.DownSection;
@@ -40,12 +40,12 @@ public class LiveDownCatalogueAdapter extends SuperBaseAdapter<LiveCatalogue> {
      * This is static, so every adapter instance and every MyDownloadListener share the helper set
      * by the most recently constructed adapter.
      */
-    private static TorlevoDownloadSQLiteHelper downloadSQLiteHelper;
+    private static PolyvDownloadSQLiteHelper downloadSQLiteHelper;
 
     public LiveDownCatalogueAdapter(Context context, List<LiveCatalogue> lists){
         super(context, lists);
         this.context = context;
-        downloadSQLiteHelper = TorlevoDownloadSQLiteHelper.getInstance(context);
+        downloadSQLiteHelper = PolyvDownloadSQLiteHelper.getInstance(context);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class LiveDownCatalogueAdapter extends SuperBaseAdapter<LiveCatalogue> {
             downSelectIv.setVisibility(View.INVISIBLE);
             // The status is set only when exactly one record comes back; otherwise the text keeps
             // whatever the recycled view last showed.
-            List<TorlevoDownloadInfo> listInfo = downloadSQLiteHelper.getVideoInfo(item.getVodId(), 1);
+            List<PolyvDownloadInfo> listInfo = downloadSQLiteHelper.getVideoInfo(item.getVodId(), 1);
             if (listInfo.size() == 1) {
                 // A row counts as completed when a DownSection exists whose path equals the
                 // record's vid, which is the value onDownloadSuccess writes.
@@ -115,11 +115,11 @@ public class LiveDownCatalogueAdapter extends SuperBaseAdapter<LiveCatalogue> {
      * the section under its course in LitePal.
      */
     private class MyDownloadListener implements IPolyvDownloaderProgressListener {
-        private TorlevoDownloadInfo downloadInfo;
+        private PolyvDownloadInfo downloadInfo;
         private String onLoginUserId ;
         TextView downStatusTv;
         private long total;
-        MyDownloadListener(TorlevoDownloadInfo downloadInfo, String onLoginUserId, TextView downStatusTv) {
+        MyDownloadListener(PolyvDownloadInfo downloadInfo, String onLoginUserId, TextView downStatusTv) {
             this.downloadInfo = downloadInfo;
             this.onLoginUserId = onLoginUserId;
             this.downStatusTv = downStatusTv;

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.garrivo.success.R;
-import cn.com.garrivo.success.Video.down.TorlevoDownloadInfo;
-import cn.com.garrivo.success.Video.down.TorlevoDownloadSQLiteHelper;
+import cn.com.garrivo.success.Video.down.PolyvDownloadInfo;
+import cn.com.garrivo.success.Video.down.PolyvDownloadSQLiteHelper;
 import cn.com.garrivo.success.account.AccountManager;
 import cn.com.garrivo.success.api.ApiClient;
 import cn.com.garrivo.success.api.ApiError;
@@ -87,7 +87,7 @@ public class LiveCatalogueFragment extends BaseFragment implements View.OnClickL
     /**
      * Static, but reassigned from the current context on every onCreateView.
      */
-    private static TorlevoDownloadSQLiteHelper downloadSQLiteHelper;
+    private static PolyvDownloadSQLiteHelper downloadSQLiteHelper;
 
     private List<LiveSection> lists;
     private List<LiveQQBean> liveQQBeanList;
@@ -142,7 +142,7 @@ public class LiveCatalogueFragment extends BaseFragment implements View.OnClickL
         mLivePdfTab.setOnClickListener(this);
         mLiveQqTab.setOnClickListener(this);
         mAccountManager = AccountManager.getInstance(getActivity());
-        downloadSQLiteHelper = TorlevoDownloadSQLiteHelper.getInstance(getContext());
+        downloadSQLiteHelper = PolyvDownloadSQLiteHelper.getInstance(getContext());
         // Created here and never reassigned; onComplete clears and refills them so the adapters
         // built below keep showing current data.
         lists = new ArrayList<>();
@@ -352,7 +352,7 @@ public class LiveCatalogueFragment extends BaseFragment implements View.OnClickL
             boolean isHasPdf = false;
             boolean isHasQqCode = false;
             // Videos already downloaded for this live id; used below to mark a catalogue as local.
-            List<TorlevoDownloadInfo> infos = downloadSQLiteHelper.getLiveAll(id);
+            List<PolyvDownloadInfo> infos = downloadSQLiteHelper.getLiveAll(id);
             // Cleared first so a refresh does not duplicate entries; the adapter is notified only
             // when groups arrive.
             liveQQBeanList.clear();

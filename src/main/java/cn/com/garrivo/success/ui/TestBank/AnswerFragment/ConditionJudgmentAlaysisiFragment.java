@@ -22,13 +22,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import cn.com.garrivo.success.R;
-import cn.com.garrivo.success.Video.TorlevoPlayerLightView;
-import cn.com.garrivo.success.Video.TorlevoPlayerMediaController;
-import cn.com.garrivo.success.Video.TorlevoPlayerPreviewView;
-import cn.com.garrivo.success.Video.TorlevoPlayerProgressView;
-import cn.com.garrivo.success.Video.TorlevoPlayerVolumeView;
+import cn.com.garrivo.success.Video.PolyvPlayerLightView;
+import cn.com.garrivo.success.Video.PolyvPlayerMediaController;
+import cn.com.garrivo.success.Video.PolyvPlayerPreviewView;
+import cn.com.garrivo.success.Video.PolyvPlayerProgressView;
+import cn.com.garrivo.success.Video.PolyvPlayerVolumeView;
 import cn.com.garrivo.success.Video.TestBankPlayerMediaController;
-import cn.com.garrivo.success.Video.util.TorlevoErrorMessageUtils;
+import cn.com.garrivo.success.Video.util.PolyvErrorMessageUtils;
 import cn.com.garrivo.success.account.AccountManager;
 import cn.com.garrivo.success.base.BaseFragment;
 import cn.com.garrivo.success.bean.TestBank.TestQuestionInfo;
@@ -82,10 +82,10 @@ public class ConditionJudgmentAlaysisiFragment extends BaseFragment {
     private RelativeLayout viewLayout = null;        //video播放层
     private PolyvVideoView videoView = null;        //video播放
     private TestBankPlayerMediaController mediaController = null;                //video控制条
-    private TorlevoPlayerPreviewView firstStartView = null;    //初始预览图
-    private TorlevoPlayerLightView lightView = null;            //亮度调节view(手势调节时使用)
-    private TorlevoPlayerVolumeView volumeView = null;        //音量调节view(手势调节时使用)
-    private TorlevoPlayerProgressView progressView = null;    //进度view(手势调节时使用)
+    private PolyvPlayerPreviewView firstStartView = null;    //初始预览图
+    private PolyvPlayerLightView lightView = null;            //亮度调节view(手势调节时使用)
+    private PolyvPlayerVolumeView volumeView = null;        //音量调节view(手势调节时使用)
+    private PolyvPlayerProgressView progressView = null;    //进度view(手势调节时使用)
     private ProgressBar loadingProgress = null;                //视频播放加载条
     LinearLayout videoErrorLayout;
     private TextView videoErrorContent;
@@ -257,14 +257,14 @@ public class ConditionJudgmentAlaysisiFragment extends BaseFragment {
         videoErrorContent = (TextView) view.findViewById(R.id.video_error_content);
         videoErrorRetry = (TextView) view.findViewById(R.id.video_error_retry);
         viewLayout = (RelativeLayout) view.findViewById(R.id.view_layout);
-        videoView = (PolyvVideoView) view.findViewById(R.id.torlevo_video_view);
+        videoView = (PolyvVideoView) view.findViewById(R.id.polyv_video_view);
         videoView.setVideoLayout(0);
 
-        mediaController = (TestBankPlayerMediaController) view.findViewById(R.id.torlevo_player_media_controller);
-        firstStartView = (TorlevoPlayerPreviewView) view.findViewById(R.id.torlevo_player_first_start_view);
-        lightView = (TorlevoPlayerLightView) view.findViewById(R.id.torlevo_player_light_view);
-        volumeView = (TorlevoPlayerVolumeView) view.findViewById(R.id.torlevo_player_volume_view);
-        progressView = (TorlevoPlayerProgressView) view.findViewById(R.id.torlevo_player_progress_view);
+        mediaController = (TestBankPlayerMediaController) view.findViewById(R.id.polyv_player_media_controller);
+        firstStartView = (PolyvPlayerPreviewView) view.findViewById(R.id.polyv_player_first_start_view);
+        lightView = (PolyvPlayerLightView) view.findViewById(R.id.polyv_player_light_view);
+        volumeView = (PolyvPlayerVolumeView) view.findViewById(R.id.polyv_player_volume_view);
+        progressView = (PolyvPlayerProgressView) view.findViewById(R.id.polyv_player_progress_view);
         loadingProgress = (ProgressBar) view.findViewById(R.id.loading_progress);
 
         // The controller is given its parent layout before it is attached to the video view.
@@ -331,7 +331,7 @@ public class ConditionJudgmentAlaysisiFragment extends BaseFragment {
             @Override
             public boolean onVideoPlayError(@PolyvPlayErrorReason.PlayErrorReason int playErrorReason) {
                 // The message gets the numeric reason appended, for example "...(error code 5)".
-                String text = TorlevoErrorMessageUtils.getPlayErrorMessage(playErrorReason) + "(error code "
+                String text = PolyvErrorMessageUtils.getPlayErrorMessage(playErrorReason) + "(error code "
                         + playErrorReason + ")";
                 showErrorView(text);
                 return true;
@@ -489,14 +489,14 @@ public class ConditionJudgmentAlaysisiFragment extends BaseFragment {
         });
 
 
-        mediaController.setOnItemVideoNextClickListener(new TorlevoPlayerMediaController.onVideoNextListener() {//下一个
+        mediaController.setOnItemVideoNextClickListener(new PolyvPlayerMediaController.onVideoNextListener() {//下一个
             @Override
             public void onVideoNextClick() {
 
             }
         });
         videoErrorRetry.setOnClickListener(new VideoErrorRetryListener(ConditionJudgmentAlaysisiFragment.this));
-        mediaController.setOnItemVideoPauseClickListener(new TorlevoPlayerMediaController
+        mediaController.setOnItemVideoPauseClickListener(new PolyvPlayerMediaController
                 .onVideoPauseListener() {
             //暂停
             @Override
@@ -504,7 +504,7 @@ public class ConditionJudgmentAlaysisiFragment extends BaseFragment {
 
             }
         });
-        mediaController.setOnItemVideoFullClickListener(new TorlevoPlayerMediaController
+        mediaController.setOnItemVideoFullClickListener(new PolyvPlayerMediaController
                 .onVideoFullListener() {
             //全屏
             @Override
@@ -524,7 +524,7 @@ public class ConditionJudgmentAlaysisiFragment extends BaseFragment {
                 startActivityForResult(mIntent, 300);
             }
         });
-        mediaController.setOnItemVideoBackClickListener(new TorlevoPlayerMediaController
+        mediaController.setOnItemVideoBackClickListener(new PolyvPlayerMediaController
                 .onVideoBackListener() {
             //手机返回
             @Override
@@ -532,7 +532,7 @@ public class ConditionJudgmentAlaysisiFragment extends BaseFragment {
                 finish();
             }
         });
-        mediaController.setOnItemVideoShareClickListener(new TorlevoPlayerMediaController.onVideoShareListener() {//手机分享
+        mediaController.setOnItemVideoShareClickListener(new PolyvPlayerMediaController.onVideoShareListener() {//手机分享
 
             @Override
             public void onVideoShareClick() {
@@ -540,7 +540,7 @@ public class ConditionJudgmentAlaysisiFragment extends BaseFragment {
             }
         });
 
-        mediaController.setOnFullStatusClickListener(new TorlevoPlayerMediaController.onFullSatusListener() {//手机旋转
+        mediaController.setOnFullStatusClickListener(new PolyvPlayerMediaController.onFullSatusListener() {//手机旋转
 
             @Override
             public void onFullSatusClick(int landscape) {
@@ -586,7 +586,7 @@ public class ConditionJudgmentAlaysisiFragment extends BaseFragment {
             videoView.setVidWithStudentId(vid, bitrate, isMustFromLocal,
                     mAccountManager.getAccount().chatId);
         } else {
-            firstStartView.setCallback(new TorlevoPlayerPreviewView.Callback() {
+            firstStartView.setCallback(new PolyvPlayerPreviewView.Callback() {
                 @Override
                 public void onClickStart() {
                     videoView.setVidWithStudentId(vid, bitrate, isMustFromLocal,

@@ -20,13 +20,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.garrivo.success.R;
-import cn.com.garrivo.success.Video.TorlevoPlayerLightView;
-import cn.com.garrivo.success.Video.TorlevoPlayerMediaController;
-import cn.com.garrivo.success.Video.TorlevoPlayerPreviewView;
-import cn.com.garrivo.success.Video.TorlevoPlayerProgressView;
-import cn.com.garrivo.success.Video.TorlevoPlayerVolumeView;
+import cn.com.garrivo.success.Video.PolyvPlayerLightView;
+import cn.com.garrivo.success.Video.PolyvPlayerMediaController;
+import cn.com.garrivo.success.Video.PolyvPlayerPreviewView;
+import cn.com.garrivo.success.Video.PolyvPlayerProgressView;
+import cn.com.garrivo.success.Video.PolyvPlayerVolumeView;
 import cn.com.garrivo.success.Video.TestBankPlayerMediaController;
-import cn.com.garrivo.success.Video.util.TorlevoErrorMessageUtils;
+import cn.com.garrivo.success.Video.util.PolyvErrorMessageUtils;
 import cn.com.garrivo.success.account.AccountManager;
 import cn.com.garrivo.success.base.BaseFragment;
 import cn.com.garrivo.success.bean.TestBank.TestQuestionChildBean;
@@ -321,14 +321,14 @@ public class EnglishTranslateAlaysisItemFragment extends BaseFragment implements
         videoErrorRetry = view.findViewById(R.id.video_error_retry);
 
         viewLayout = (RelativeLayout) view.findViewById(R.id.view_layout);
-        videoView = (PolyvVideoView) view.findViewById(R.id.torlevo_video_view);
+        videoView = (PolyvVideoView) view.findViewById(R.id.polyv_video_view);
         videoView.setVideoLayout(0);
 
-        mediaController = (TestBankPlayerMediaController) view.findViewById(R.id.torlevo_player_media_controller);
-        firstStartView = (TorlevoPlayerPreviewView) view.findViewById(R.id.torlevo_player_first_start_view);
-        lightView = (TorlevoPlayerLightView) view.findViewById(R.id.torlevo_player_light_view);
-        volumeView = (TorlevoPlayerVolumeView) view.findViewById(R.id.torlevo_player_volume_view);
-        progressView = (TorlevoPlayerProgressView) view.findViewById(R.id.torlevo_player_progress_view);
+        mediaController = (TestBankPlayerMediaController) view.findViewById(R.id.polyv_player_media_controller);
+        firstStartView = (PolyvPlayerPreviewView) view.findViewById(R.id.polyv_player_first_start_view);
+        lightView = (PolyvPlayerLightView) view.findViewById(R.id.polyv_player_light_view);
+        volumeView = (PolyvPlayerVolumeView) view.findViewById(R.id.polyv_player_volume_view);
+        progressView = (PolyvPlayerProgressView) view.findViewById(R.id.polyv_player_progress_view);
         loadingProgress = (ProgressBar) view.findViewById(R.id.loading_progress);
 
         // The controller is configured with the container layout before it is attached to the
@@ -340,10 +340,10 @@ public class EnglishTranslateAlaysisItemFragment extends BaseFragment implements
 
     private PolyvVideoView videoView = null;
     private TestBankPlayerMediaController mediaController = null;
-    private TorlevoPlayerPreviewView firstStartView = null;
-    private TorlevoPlayerLightView lightView = null;
-    private TorlevoPlayerVolumeView volumeView = null;
-    private TorlevoPlayerProgressView progressView = null;
+    private PolyvPlayerPreviewView firstStartView = null;
+    private PolyvPlayerLightView lightView = null;
+    private PolyvPlayerVolumeView volumeView = null;
+    private PolyvPlayerProgressView progressView = null;
     private ProgressBar loadingProgress = null;
     private RelativeLayout viewLayout = null;
     LinearLayout videoErrorLayout;
@@ -431,7 +431,7 @@ public class EnglishTranslateAlaysisItemFragment extends BaseFragment implements
 
                 String title;
                 // 播放错误显示的标题
-                title = TorlevoErrorMessageUtils.getPlayErrorMessage(errorEvent) + "(error code " + errorEvent + ")";
+                title = PolyvErrorMessageUtils.getPlayErrorMessage(errorEvent) + "(error code " + errorEvent + ")";
                 showErrorView(title);
                 return true;
             }
@@ -585,7 +585,7 @@ public class EnglishTranslateAlaysisItemFragment extends BaseFragment implements
         // ****** end ******
 
         // ****** 下一个视频 ******
-        mediaController.setOnItemVideoNextClickListener(new TorlevoPlayerMediaController.onVideoNextListener() {
+        mediaController.setOnItemVideoNextClickListener(new PolyvPlayerMediaController.onVideoNextListener() {
             @Override
             public void onVideoNextClick() {
             }
@@ -595,7 +595,7 @@ public class EnglishTranslateAlaysisItemFragment extends BaseFragment implements
         videoErrorRetry.setOnClickListener(new VideoErrorRetryListener(this));
 
         // ****** 开始或暂停 ******
-        mediaController.setOnItemVideoPauseClickListener(new TorlevoPlayerMediaController.onVideoPauseListener() {
+        mediaController.setOnItemVideoPauseClickListener(new PolyvPlayerMediaController.onVideoPauseListener() {
             @Override
             public void onVideoPauseClick(boolean isPause) {
             }
@@ -603,7 +603,7 @@ public class EnglishTranslateAlaysisItemFragment extends BaseFragment implements
         // ****** end ******
 
         // ****** 切换全屏 ******
-        mediaController.setOnItemVideoFullClickListener(new TorlevoPlayerMediaController.onVideoFullListener() {
+        mediaController.setOnItemVideoFullClickListener(new PolyvPlayerMediaController.onVideoFullListener() {
             @Override
             public void onVideoFullClick() {
                 // The inline player is paused and marked in isPlay before the full-screen activity
@@ -621,7 +621,7 @@ public class EnglishTranslateAlaysisItemFragment extends BaseFragment implements
         // ****** end ******
 
         // ****** 返回 ******
-        mediaController.setOnItemVideoBackClickListener(new TorlevoPlayerMediaController.onVideoBackListener() {
+        mediaController.setOnItemVideoBackClickListener(new PolyvPlayerMediaController.onVideoBackListener() {
             @Override
             public void onVideoBackClick() {
                 finish();
@@ -630,7 +630,7 @@ public class EnglishTranslateAlaysisItemFragment extends BaseFragment implements
         // ****** end ******
 
         // ****** 分享 ******
-        mediaController.setOnItemVideoShareClickListener(new TorlevoPlayerMediaController.onVideoShareListener() {
+        mediaController.setOnItemVideoShareClickListener(new PolyvPlayerMediaController.onVideoShareListener() {
             @Override
             public void onVideoShareClick() {
             }
@@ -638,7 +638,7 @@ public class EnglishTranslateAlaysisItemFragment extends BaseFragment implements
         // ****** end ******
 
         // ****** 视频状态栏全屏键点击 ******
-        mediaController.setOnFullStatusClickListener(new TorlevoPlayerMediaController.onFullSatusListener() {
+        mediaController.setOnFullStatusClickListener(new PolyvPlayerMediaController.onFullSatusListener() {
             @Override
             public void onFullSatusClick(int mstatus) {
             }
@@ -696,7 +696,7 @@ public class EnglishTranslateAlaysisItemFragment extends BaseFragment implements
                 // 跳过预览直接开始播放
                 videoView.setVidWithStudentId(vid, bitrate, isMustFromLocal, mAccountManager.getAccount().chatId);
             } else {
-                firstStartView.setCallback(new TorlevoPlayerPreviewView.Callback() {
+                firstStartView.setCallback(new PolyvPlayerPreviewView.Callback() {
                     @Override
                     public void onClickStart() {
                         videoView.setVidWithStudentId(vid, bitrate, isMustFromLocal, mAccountManager.getAccount().chatId);

@@ -21,13 +21,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.garrivo.success.R;
-import cn.com.garrivo.success.Video.TorlevoPlayerLightView;
-import cn.com.garrivo.success.Video.TorlevoPlayerMediaController;
-import cn.com.garrivo.success.Video.TorlevoPlayerPreviewView;
-import cn.com.garrivo.success.Video.TorlevoPlayerProgressView;
-import cn.com.garrivo.success.Video.TorlevoPlayerVolumeView;
+import cn.com.garrivo.success.Video.PolyvPlayerLightView;
+import cn.com.garrivo.success.Video.PolyvPlayerMediaController;
+import cn.com.garrivo.success.Video.PolyvPlayerPreviewView;
+import cn.com.garrivo.success.Video.PolyvPlayerProgressView;
+import cn.com.garrivo.success.Video.PolyvPlayerVolumeView;
 import cn.com.garrivo.success.Video.TestBankPlayerMediaController;
-import cn.com.garrivo.success.Video.util.TorlevoErrorMessageUtils;
+import cn.com.garrivo.success.Video.util.PolyvErrorMessageUtils;
 import cn.com.garrivo.success.account.AccountManager;
 import cn.com.garrivo.success.base.BaseFragment;
 import cn.com.garrivo.success.bean.TestBank.TestQuestionInfo;
@@ -100,10 +100,10 @@ public class ItemDoubleAnswerFragment extends BaseFragment implements View.OnCli
     private RelativeLayout viewLayout = null;
     private PolyvVideoView videoView = null;
     private TestBankPlayerMediaController mediaController = null;
-    private TorlevoPlayerPreviewView firstStartView = null;
-    private TorlevoPlayerLightView lightView = null;
-    private TorlevoPlayerVolumeView volumeView = null;
-    private TorlevoPlayerProgressView progressView = null;
+    private PolyvPlayerPreviewView firstStartView = null;
+    private PolyvPlayerLightView lightView = null;
+    private PolyvPlayerVolumeView volumeView = null;
+    private PolyvPlayerProgressView progressView = null;
     private ProgressBar loadingProgress = null;
     private int fastForwardPos = 0;
     private TextView videoErrorContent;
@@ -393,13 +393,13 @@ public class ItemDoubleAnswerFragment extends BaseFragment implements View.OnCli
         videoErrorContent = (TextView) view.findViewById(R.id.video_error_content);
         videoErrorRetry = (TextView) view.findViewById(R.id.video_error_retry);
         viewLayout = view.findViewById(R.id.view_layout);
-        videoView = (PolyvVideoView) view.findViewById(R.id.torlevo_video_view);
+        videoView = (PolyvVideoView) view.findViewById(R.id.polyv_video_view);
         videoView.setVideoLayout(0);
-        mediaController = (TestBankPlayerMediaController) view.findViewById(R.id.torlevo_player_media_controller);
-        firstStartView = (TorlevoPlayerPreviewView) view.findViewById(R.id.torlevo_player_first_start_view);
-        lightView = (TorlevoPlayerLightView) view.findViewById(R.id.torlevo_player_light_view);
-        volumeView = (TorlevoPlayerVolumeView) view.findViewById(R.id.torlevo_player_volume_view);
-        progressView = (TorlevoPlayerProgressView) view.findViewById(R.id.torlevo_player_progress_view);
+        mediaController = (TestBankPlayerMediaController) view.findViewById(R.id.polyv_player_media_controller);
+        firstStartView = (PolyvPlayerPreviewView) view.findViewById(R.id.polyv_player_first_start_view);
+        lightView = (PolyvPlayerLightView) view.findViewById(R.id.polyv_player_light_view);
+        volumeView = (PolyvPlayerVolumeView) view.findViewById(R.id.polyv_player_volume_view);
+        progressView = (PolyvPlayerProgressView) view.findViewById(R.id.polyv_player_progress_view);
         loadingProgress = (ProgressBar) view.findViewById(R.id.loading_progress);
         mediaController.initConfig(viewLayout);
         videoView.setMediaController(mediaController);
@@ -451,7 +451,7 @@ public class ItemDoubleAnswerFragment extends BaseFragment implements View.OnCli
         videoView.setOnVideoPlayErrorListener(new IPolyvOnVideoPlayErrorListener2() {
             @Override
             public boolean onVideoPlayError(@PolyvPlayErrorReason.PlayErrorReason int what) {
-                String errorHint = TorlevoErrorMessageUtils.getPlayErrorMessage(what);
+                String errorHint = PolyvErrorMessageUtils.getPlayErrorMessage(what);
                 errorHint += "(error code " + what + ")";
                 showErrorView(errorHint);
                 // The error is shown in this fragment's own error layout, with the numeric reason
@@ -594,7 +594,7 @@ public class ItemDoubleAnswerFragment extends BaseFragment implements View.OnCli
             }
         });
 
-        mediaController.setOnItemVideoNextClickListener(new TorlevoPlayerMediaController.onVideoNextListener() {
+        mediaController.setOnItemVideoNextClickListener(new PolyvPlayerMediaController.onVideoNextListener() {
             @Override
             public void onVideoNextClick() {
 
@@ -610,7 +610,7 @@ public class ItemDoubleAnswerFragment extends BaseFragment implements View.OnCli
             }
         });
 
-        mediaController.setOnItemVideoPauseClickListener(new TorlevoPlayerMediaController.onVideoPauseListener() {
+        mediaController.setOnItemVideoPauseClickListener(new PolyvPlayerMediaController.onVideoPauseListener() {
             @Override
             public void onVideoPauseClick(boolean isPause) {
 
@@ -619,7 +619,7 @@ public class ItemDoubleAnswerFragment extends BaseFragment implements View.OnCli
 
         // Pausing and setting isPlay first lets onResume continue playback after the full-screen
         // activity returns. The request code is 300, and "index" is passed as the string "1".
-        mediaController.setOnItemVideoFullClickListener(new TorlevoPlayerMediaController.onVideoFullListener() {
+        mediaController.setOnItemVideoFullClickListener(new PolyvPlayerMediaController.onVideoFullListener() {
             @Override
             public void onVideoFullClick() {
                 if (videoView != null) {
@@ -632,20 +632,20 @@ public class ItemDoubleAnswerFragment extends BaseFragment implements View.OnCli
             }
         });
 
-        mediaController.setOnItemVideoBackClickListener(new TorlevoPlayerMediaController.onVideoBackListener() {
+        mediaController.setOnItemVideoBackClickListener(new PolyvPlayerMediaController.onVideoBackListener() {
             @Override
             public void onVideoBackClick() {
                 finish();
             }
         });
 
-        mediaController.setOnItemVideoShareClickListener(new TorlevoPlayerMediaController.onVideoShareListener() {
+        mediaController.setOnItemVideoShareClickListener(new PolyvPlayerMediaController.onVideoShareListener() {
             @Override
             public void onVideoShareClick() {
 
             }
         });
-        mediaController.setOnFullStatusClickListener(new TorlevoPlayerMediaController.onFullSatusListener() {
+        mediaController.setOnFullStatusClickListener(new PolyvPlayerMediaController.onFullSatusListener() {
             @Override
             public void onFullSatusClick(int statusCode) {
 
@@ -680,7 +680,7 @@ public class ItemDoubleAnswerFragment extends BaseFragment implements View.OnCli
         } else if (isCached) {
             videoView.setVidWithStudentId(vid, bitrate, isMustFromLocal, mAccountManager.getAccount().chatId);
         } else {
-            firstStartView.setCallback(new TorlevoPlayerPreviewView.Callback() {
+            firstStartView.setCallback(new PolyvPlayerPreviewView.Callback() {
                 @Override
                 public void onClickStart() {
                     videoView.setVidWithStudentId(vid, bitrate, isMustFromLocal, mAccountManager.getAccount().chatId);

@@ -21,13 +21,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.garrivo.success.R;
-import cn.com.garrivo.success.Video.TorlevoPlayerLightView;
-import cn.com.garrivo.success.Video.TorlevoPlayerMediaController;
-import cn.com.garrivo.success.Video.TorlevoPlayerPreviewView;
-import cn.com.garrivo.success.Video.TorlevoPlayerProgressView;
-import cn.com.garrivo.success.Video.TorlevoPlayerVolumeView;
+import cn.com.garrivo.success.Video.PolyvPlayerLightView;
+import cn.com.garrivo.success.Video.PolyvPlayerMediaController;
+import cn.com.garrivo.success.Video.PolyvPlayerPreviewView;
+import cn.com.garrivo.success.Video.PolyvPlayerProgressView;
+import cn.com.garrivo.success.Video.PolyvPlayerVolumeView;
 import cn.com.garrivo.success.Video.TestBankPlayerMediaController;
-import cn.com.garrivo.success.Video.util.TorlevoErrorMessageUtils;
+import cn.com.garrivo.success.Video.util.PolyvErrorMessageUtils;
 import cn.com.garrivo.success.account.AccountManager;
 import cn.com.garrivo.success.base.BaseFragment;
 import cn.com.garrivo.success.bean.TestBank.TestQuestionChildBean;
@@ -111,10 +111,10 @@ public class WXTKAlaysisItemFragment extends BaseFragment implements View.OnClic
     private RelativeLayout viewLayout = null;
     private PolyvVideoView videoView = null;
     private TestBankPlayerMediaController mediaController = null;
-    private TorlevoPlayerPreviewView firstStartView = null;
-    private TorlevoPlayerLightView lightView = null;
-    private TorlevoPlayerVolumeView volumeView = null;
-    private TorlevoPlayerProgressView progressView = null;
+    private PolyvPlayerPreviewView firstStartView = null;
+    private PolyvPlayerLightView lightView = null;
+    private PolyvPlayerVolumeView volumeView = null;
+    private PolyvPlayerProgressView progressView = null;
     private ProgressBar loadingProgress = null;
     /**
      * Seek target while a horizontal swipe is in progress; 0 means no swipe has started. During a
@@ -340,13 +340,13 @@ public class WXTKAlaysisItemFragment extends BaseFragment implements View.OnClic
         videoErrorRetry = view.findViewById(R.id.video_error_retry);
 
         viewLayout = view.findViewById(R.id.view_layout);
-        videoView = view.findViewById(R.id.torlevo_video_view);
+        videoView = view.findViewById(R.id.polyv_video_view);
         videoView.setVideoLayout(0);
-        mediaController = view.findViewById(R.id.torlevo_player_media_controller);
-        firstStartView = view.findViewById(R.id.torlevo_player_first_start_view);
-        lightView = view.findViewById(R.id.torlevo_player_light_view);
-        volumeView = view.findViewById(R.id.torlevo_player_volume_view);
-        progressView = view.findViewById(R.id.torlevo_player_progress_view);
+        mediaController = view.findViewById(R.id.polyv_player_media_controller);
+        firstStartView = view.findViewById(R.id.polyv_player_first_start_view);
+        lightView = view.findViewById(R.id.polyv_player_light_view);
+        volumeView = view.findViewById(R.id.polyv_player_volume_view);
+        progressView = view.findViewById(R.id.polyv_player_progress_view);
         loadingProgress = view.findViewById(R.id.loading_progress);
 
         // The controller is configured with its parent layout before it is attached to the video
@@ -404,7 +404,7 @@ public class WXTKAlaysisItemFragment extends BaseFragment implements View.OnClic
             @Override
             public boolean onVideoPlayError(@PolyvPlayErrorReason.PlayErrorReason int errorReason) {
                 // The code is appended to the message, e.g. "<message>(error code 5)".
-                String msg = TorlevoErrorMessageUtils.getPlayErrorMessage(errorReason);
+                String msg = PolyvErrorMessageUtils.getPlayErrorMessage(errorReason);
                 msg += "(error code " + errorReason + ")";
                 showErrorView(msg);
                 return true;
@@ -565,7 +565,7 @@ public class WXTKAlaysisItemFragment extends BaseFragment implements View.OnClic
 
 
         //下一个监听器
-        mediaController.setOnItemVideoNextClickListener(new TorlevoPlayerMediaController.onVideoNextListener() {
+        mediaController.setOnItemVideoNextClickListener(new PolyvPlayerMediaController.onVideoNextListener() {
             @Override
             public void onVideoNextClick() {
             }
@@ -580,14 +580,14 @@ public class WXTKAlaysisItemFragment extends BaseFragment implements View.OnClic
             }
         });
         //暂停播放监听
-        mediaController.setOnItemVideoPauseClickListener(new TorlevoPlayerMediaController.onVideoPauseListener() {
+        mediaController.setOnItemVideoPauseClickListener(new PolyvPlayerMediaController.onVideoPauseListener() {
             @Override
             public void onVideoPauseClick(boolean paused) {
 
             }
         });
         //全屏监听
-        mediaController.setOnItemVideoFullClickListener(new TorlevoPlayerMediaController.onVideoFullListener() {
+        mediaController.setOnItemVideoFullClickListener(new PolyvPlayerMediaController.onVideoFullListener() {
             // Pauses and marks for resume before opening the full-screen player, so returning
             // resumes this page's video.
             @Override
@@ -602,21 +602,21 @@ public class WXTKAlaysisItemFragment extends BaseFragment implements View.OnClic
             }
         });
         //返回
-        mediaController.setOnItemVideoBackClickListener(new TorlevoPlayerMediaController.onVideoBackListener() {
+        mediaController.setOnItemVideoBackClickListener(new PolyvPlayerMediaController.onVideoBackListener() {
             @Override
             public void onVideoBackClick() {
                 finish();
             }
         });
         //分享
-        mediaController.setOnItemVideoShareClickListener(new TorlevoPlayerMediaController.onVideoShareListener() {
+        mediaController.setOnItemVideoShareClickListener(new PolyvPlayerMediaController.onVideoShareListener() {
             @Override
             public void onVideoShareClick() {
 
             }
         });
         //屏幕比例
-        mediaController.setOnFullStatusClickListener(new TorlevoPlayerMediaController.onFullSatusListener() {
+        mediaController.setOnFullStatusClickListener(new PolyvPlayerMediaController.onFullSatusListener() {
             @Override
             public void onFullSatusClick(int status) {
 
@@ -654,7 +654,7 @@ public class WXTKAlaysisItemFragment extends BaseFragment implements View.OnClic
         } else if (playDirect) {
             videoView.setVidWithStudentId(vid, bitrate, isMustFromLocal, mAccountManager.getAccount().chatId);
         } else {
-            firstStartView.setCallback(new TorlevoPlayerPreviewView.Callback() {
+            firstStartView.setCallback(new PolyvPlayerPreviewView.Callback() {
                 @Override
                 public void onClickStart() {
                     videoView.setVidWithStudentId(vid, bitrate, isMustFromLocal, mAccountManager.getAccount().chatId);

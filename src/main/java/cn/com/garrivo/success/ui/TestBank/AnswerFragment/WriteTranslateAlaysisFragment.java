@@ -31,13 +31,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.garrivo.success.R;
-import cn.com.garrivo.success.Video.TorlevoPlayerLightView;
-import cn.com.garrivo.success.Video.TorlevoPlayerMediaController;
-import cn.com.garrivo.success.Video.TorlevoPlayerPreviewView;
-import cn.com.garrivo.success.Video.TorlevoPlayerProgressView;
-import cn.com.garrivo.success.Video.TorlevoPlayerVolumeView;
+import cn.com.garrivo.success.Video.PolyvPlayerLightView;
+import cn.com.garrivo.success.Video.PolyvPlayerMediaController;
+import cn.com.garrivo.success.Video.PolyvPlayerPreviewView;
+import cn.com.garrivo.success.Video.PolyvPlayerProgressView;
+import cn.com.garrivo.success.Video.PolyvPlayerVolumeView;
 import cn.com.garrivo.success.Video.TestBankPlayerMediaController;
-import cn.com.garrivo.success.Video.util.TorlevoErrorMessageUtils;
+import cn.com.garrivo.success.Video.util.PolyvErrorMessageUtils;
 import cn.com.garrivo.success.account.AccountManager;
 import cn.com.garrivo.success.api.ApiClient;
 import cn.com.garrivo.success.api.ApiError;
@@ -119,10 +119,10 @@ public class WriteTranslateAlaysisFragment extends BaseFragment implements View.
 
     private PolyvVideoView videoView = null;
     private TestBankPlayerMediaController mediaController = null;
-    private TorlevoPlayerPreviewView firstStartView = null;
-    private TorlevoPlayerLightView lightView = null;
-    private TorlevoPlayerVolumeView volumeView = null;
-    private TorlevoPlayerProgressView progressView = null;
+    private PolyvPlayerPreviewView firstStartView = null;
+    private PolyvPlayerLightView lightView = null;
+    private PolyvPlayerVolumeView volumeView = null;
+    private PolyvPlayerProgressView progressView = null;
     private ProgressBar loadingProgress = null;
     private int fastForwardPos = 0; //滑动需要更改的进度
 
@@ -524,13 +524,13 @@ public class WriteTranslateAlaysisFragment extends BaseFragment implements View.
         videoErrorContent = view.findViewById(R.id.video_error_content);
         videoErrorRetry = view.findViewById(R.id.video_error_retry);
         viewLayout = view.findViewById(R.id.view_layout);
-        videoView = view.findViewById(R.id.torlevo_video_view);
+        videoView = view.findViewById(R.id.polyv_video_view);
         videoView.setVideoLayout(0);
-        mediaController = view.findViewById(R.id.torlevo_player_media_controller);
-        firstStartView = view.findViewById(R.id.torlevo_player_first_start_view);
-        lightView = view.findViewById(R.id.torlevo_player_light_view);
-        volumeView = view.findViewById(R.id.torlevo_player_volume_view);
-        progressView = view.findViewById(R.id.torlevo_player_progress_view);
+        mediaController = view.findViewById(R.id.polyv_player_media_controller);
+        firstStartView = view.findViewById(R.id.polyv_player_first_start_view);
+        lightView = view.findViewById(R.id.polyv_player_light_view);
+        volumeView = view.findViewById(R.id.polyv_player_volume_view);
+        progressView = view.findViewById(R.id.polyv_player_progress_view);
         loadingProgress = view.findViewById(R.id.loading_progress);
 
 
@@ -588,7 +588,7 @@ public class WriteTranslateAlaysisFragment extends BaseFragment implements View.
             public boolean onVideoPlayError(@PolyvPlayErrorReason.PlayErrorReason int playErrorReason) {
                 // The error code is added to the readable message before it is shown in the error
                 // layout. Returning true marks the error as handled here.
-                String message = TorlevoErrorMessageUtils.getPlayErrorMessage(playErrorReason);
+                String message = PolyvErrorMessageUtils.getPlayErrorMessage(playErrorReason);
                 message += "(error code " + playErrorReason + ")";
                 showErrorView(message);
                 return true;
@@ -752,7 +752,7 @@ public class WriteTranslateAlaysisFragment extends BaseFragment implements View.
             }
         });
 
-        mediaController.setOnItemVideoNextClickListener(new TorlevoPlayerMediaController.onVideoNextListener() {
+        mediaController.setOnItemVideoNextClickListener(new PolyvPlayerMediaController.onVideoNextListener() {
             @Override
             public void onVideoNextClick() {
             }
@@ -760,14 +760,14 @@ public class WriteTranslateAlaysisFragment extends BaseFragment implements View.
 
         videoErrorRetry.setOnClickListener(new VideoErrorRetryClickListener());
 
-        mediaController.setOnItemVideoPauseClickListener(new TorlevoPlayerMediaController.onVideoPauseListener() {
+        mediaController.setOnItemVideoPauseClickListener(new PolyvPlayerMediaController.onVideoPauseListener() {
             @Override
             public void onVideoPauseClick(boolean isCurrentPauseStatus) {
 
             }
         });
 
-        mediaController.setOnItemVideoFullClickListener(new TorlevoPlayerMediaController.onVideoFullListener() {
+        mediaController.setOnItemVideoFullClickListener(new PolyvPlayerMediaController.onVideoFullListener() {
             @Override
             public void onVideoFullClick() {
                 if (videoView != null) {
@@ -783,20 +783,20 @@ public class WriteTranslateAlaysisFragment extends BaseFragment implements View.
             }
         });
 
-        mediaController.setOnItemVideoBackClickListener(new TorlevoPlayerMediaController.onVideoBackListener() {
+        mediaController.setOnItemVideoBackClickListener(new PolyvPlayerMediaController.onVideoBackListener() {
             @Override
             public void onVideoBackClick() {
                 WriteTranslateAlaysisFragment.this.finish();
             }
         });
 
-        mediaController.setOnItemVideoShareClickListener(new TorlevoPlayerMediaController.onVideoShareListener() {
+        mediaController.setOnItemVideoShareClickListener(new PolyvPlayerMediaController.onVideoShareListener() {
             @Override
             public void onVideoShareClick() {
             }
         });
 
-        mediaController.setOnFullStatusClickListener(new TorlevoPlayerMediaController.onFullSatusListener() {
+        mediaController.setOnFullStatusClickListener(new PolyvPlayerMediaController.onFullSatusListener() {
             @Override
             public void onFullSatusClick(int status) {
             }
@@ -838,7 +838,7 @@ public class WriteTranslateAlaysisFragment extends BaseFragment implements View.
             if (splash) {
                 videoView.setVidWithStudentId(vid, bitrate, isMustFromLocal, mAccountManager.getAccount().chatId);
             } else {
-                firstStartView.setCallback(new TorlevoPlayerPreviewView.Callback() {
+                firstStartView.setCallback(new PolyvPlayerPreviewView.Callback() {
 
                     @Override
                     public void onClickStart() {

@@ -21,13 +21,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.garrivo.success.R;
-import cn.com.garrivo.success.Video.TorlevoPlayerLightView;
-import cn.com.garrivo.success.Video.TorlevoPlayerMediaController;
-import cn.com.garrivo.success.Video.TorlevoPlayerPreviewView;
-import cn.com.garrivo.success.Video.TorlevoPlayerProgressView;
-import cn.com.garrivo.success.Video.TorlevoPlayerVolumeView;
+import cn.com.garrivo.success.Video.PolyvPlayerLightView;
+import cn.com.garrivo.success.Video.PolyvPlayerMediaController;
+import cn.com.garrivo.success.Video.PolyvPlayerPreviewView;
+import cn.com.garrivo.success.Video.PolyvPlayerProgressView;
+import cn.com.garrivo.success.Video.PolyvPlayerVolumeView;
 import cn.com.garrivo.success.Video.TestBankPlayerMediaController;
-import cn.com.garrivo.success.Video.util.TorlevoErrorMessageUtils;
+import cn.com.garrivo.success.Video.util.PolyvErrorMessageUtils;
 import cn.com.garrivo.success.account.AccountManager;
 import cn.com.garrivo.success.base.BaseFragment;
 import cn.com.garrivo.success.bean.TestBank.TestQuestionChildBean;
@@ -65,7 +65,7 @@ import org.sufficientlysecure.htmltextview.HtmlTextView;
 /**
  * Analysis page for one child question: the stem, the options with the correct and the user's
  * choice, knowledge tags, analysis images and text, and an optional video analysis played in an
- * embedded Torlevo player.
+ * embedded Polyv player.
  */
 public class YDLJAlaysisItemFragment extends BaseFragment implements View.OnClickListener {
     private View view;
@@ -395,10 +395,10 @@ public class YDLJAlaysisItemFragment extends BaseFragment implements View.OnClic
     private RelativeLayout viewLayout = null;
     private PolyvVideoView videoView = null;
     private TestBankPlayerMediaController mediaController = null;
-    private TorlevoPlayerPreviewView firstStartView = null;
-    private TorlevoPlayerLightView lightView = null;
-    private TorlevoPlayerVolumeView volumeView = null;
-    private TorlevoPlayerProgressView progressView = null;
+    private PolyvPlayerPreviewView firstStartView = null;
+    private PolyvPlayerLightView lightView = null;
+    private PolyvPlayerVolumeView volumeView = null;
+    private PolyvPlayerProgressView progressView = null;
     private ProgressBar loadingProgress = null;
     LinearLayout videoErrorLayout;
     private TextView videoErrorContent;
@@ -416,13 +416,13 @@ public class YDLJAlaysisItemFragment extends BaseFragment implements View.OnClic
         videoErrorContent = view.findViewById(R.id.video_error_content);
         videoErrorRetry = view.findViewById(R.id.video_error_retry);
         viewLayout = (RelativeLayout) view.findViewById(R.id.view_layout);
-        videoView = (PolyvVideoView) view.findViewById(R.id.torlevo_video_view);
+        videoView = (PolyvVideoView) view.findViewById(R.id.polyv_video_view);
         videoView.setVideoLayout(0);
-        mediaController = (TestBankPlayerMediaController) view.findViewById(R.id.torlevo_player_media_controller);
-        firstStartView = (TorlevoPlayerPreviewView) view.findViewById(R.id.torlevo_player_first_start_view);
-        lightView = (TorlevoPlayerLightView) view.findViewById(R.id.torlevo_player_light_view);
-        volumeView = (TorlevoPlayerVolumeView) view.findViewById(R.id.torlevo_player_volume_view);
-        progressView = (TorlevoPlayerProgressView) view.findViewById(R.id.torlevo_player_progress_view);
+        mediaController = (TestBankPlayerMediaController) view.findViewById(R.id.polyv_player_media_controller);
+        firstStartView = (PolyvPlayerPreviewView) view.findViewById(R.id.polyv_player_first_start_view);
+        lightView = (PolyvPlayerLightView) view.findViewById(R.id.polyv_player_light_view);
+        volumeView = (PolyvPlayerVolumeView) view.findViewById(R.id.polyv_player_volume_view);
+        progressView = (PolyvPlayerProgressView) view.findViewById(R.id.polyv_player_progress_view);
         loadingProgress = (ProgressBar) view.findViewById(R.id.loading_progress);
         // 将视频控制器控件设置进视频控制器组件中
         mediaController.initConfig(viewLayout);
@@ -487,7 +487,7 @@ public class YDLJAlaysisItemFragment extends BaseFragment implements View.OnClic
         videoView.setOnVideoPlayErrorListener(new IPolyvOnVideoPlayErrorListener2() {
             @Override
             public boolean onVideoPlayError(@PolyvPlayErrorReason.PlayErrorReason int errorReason) {
-                String playErrorMessage = TorlevoErrorMessageUtils.getPlayErrorMessage(errorReason);
+                String playErrorMessage = PolyvErrorMessageUtils.getPlayErrorMessage(errorReason);
                 String errorMessage = playErrorMessage + "(error code " + errorReason + ")";
                 // 提示错误界面
                 showErrorView(errorMessage);
@@ -662,7 +662,7 @@ public class YDLJAlaysisItemFragment extends BaseFragment implements View.OnClic
         });
 
         // 设置播放下一个视频的监听器
-        mediaController.setOnItemVideoNextClickListener(new TorlevoPlayerMediaController.onVideoNextListener() {
+        mediaController.setOnItemVideoNextClickListener(new PolyvPlayerMediaController.onVideoNextListener() {
 
             @Override
             public void onVideoNextClick() {
@@ -676,7 +676,7 @@ public class YDLJAlaysisItemFragment extends BaseFragment implements View.OnClic
             }
         });
         // 设置播放暂停的监听器
-        mediaController.setOnItemVideoPauseClickListener(new TorlevoPlayerMediaController.onVideoPauseListener() {
+        mediaController.setOnItemVideoPauseClickListener(new PolyvPlayerMediaController.onVideoPauseListener() {
 
             @Override
             public void onVideoPauseClick(boolean isPause) {
@@ -684,7 +684,7 @@ public class YDLJAlaysisItemFragment extends BaseFragment implements View.OnClic
         });
 
         // 设置播放全屏的监听器
-        mediaController.setOnItemVideoFullClickListener(new TorlevoPlayerMediaController.onVideoFullListener() {
+        mediaController.setOnItemVideoFullClickListener(new PolyvPlayerMediaController.onVideoFullListener() {
 
             @Override
             public void onVideoFullClick() {
@@ -700,7 +700,7 @@ public class YDLJAlaysisItemFragment extends BaseFragment implements View.OnClic
             }
         });
         // 设置视频返回的监听
-        mediaController.setOnItemVideoBackClickListener(new TorlevoPlayerMediaController.onVideoBackListener() {
+        mediaController.setOnItemVideoBackClickListener(new PolyvPlayerMediaController.onVideoBackListener() {
             @Override
             public void onVideoBackClick() {
 
@@ -709,14 +709,14 @@ public class YDLJAlaysisItemFragment extends BaseFragment implements View.OnClic
         });
 
         // 设置分享按钮的监听器
-        mediaController.setOnItemVideoShareClickListener(new TorlevoPlayerMediaController.onVideoShareListener() {
+        mediaController.setOnItemVideoShareClickListener(new PolyvPlayerMediaController.onVideoShareListener() {
 
             @Override
             public void onVideoShareClick() {
             }
         });
         // 设置全屏状态的监听器
-        mediaController.setOnFullStatusClickListener(new TorlevoPlayerMediaController.onFullSatusListener() {
+        mediaController.setOnFullStatusClickListener(new PolyvPlayerMediaController.onFullSatusListener() {
             @Override
             public void onFullSatusClick(int status) {
             }
@@ -763,7 +763,7 @@ public class YDLJAlaysisItemFragment extends BaseFragment implements View.OnClic
 
 
             } else {
-                firstStartView.setCallback(new TorlevoPlayerPreviewView.Callback() {
+                firstStartView.setCallback(new PolyvPlayerPreviewView.Callback() {
                     @Override
                     public void onClickStart() {
                         videoView.setVidWithStudentId(vid, bitrate, isMustFromLocal, mAccountManager.getAccount().chatId);

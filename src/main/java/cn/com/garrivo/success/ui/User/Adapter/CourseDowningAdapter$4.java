@@ -35,10 +35,10 @@ class CourseDowningAdapter$4 implements View.OnClickListener {
     }
 
     CourseDowningAdapter$4(CourseDowningAdapter this$0,
-                           CourseDowningAdapter.VH vh, PolyvDownloader torlevoDownloader, int position, String vid, int bitrate) {
+                           CourseDowningAdapter.VH vh, PolyvDownloader polyvDownloader, int position, String vid, int bitrate) {
         this.this$0=this$0;
         this.val$holder=vh;
-        this.val$downloader=torlevoDownloader;
+        this.val$downloader=polyvDownloader;
         this.val$position=position;
         this.val$vid=vid;
         this.val$bitrate=bitrate;

@@ -14,8 +14,8 @@ import androidx.core.app.NotificationCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.garrivo.success.R;
-import cn.com.garrivo.success.Video.down.TorlevoDownloadInfo;
-import cn.com.garrivo.success.Video.down.TorlevoDownloadSQLiteHelper;
+import cn.com.garrivo.success.Video.down.PolyvDownloadInfo;
+import cn.com.garrivo.success.Video.down.PolyvDownloadSQLiteHelper;
 import cn.com.garrivo.success.account.AccountManager;
 import cn.com.garrivo.success.db.DownCourse;
 import cn.com.garrivo.success.db.DownSection;
@@ -50,17 +50,17 @@ public class CourseDowningAdapter extends RecyclerView.Adapter<CourseDowningAdap
     private static final String WAITED = "等待下载";
     private static final String DOWNLOADING = "正在下载";
     private static final String PAUSEED = "暂停下载";
-    private List<TorlevoDownloadInfo> mDatas;
+    private List<PolyvDownloadInfo> mDatas;
     private long total;
     /**
      * Static, so all adapter instances share it; it is reassigned on every construction.
      */
-    private static TorlevoDownloadSQLiteHelper downloadSQLiteHelper;
+    private static PolyvDownloadSQLiteHelper downloadSQLiteHelper;
     public NotificationManager mNotificationManager;
-    public CourseDowningAdapter(Context context, List<TorlevoDownloadInfo> mDatas) {
+    public CourseDowningAdapter(Context context, List<PolyvDownloadInfo> mDatas) {
         this.context = context;
         this.mDatas = mDatas;
-        downloadSQLiteHelper=TorlevoDownloadSQLiteHelper.getInstance(context);
+        downloadSQLiteHelper=PolyvDownloadSQLiteHelper.getInstance(context);
         mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
@@ -68,22 +68,22 @@ public class CourseDowningAdapter extends RecyclerView.Adapter<CourseDowningAdap
     public void onBindViewHolder(final CourseDowningAdapter.VH holder, final int position) {
         holder.title.setText(mDatas.get(position).getSection_title());
         holder.fileSizeTv.setText("/"+getFormatSize(mDatas.get(position).getFilesize()));
-        final PolyvDownloader torlevoDownloader =
-                PolyvDownloaderManager.getTorlevoDownloader(mDatas.get(position).getVid(),mDatas.get(position).getBitrate());
+        final PolyvDownloader polyvDownloader =
+                PolyvDownloaderManager.getPolyvDownloader(mDatas.get(position).getVid(),mDatas.get(position).getBitrate());
         final String vid=mDatas.get(position).getVid();
         final int bitrate=mDatas.get(position).getBitrate();
         final long countSum=mDatas.get(position).getPercent();
         final long sum=mDatas.get(position).getTotal();
         final String title=mDatas.get(position).getTitle();
         final long length=mDatas.get(position).getFilesize();
-        final TorlevoDownloadInfo info = mDatas.get(position);
+        final PolyvDownloadInfo info = mDatas.get(position);
         // Whole percent done. A row with no stored total shows 0 instead of dividing by zero.
         // Example: 300 of 1200 gives 25.
         final int downDuan = sum != 0 ? (int) (countSum * 100 / sum) : 0;
 
         // The status text set here is what the pause button reads on click, so these branches must
         // stay in step with its checks.
-        if (torlevoDownloader.isDownloading()){
+        if (polyvDownloader.isDownloading()){
             holder.statusTv.setText(DOWNLOADING);
             holder.pause.setText("暂停");
         }else if (PolyvDownloaderManager.isWaitingDownload(vid, bitrate)){
@@ -98,8 +98,8 @@ public class CourseDowningAdapter extends RecyclerView.Adapter<CourseDowningAdap
         long filesize=mDatas.get(position).getFilesize()/1024/1024;
         holder.sizeTv.setText(filesize*downDuan/100+"M");
         holder.progressBar.setProgress(downDuan);
-        holder.progressBar.setTag(torlevoDownloader);
-        torlevoDownloader.setTorlevoDownloadProressListener(new IPolyvDownloaderProgressListener() {
+        holder.progressBar.setTag(polyvDownloader);
+        polyvDownloader.setPolyvDownloadProressListener(new IPolyvDownloaderProgressListener() {
             @Override
             public void onDownload(long l, long l1) {
                 // l is the amount received and l1 the expected total. Both are stored on the row
@@ -107,7 +107,7 @@ public class CourseDowningAdapter extends RecyclerView.Adapter<CourseDowningAdap
                 // gives v=25.0.
                 total=l1;
                 double v = l * 100d / l1;
-                if (holder.progressBar.getTag() == torlevoDownloader) {
+                if (holder.progressBar.getTag() == polyvDownloader) {
                     holder.progressBar.setProgress((int) v);
                     holder.sizeTv.setText(getFormatSize(info.getFilesize()*(int)v/100d));
                 }
@@ -188,15 +188,15 @@ public class CourseDowningAdapter extends RecyclerView.Adapter<CourseDowningAdap
             }
 
             @Override
-            public void onDownloadFail(PolyvDownloaderErrorReason torlevoDownloaderErrorReason) {
+            public void onDownloadFail(PolyvDownloaderErrorReason polyvDownloaderErrorReason) {
 
             }
 
         });
-        torlevoDownloader.setTorlevoDownloadStartListener(new IPolyvDownloaderStartListener() {
+        polyvDownloader.setPolyvDownloadStartListener(new IPolyvDownloaderStartListener() {
             @Override
             public void onStart() {
-                if (holder.progressBar.getTag() != torlevoDownloader) return;
+                if (holder.progressBar.getTag() != polyvDownloader) return;
                 holder.statusTv.setText(DOWNLOADING);
                 holder.pause.setText("暂停");
             }
@@ -206,7 +206,7 @@ public class CourseDowningAdapter extends RecyclerView.Adapter<CourseDowningAdap
         // in listener classes so that SingleClickAspect can wrap each click.
         holder.del.setOnClickListener(new CourseDowningAdapter$3(this, position));
 
-        holder.pause.setOnClickListener(new CourseDowningAdapter$4(this, holder, torlevoDownloader, position, vid, bitrate));
+        holder.pause.setOnClickListener(new CourseDowningAdapter$4(this, holder, polyvDownloader, position, vid, bitrate));
     }
 
     @Override

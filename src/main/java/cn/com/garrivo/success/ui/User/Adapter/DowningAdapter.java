@@ -13,8 +13,8 @@ import androidx.core.app.NotificationCompat;
 
 import cn.com.garrivo.success.Message.DownMessageEvent;
 import cn.com.garrivo.success.R;
-import cn.com.garrivo.success.Video.down.TorlevoDownloadInfo;
-import cn.com.garrivo.success.Video.down.TorlevoDownloadSQLiteHelper;
+import cn.com.garrivo.success.Video.down.PolyvDownloadInfo;
+import cn.com.garrivo.success.Video.down.PolyvDownloadSQLiteHelper;
 import cn.com.garrivo.success.account.AccountManager;
 import cn.com.garrivo.success.db.DownCourse;
 import cn.com.garrivo.success.db.DownSection;
@@ -35,14 +35,14 @@ import org.greenrobot.eventbus.EventBus;
 import org.litepal.LitePal;
 
 /**
- * Lists unfinished Torlevo downloads. Each row is bound to the downloader for its vid and bitrate,
+ * Lists unfinished Polyv downloads. Each row is bound to the downloader for its vid and bitrate,
  * writes progress to the SQLite helper, and on success records a DownSection under its DownCourse.
  */
-public class DowningAdapter extends SuperBaseAdapter<TorlevoDownloadInfo> {
+public class DowningAdapter extends SuperBaseAdapter<PolyvDownloadInfo> {
     /**
      * This is static, so every new adapter replaces it with the helper for its own context.
      */
-    private static TorlevoDownloadSQLiteHelper downloadSQLiteHelper;
+    private static PolyvDownloadSQLiteHelper downloadSQLiteHelper;
     private static final String DOWNLOADING = "正在下载";
     private static final String PAUSEED = "暂停下载";
     private static final String WAITED = "等待下载";
@@ -52,21 +52,21 @@ public class DowningAdapter extends SuperBaseAdapter<TorlevoDownloadInfo> {
     Context mContext;
     private long total;
     private boolean isplay=true;
-    public DowningAdapter(Context context, List<TorlevoDownloadInfo> list) {
+    public DowningAdapter(Context context, List<PolyvDownloadInfo> list) {
         super(context, list);
         this.mContext=context;
-        downloadSQLiteHelper = TorlevoDownloadSQLiteHelper.getInstance(mContext);
+        downloadSQLiteHelper = PolyvDownloadSQLiteHelper.getInstance(mContext);
 
         mNotificationManager = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
     @Override
-    protected int getItemViewLayoutId(int i, TorlevoDownloadInfo torlevoDownloadInfo) {
+    protected int getItemViewLayoutId(int i, PolyvDownloadInfo polyvDownloadInfo) {
         return R.layout.item_my_downing;
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, final TorlevoDownloadInfo item, final int position) {
+    protected void convert(BaseViewHolder baseViewHolder, final PolyvDownloadInfo item, final int position) {
         baseViewHolder.setText(R.id.my_downing_title,item.getSection_title())
                 .setText(R.id.my_downing_sumsize,"/"+getFormatSize(item.getFilesize()));
         final TextView pause = (TextView) baseViewHolder.getView(R.id.my_downing_pause_ig);
@@ -75,8 +75,8 @@ public class DowningAdapter extends SuperBaseAdapter<TorlevoDownloadInfo> {
         final TextView sizeTv = (TextView) baseViewHolder.getView(R.id.my_downing_size);
         final ProgressBar progressBar = (ProgressBar) baseViewHolder.getView(R.id.my_downing_progressBar);
 
-        final PolyvDownloader torlevoDownloader = PolyvDownloaderManager
-                .getTorlevoDownloader(item.getVid(), item.getBitrate());
+        final PolyvDownloader polyvDownloader = PolyvDownloaderManager
+                .getPolyvDownloader(item.getVid(), item.getBitrate());
         final String vid = item.getVid();
         final int bitrate = item.getBitrate();
         final long percent = item.getPercent();
@@ -93,7 +93,7 @@ public class DowningAdapter extends SuperBaseAdapter<TorlevoDownloadInfo> {
 
         // Downloading is checked before waiting. Anything else is shown as paused with a "继续"
         // button.
-        if (torlevoDownloader.isDownloading()) {
+        if (polyvDownloader.isDownloading()) {
             statusTv.setText(DOWNLOADING);
             pause.setText("暂停");
         } else if (PolyvDownloaderManager.isWaitingDownload(vid, bitrate)) {
@@ -109,17 +109,17 @@ public class DowningAdapter extends SuperBaseAdapter<TorlevoDownloadInfo> {
         sizeTv.setText(fileSize / 1024 / 1024 * progress / 100 + "M");
         // Listeners are registered again on every bind, using this row's views; the row is tagged
         // with its downloader, so a downloader whose row was reused for another item leaves it alone.
-        progressBar.setTag(torlevoDownloader);
-        torlevoDownloader.setTorlevoDownloadStartListener2(new IPolyvDownloaderStartListener2() {
+        progressBar.setTag(polyvDownloader);
+        polyvDownloader.setPolyvDownloadStartListener2(new IPolyvDownloaderStartListener2() {
 
             @Override
             public void onStart() {
-                if (progressBar.getTag() != torlevoDownloader) return;
+                if (progressBar.getTag() != polyvDownloader) return;
                 statusTv.setText(DOWNLOADING);
                 pause.setText("暂停");
             }
         });
-        torlevoDownloader.setTorlevoDownloadProressListener2(new IPolyvDownloaderProgressListener2() {
+        polyvDownloader.setPolyvDownloadProressListener2(new IPolyvDownloaderProgressListener2() {
 
             @Override
             public void onDownload(long downloadedSize, long totalSize) {
@@ -129,7 +129,7 @@ public class DowningAdapter extends SuperBaseAdapter<TorlevoDownloadInfo> {
                 // Multiplying before dividing keeps the fraction. The division is in double, so a
                 // zero totalSize gives Infinity or NaN rather than an exception.
                 double progress = (double) (downloadedSize * 100) / totalSize;
-                if (progressBar.getTag() == torlevoDownloader) {
+                if (progressBar.getTag() == polyvDownloader) {
                     progressBar.setProgress((int) progress);
 
                     // The shown size is the item's file size scaled by progress, not downloadedSize
@@ -230,7 +230,7 @@ public class DowningAdapter extends SuperBaseAdapter<TorlevoDownloadInfo> {
             @Override
             public void onDownloadFail(PolyvDownloaderErrorReason errorReason) {
                 Log.i("TAG", "onDownloadFail: "+errorReason.getCause());
-                if (progressBar.getTag() == torlevoDownloader) {
+                if (progressBar.getTag() == polyvDownloader) {
                     statusTv.setText(PAUSEED);
                     pause.setText("继续");
                 }
@@ -255,17 +255,17 @@ public class DowningAdapter extends SuperBaseAdapter<TorlevoDownloadInfo> {
                     statusTv.setText(PAUSEED);
                     statusTv.setSelected(true);
                     pause.setText("继续");
-                    torlevoDownloader.stop();
+                    polyvDownloader.stop();
                 } else {
                     statusTv.setText(DOWNLOADING);
                     statusTv.setSelected(false);
                     pause.setText("暂停");
                     // The start listener must be set before the first resume click.
-                    torlevoDownloader.start(mContext);
+                    polyvDownloader.start(mContext);
                     mOnItemStartListener.onStartClick(position);
                     // If start only queued the download, the row shows WAITED, and the next click
                     // takes the stop branch.
-                    if (!torlevoDownloader.isDownloading() && PolyvDownloaderManager.isWaitingDownload(vid, bitrate)) {
+                    if (!polyvDownloader.isDownloading() && PolyvDownloaderManager.isWaitingDownload(vid, bitrate)) {
                         pause.setText("继续");
                         statusTv.setText(WAITED);
                         statusTv.setSelected(true);
