@@ -76,13 +76,13 @@ public class CourseHandoutsPopWindows extends PopupWindow implements OnPageChang
         }
       });
       ColseBtn = mMenuView.findViewById(R.id.pop_live_colse);
-      ColseBtn.setOnClickListener(new CourseHandoutsPopWindows$2(this, monDisssListener));
+      ColseBtn.setOnClickListener(new CourseHandoutsPopWindows$CloseClickListener(this, monDisssListener));
       if (showShard) {
         mShareBtn.setVisibility(View.VISIBLE);
       } else {
         mShareBtn.setVisibility(View.GONE);
       }
-      mShareBtn.setOnClickListener(new CourseHandoutsPopWindows$3(this, shareListener, pdfUrl));
+      mShareBtn.setOnClickListener(new CourseHandoutsPopWindows$ShareClickListener(this, shareListener, pdfUrl));
         //屏幕宽
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
         int screenWidth = dm.widthPixels;

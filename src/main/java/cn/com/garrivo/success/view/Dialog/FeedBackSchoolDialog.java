@@ -35,9 +35,9 @@ public class FeedBackSchoolDialog extends Dialog {
         mCancleTv = (TextView) findViewById(R.id.face_back_school_no);
         editText = (EditText) findViewById(R.id.face_back_school_edit);
 
-        mSubmitBtn.setOnClickListener(new FeedBackSchoolDialog$1(this, context));
+        mSubmitBtn.setOnClickListener(new FeedBackSchoolDialog$SubmitClickListener(this, context));
 
-        mCancleTv.setOnClickListener(new FeedBackSchoolDialog$2(this));
+        mCancleTv.setOnClickListener(new FeedBackSchoolDialog$CancelClickListener(this));
     }
 
     /**

@@ -74,8 +74,8 @@ public class GzhQRDialog extends Dialog implements View.OnClickListener {
         mDescTv = (TextView) findViewById(R.id.living_qrcode_desc);
         mSubtitleTv = (TextView) findViewById(R.id.living_qrcode_submit);
 
-        mSubmitBtn.setOnClickListener(new GzhQRDialog$1(this));
-        mCloseBtn.setOnClickListener(new GzhQRDialog$2(this));
+        mSubmitBtn.setOnClickListener(new GzhQRDialog$SubmitClickListener(this));
+        mCloseBtn.setOnClickListener(new GzhQRDialog$CloseClickListener(this));
         // A long press on the QR image saves a copy under studyapp/image in external storage.
         qrImage.setOnLongClickListener(new View.OnLongClickListener() {
             @Override

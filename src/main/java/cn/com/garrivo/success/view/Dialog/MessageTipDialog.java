@@ -40,8 +40,8 @@ public class MessageTipDialog extends Dialog {
         this.mTitleTv = (TextView) findViewById(R.id.message_tip_title);
         this.mDescTv = (TextView) findViewById(R.id.message_tip_desc);
         // Both buttons dismiss the dialog even when no listener has been set.
-        this.mNoBtn.setOnClickListener(new MessageTipDialog$1(this));
-        this.mYesBtn.setOnClickListener(new MessageTipDialog$2(this));
+        this.mNoBtn.setOnClickListener(new MessageTipDialog$NoClickListener(this));
+        this.mYesBtn.setOnClickListener(new MessageTipDialog$YesClickListener(this));
     }
 
     public void setShowHtml(boolean showHtml) {

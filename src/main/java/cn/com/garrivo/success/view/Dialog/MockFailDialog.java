@@ -52,8 +52,8 @@ public class MockFailDialog extends Dialog implements View.OnClickListener {
         this.mSubmitBtn = (TextView) findViewById(R.id.mock_submit_yes);
         this.mCancleBtn = (TextView) findViewById(R.id.mock_submit_no);
         // mock_submit_yes reports true and mock_submit_no reports false.
-        this.mSubmitBtn.setOnClickListener(new MockFailDialog$1(this));
-        this.mCancleBtn.setOnClickListener(new MockFailDialog$2(this));
+        this.mSubmitBtn.setOnClickListener(new MockFailDialog$SubmitClickListener(this));
+        this.mCancleBtn.setOnClickListener(new MockFailDialog$CancelClickListener(this));
     }
 
     /**

@@ -50,8 +50,8 @@ public class MokaoAgainDialog extends Dialog implements View.OnClickListener {
         this.context = context;
         mSubmitBtn = (TextView) findViewById(R.id.test_exit_yes);
         mCancleBtn = (TextView) findViewById(R.id.test_exit_no);
-        mSubmitBtn.setOnClickListener(new MokaoAgainDialog$1(this));
-        mCancleBtn.setOnClickListener(new MokaoAgainDialog$2(this));
+        mSubmitBtn.setOnClickListener(new MokaoAgainDialog$SubmitClickListener(this));
+        mCancleBtn.setOnClickListener(new MokaoAgainDialog$CancelClickListener(this));
 
     }
 

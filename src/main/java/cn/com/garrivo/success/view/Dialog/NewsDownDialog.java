@@ -50,8 +50,8 @@ public class NewsDownDialog extends Dialog implements View.OnClickListener {
         this.context = context;
         mSubmitBtn = (TextView) findViewById(R.id.del_course_submit);
         mCancleBtn = (TextView) findViewById(R.id.del_course_cancle);
-        mSubmitBtn.setOnClickListener(new NewsDownDialog$1(this));
-        mCancleBtn.setOnClickListener(new NewsDownDialog$2(this));
+        mSubmitBtn.setOnClickListener(new NewsDownDialog$SubmitClickListener(this));
+        mCancleBtn.setOnClickListener(new NewsDownDialog$CancelClickListener(this));
 
     }
 

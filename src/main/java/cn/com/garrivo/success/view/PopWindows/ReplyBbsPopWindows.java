@@ -196,15 +196,15 @@ public class ReplyBbsPopWindows extends Dialog implements View.OnClickListener {
         mReplyEdit = (EditText) view.findViewById(R.id.pop_reply_edit);
         emojiconMenuContainer = (FrameLayout) view.findViewById(R.id.reply_emojicon_menu_container);
         mEmotionBtn = (ImageView) view.findViewById(R.id.pop_reply_emotion_btn);
-        mEmotionBtn.setOnClickListener(new ReplyBbsPopWindows$3(this));
+        mEmotionBtn.setOnClickListener(new ReplyBbsPopWindows$EmotionClickListener(this));
         final TextView sendBtn = (TextView) view.findViewById(R.id.pop_reply_send_btn);
         // Send starts disabled and is enabled only while the text is non-empty, per the watcher
         // below.
         sendBtn.setEnabled(false);
-        sendBtn.setOnClickListener(new ReplyBbsPopWindows$4(this));
+        sendBtn.setOnClickListener(new ReplyBbsPopWindows$SendClickListener(this));
 
         TextView cancle = (TextView) view.findViewById(R.id.pop_reply_send_cancle);
-        cancle.setOnClickListener(new ReplyBbsPopWindows$5(this));
+        cancle.setOnClickListener(new ReplyBbsPopWindows$CancelClickListener(this));
 
         mReplyEdit.addTextChangedListener(new TextWatcher() {
             @Override

@@ -51,7 +51,7 @@ public class TestBankProPopWindows extends PopupWindow {
         mRecyclerView = (RecyclerView) mMenuView.findViewById(R.id.pop_test_bank_pro_recyclerview);
         mClose = (TextView) mMenuView.findViewById(R.id.pop_test_bank_pro_close);
 
-        mClose.setOnClickListener(new TestBankProPopWindows$1(this));
+        mClose.setOnClickListener(new TestBankProPopWindows$CloseClickListener(this));
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         mRecyclerView.setNestedScrollingEnabled(false);

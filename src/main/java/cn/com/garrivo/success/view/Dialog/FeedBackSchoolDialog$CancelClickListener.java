@@ -1,0 +1,57 @@
+package cn.com.garrivo.success.view.Dialog;
+
+import android.view.View;
+
+import cn.leo.click.SingleClickAspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Cancel text listener. It dismisses without reading the input or calling the submit listener.
+ */
+class FeedBackSchoolDialog$CancelClickListener implements View.OnClickListener {
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    final /* synthetic */ FeedBackSchoolDialog dialog;
+
+    FeedBackSchoolDialog$CancelClickListener(FeedBackSchoolDialog feedBackSchoolDialog) {
+        this.dialog = feedBackSchoolDialog;
+    }
+
+    // Routes the click through SingleClickAspect, which filters repeated clicks
+    public void onClick(View view) {
+        try {
+            JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, view);
+            SingleClickAspect aspect = SingleClickAspect.aspectOf();
+            Object[] args = {this, view, point};
+            aspect.aroundJoinPoint(new FeedBackSchoolDialog$CancelClickListener$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
+        }
+    }
+
+    /**
+     * Runs only through the closure. Any typed text is dropped.
+     */
+    static final void onClick_aroundBody0(FeedBackSchoolDialog$CancelClickListener listener, View view, JoinPoint joinPoint) {
+        listener.dialog.dismiss();
+    }
+
+    static {
+        ajc$preClinit();
+    }
+
+    /**
+     * Fills ajc$tjp_0 once per class load, before the first click needs it.
+     */
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("FeedBackSchoolDialog.java", FeedBackSchoolDialog$CancelClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.view.Dialog.FeedBackSchoolDialog$CancelClickListener", "android.view.View", "v", "", "void"), 56);
+    }
+
+    // Rethrows a checked throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}

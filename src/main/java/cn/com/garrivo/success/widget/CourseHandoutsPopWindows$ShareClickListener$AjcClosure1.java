@@ -1,0 +1,29 @@
+package cn.com.garrivo.success.widget;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * AspectJ around-closure. It unpacks the saved listener, view and join point, then runs the
+ * share-button click body.
+ */
+public class CourseHandoutsPopWindows$ShareClickListener$AjcClosure1 extends AroundClosure
+{
+	public CourseHandoutsPopWindows$ShareClickListener$AjcClosure1(Object[] args)
+	{
+		super(args);
+	}
+
+	public Object run(Object[] args)
+	{
+		Object[] state = (Object[]) this.state;
+		CourseHandoutsPopWindows$ShareClickListener object = (CourseHandoutsPopWindows$ShareClickListener) state[0];
+		View view = (View) state[1];
+		JoinPoint point = (JoinPoint) state[2];
+
+		CourseHandoutsPopWindows$ShareClickListener.onClick_aroundBody0(object, view, point);
+		return null;
+	}
+}
