@@ -18,7 +18,7 @@ public class CourseHandoutsPopWindows$CloseClickListener$AjcClosure1 extends Aro
 
 	public Object run(Object[] args)
 	{
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		CourseHandoutsPopWindows$CloseClickListener object = (CourseHandoutsPopWindows$CloseClickListener) state[0];
 		View view = (View) state[1];
 		JoinPoint point = (JoinPoint) state[2];

@@ -18,7 +18,7 @@ public class CourseHandoutsPopWindows$ShareClickListener$AjcClosure1 extends Aro
 
 	public Object run(Object[] args)
 	{
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		CourseHandoutsPopWindows$ShareClickListener object = (CourseHandoutsPopWindows$ShareClickListener) state[0];
 		View view = (View) state[1];
 		JoinPoint point = (JoinPoint) state[2];

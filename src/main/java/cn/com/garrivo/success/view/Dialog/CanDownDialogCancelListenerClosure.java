@@ -7,7 +7,7 @@ public class CanDownDialogCancelListenerClosure extends org.aspectj.runtime.inte
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         CanDownDialogCancelListener.onClickBody((CanDownDialogCancelListener) state[0], (android.view.View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }

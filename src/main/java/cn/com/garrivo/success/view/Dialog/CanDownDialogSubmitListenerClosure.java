@@ -7,7 +7,7 @@ public class CanDownDialogSubmitListenerClosure extends org.aspectj.runtime.inte
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         CanDownDialogSubmitListener.onClickBody((CanDownDialogSubmitListener) state[0], (android.view.View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }

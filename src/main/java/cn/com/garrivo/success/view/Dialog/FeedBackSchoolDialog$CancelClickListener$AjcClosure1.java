@@ -15,7 +15,7 @@ public class FeedBackSchoolDialog$CancelClickListener$AjcClosure1 extends Around
   }
 
   public Object run(Object[] args) {
-    Object[] state = (Object[]) this.state;
+    Object[] state = this.state;
     FeedBackSchoolDialog$CancelClickListener.onClick_aroundBody0((FeedBackSchoolDialog$CancelClickListener) state[0], (View ) state[1], (JoinPoint) state[2]);
     return null;
   }

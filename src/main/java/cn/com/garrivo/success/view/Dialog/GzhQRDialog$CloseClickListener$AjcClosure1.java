@@ -15,7 +15,7 @@ public class GzhQRDialog$CloseClickListener$AjcClosure1 extends AroundClosure {
   }
 
   public Object run(Object[] args) {
-    Object[] state = (Object[]) this.state;
+    Object[] state = this.state;
     GzhQRDialog$CloseClickListener.onClick_aroundBody0((GzhQRDialog$CloseClickListener) state[0], (View ) state[1], (JoinPoint) state[2]);
     return null;
   }

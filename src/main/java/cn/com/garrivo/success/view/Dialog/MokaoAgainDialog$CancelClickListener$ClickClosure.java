@@ -15,7 +15,7 @@ public class MokaoAgainDialog$CancelClickListener$ClickClosure extends AroundClo
      * point.
      */
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         MokaoAgainDialog$CancelClickListener.onClickBody((MokaoAgainDialog$CancelClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

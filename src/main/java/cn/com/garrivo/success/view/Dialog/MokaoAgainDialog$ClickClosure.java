@@ -15,7 +15,7 @@ public class MokaoAgainDialog$ClickClosure extends AroundClosure {
      * point.
      */
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         MokaoAgainDialog.onClickBody((MokaoAgainDialog) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -14,7 +14,7 @@ public class NewsDownDialog$ClickClosure extends AroundClosure {
      * Ignores args and unpacks the state array built in onClick: dialog, view, join point.
      */
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         NewsDownDialog.onClickBody((NewsDownDialog) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

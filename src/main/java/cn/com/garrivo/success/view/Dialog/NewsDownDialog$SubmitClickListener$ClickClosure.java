@@ -14,7 +14,7 @@ public class NewsDownDialog$SubmitClickListener$ClickClosure extends AroundClosu
      * Ignores args and unpacks the state array built in onClick: listener, view, join point.
      */
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         NewsDownDialog$SubmitClickListener.onClickBody((NewsDownDialog$SubmitClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

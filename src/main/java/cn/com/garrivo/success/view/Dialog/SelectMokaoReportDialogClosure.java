@@ -12,7 +12,7 @@ public class SelectMokaoReportDialogClosure extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		// The indices follow onClick's {this, v, point} array, and the args parameter is ignored.
 		SelectMokaoReportDialog.onClickBody((SelectMokaoReportDialog) state[0], (View) state[1], (JoinPoint) state[2]);
 		return null;

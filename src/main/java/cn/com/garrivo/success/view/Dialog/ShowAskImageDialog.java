@@ -149,8 +149,8 @@ public class ShowAskImageDialog extends Dialog implements View.OnClickListener {
         Display display = context.getWindowManager().getDefaultDisplay();
         lp.gravity = Gravity.CENTER;
         // The window fills the whole display and stays fully opaque (alpha 1.0).
-        lp.width = (int) (display.getWidth() * 1);
-        lp.height = (int) (display.getHeight() * 1);
+        lp.width = display.getWidth() * 1;
+        lp.height = display.getHeight() * 1;
         lp.alpha = 1.0f;
         dialogWindow.setAttributes(lp);
         // Kept for the save button; every call replaces the previous URL.

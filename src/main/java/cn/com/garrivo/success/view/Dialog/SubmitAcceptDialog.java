@@ -57,7 +57,7 @@ public class SubmitAcceptDialog extends Dialog implements View.OnClickListener {
         window.setWindowAnimations(R.style.submit_style_dialog);
         window.setBackgroundDrawableResource(R.color.transparency);
         WindowManager.LayoutParams wl = window.getAttributes();
-        WindowManager wm = (WindowManager) context.getWindowManager();
+        WindowManager wm = context.getWindowManager();
         Display d = wm.getDefaultDisplay(); // 获取屏幕宽、高用
         wl.gravity = Gravity.CENTER;
         // A display 1080 px wide gives (int)(1080 * 0.7) = 756 px; the cast truncates.

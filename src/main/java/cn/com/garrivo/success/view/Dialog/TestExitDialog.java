@@ -57,7 +57,7 @@ public class TestExitDialog extends Dialog implements View.OnClickListener {
         window.setWindowAnimations(R.style.submit_style_dialog);
         window.setBackgroundDrawableResource(R.color.transparency);
         WindowManager.LayoutParams wl = window.getAttributes();
-        WindowManager wm = (WindowManager) context.getWindowManager();
+        WindowManager wm = context.getWindowManager();
         Display d = wm.getDefaultDisplay(); // 获取屏幕宽、高用
         wl.gravity = Gravity.CENTER;
         // A display 720 px wide gives (int)(720 * 0.7) = 504 px; the cast truncates.

@@ -13,7 +13,7 @@ public class SchoolAddressCloseClickClosure extends AroundClosure {
     public Object run(Object[] args) {
         // The listener fixes the state layout: listener, clicked view, join point. The args passed
         // to run are ignored.
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         SchoolAddressCloseClickListener.handleClick((SchoolAddressCloseClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }

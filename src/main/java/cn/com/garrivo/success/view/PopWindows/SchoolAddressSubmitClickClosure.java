@@ -13,7 +13,7 @@ public class SchoolAddressSubmitClickClosure extends AroundClosure {
     public Object run(Object[] args) {
         // The state layout is fixed by the listener: listener, clicked view, join point. The args
         // passed to run are ignored.
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         SchoolAddressSubmitClickListener.handleClick((SchoolAddressSubmitClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }

@@ -14,7 +14,7 @@ public class TestBankProPopWindows$CloseClickListener$AjcClosure1 extends Around
   public Object run(Object[] args) {
     // The state array must keep the order built in onClick: listener, clicked view, then join
     // point.
-    Object[] state = (Object[]) this.state;
+    Object[] state = this.state;
     TestBankProPopWindows$CloseClickListener.onClick_aroundBody0((TestBankProPopWindows$CloseClickListener) state[0],(View)state[1],(JoinPoint)state[2]);
     return null;
   }
