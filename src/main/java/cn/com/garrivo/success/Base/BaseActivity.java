@@ -43,7 +43,7 @@ public class BaseActivity extends NaviAppCompatActivity implements ApiInvokeList
     protected void onCreate(Bundle savedInstanceState) {
 
         // Runs before super.onCreate. The bar is white from API 23 on and near-black below that.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             /**
              * 6.0以上沉浸式状态栏
              */

@@ -55,7 +55,7 @@ public abstract class XActivity<P extends IPresent, VB> extends NaviAppCompatAct
         } else if (getLayoutId() > 0) {
             setContentView(getLayoutId());
         }
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(exitReceiver, new IntentFilter("exit_app"), Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(exitReceiver, new IntentFilter("exit_app"));

@@ -129,7 +129,7 @@ public class LookHandoutsPopWindows extends PopupWindow implements  OnPageChange
         // 实例化一个ColorDrawable颜色为全透明
         ColorDrawable dw = new ColorDrawable(Color.argb(0, 0, 0, 0));
         // 设置弹出窗体的背景
-        this.setBackgroundDrawable(new ColorDrawable(0xffffffff));
+        this.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         // 设置弹出窗体动画效果
         this.setAnimationStyle(R.style.pop_Animation);
         this.setOnDismissListener(new OnDismissListener() {

@@ -3,6 +3,7 @@ package cn.com.garrivo.success.widget;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -56,7 +57,7 @@ public class MathText extends WebView {
         webSetting.setAllowUniversalAccessFromFileURLs(false);
         webSetting.setAllowFileAccessFromFileURLs(false);
         webSetting.setAllowFileAccess(true);
-        this.setBackgroundColor(0);
+        this.setBackgroundColor(Color.TRANSPARENT);
 
         this.setWebViewClient(new WebViewClient() {
             public void onPageFinished(WebView view, String url) {//页面加载完成

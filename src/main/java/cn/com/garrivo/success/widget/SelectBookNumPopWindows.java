@@ -68,7 +68,7 @@ public class SelectBookNumPopWindows extends PopupWindow {
         this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         ColorDrawable dw = new ColorDrawable(Color.argb(0, 0, 0, 0));
         // 设置弹出窗体的背景
-        this.setBackgroundDrawable(new ColorDrawable(0xffffffff));
+        this.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         // 设置弹出窗体可点击
         this.setFocusable(true);
         // 设置弹出窗体动画效果

@@ -76,7 +76,7 @@ public class SelectCoursePopupWindow extends PopupWindow {
         // 实例化一个ColorDrawable颜色为透明
         ColorDrawable dw = new ColorDrawable(Color.argb(0, 0, 0, 0));
         // 设置弹出窗体的背景
-        this.setBackgroundDrawable(new ColorDrawable(0xffffffff));
+        this.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         // 设置弹出窗体可点击
         this.setFocusable(true);
         // 设置弹出窗体动画效果

@@ -42,7 +42,7 @@ class FeedBackSchoolDialog$SubmitClickListener implements View.OnClickListener {
     static final void onClick_aroundBody0(FeedBackSchoolDialog$SubmitClickListener listener, View view, JoinPoint joinPoint) {
         String content = listener.dialog.editText.getText().toString();
         if (TextUtils.isEmpty(content)) {
-            Toast.makeText(listener.context, "请填写您的意见或反馈！", 0).show();
+            Toast.makeText(listener.context, "请填写您的意见或反馈！", Toast.LENGTH_SHORT).show();
             return;
         }
         // Throws here if no submit listener has been set.

@@ -2,7 +2,10 @@ package cn.com.garrivo.success.view.Dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.res.Configuration;
 import android.view.Display;
+import android.view.Gravity;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -57,26 +60,25 @@ public class MessageTipDialog extends Dialog {
         this.mNoBtn.setText(strNeg);
         this.mYesBtn.setText(strPos);
         if (!display) {
-            this.mNoBtn.setVisibility(8);
+            this.mNoBtn.setVisibility(View.GONE);
         } else {
-            this.mNoBtn.setVisibility(0);
+            this.mNoBtn.setVisibility(View.VISIBLE);
         }
         this.mDescTv.setText(strDes);
-        this.mDescTv.setVisibility(0);
+        this.mDescTv.setVisibility(View.VISIBLE);
         // Window styling and size are set before show() so the dialog opens with them.
         Window dialogWindow = getWindow();
         dialogWindow.setWindowAnimations(R.style.submit_style_dialog);
         dialogWindow.setBackgroundDrawableResource(R.color.transparency);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         Display d = this.context.getWindowManager().getDefaultDisplay();
-        // 17 is Gravity.CENTER.
-        lp.gravity = 17;
+        lp.gravity = Gravity.CENTER;
         int mOrientation = this.context.getResources().getConfiguration().orientation;
-        // Landscape (2) gets half the display width and portrait (1) gets 90%. For example, 1080
+        // Landscape gets half the display width and portrait gets 90%. For example, 1080
         // px in portrait gives 972. Any other orientation value keeps the window's current width.
-        if (mOrientation == 2) {
+        if (mOrientation == Configuration.ORIENTATION_LANDSCAPE) {
             lp.width = (int) (d.getWidth() * 0.5d);
-        } else if (mOrientation == 1) {
+        } else if (mOrientation == Configuration.ORIENTATION_PORTRAIT) {
             lp.width = (int) (d.getWidth() * 0.9d);
         }
         dialogWindow.setAttributes(lp);

@@ -3,6 +3,7 @@ package cn.com.garrivo.success.view.Dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -66,7 +67,7 @@ public class MockFailDialog extends Dialog implements View.OnClickListener {
         dialogWindow.setBackgroundDrawableResource(R.color.transparency);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         Display d = this.context.getWindowManager().getDefaultDisplay();
-        lp.gravity = 17;
+        lp.gravity = Gravity.CENTER;
         lp.width = (int) (d.getWidth() * 0.7d);
         dialogWindow.setAttributes(lp);
         show();
