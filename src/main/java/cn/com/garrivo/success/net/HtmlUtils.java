@@ -17,8 +17,7 @@ public class HtmlUtils {
 		conn.setReadTimeout(5000);
 		byte[] data = readInputStream(conn.getInputStream());
 		// The body is always decoded as UTF-8, whatever charset the server declares.
-		String html = new String(data,"utf-8");
-		return html;
+		return new String(data,"utf-8");
 	}
 
 	/**

@@ -244,8 +244,7 @@ public class ReplyBbsPopWindows extends Dialog implements View.OnClickListener {
             if (emojiconGroupList == null) {
                 //将适配到emojiconMenu
                 emojiconGroupList = new ArrayList<EmojiconGroupEntity>();
-                EmojiconGroupEntity groupEntity = new EmojiconGroupEntity(R.drawable.emoji_0, Arrays.asList(DefaultEmojiconDatas.getData()));
-                emojiconGroupList.add(groupEntity);
+                emojiconGroupList.add(new EmojiconGroupEntity(R.drawable.emoji_0, Arrays.asList(DefaultEmojiconDatas.getData())));
             }
             ((EmojiconMenu) emojiconMenu).init(emojiconGroupList);
         }

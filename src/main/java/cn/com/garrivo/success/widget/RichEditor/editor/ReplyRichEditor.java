@@ -490,8 +490,7 @@ public class ReplyRichEditor extends ScrollView implements SEditorDataI {
                 // The insert-text buttons were removed while sorting, so one is put back wherever
                 // two image layouts end up next to each other.
                 if (lastView instanceof RelativeLayout && currView instanceof RelativeLayout) {
-                    View v = createInsertEditTextImageView();
-                    newViews.add(v);
+                    newViews.add(createInsertEditTextImageView());
                 }
                 newViews.add(currView);
                 lastView = currView;
@@ -953,8 +952,7 @@ public class ReplyRichEditor extends ScrollView implements SEditorDataI {
             // clampViewPositionVertical.
             final int leftBound = getPaddingLeft() + DEFAULT_MARGING;
             final int rightBound = getWidth() - child.getWidth() - leftBound;
-            final int newLeft = Math.min(Math.max(left, leftBound), rightBound);
-            return newLeft;
+            return Math.min(Math.max(left, leftBound), rightBound);
         }
 
         @Override
