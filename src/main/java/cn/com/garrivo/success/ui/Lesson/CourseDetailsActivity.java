@@ -410,10 +410,11 @@ public class CourseDetailsActivity extends NaviAppCompatActivity {
         mOldPriceTv.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG | Paint.STRIKE_THRU_TEXT_FLAG);
         ///////////////////////////////////////////////////////////////////////
 
-        // The popups are built by the click handlers CourseDetailsActivity$6 and $7.
-        mSevicePartnerLay.setOnClickListener(new CourseDetailsActivity$6(this));
+        // The popups are built by the click handlers CourseDetailsActivity$ServicePartnerClickListener and
+        // CourseDetailsActivity$ActivityPartnerClickListener.
+        mSevicePartnerLay.setOnClickListener(new CourseDetailsActivity$ServicePartnerClickListener(this));
 
-        mActivityPartnerLay.setOnClickListener(new CourseDetailsActivity$7(this));
+        mActivityPartnerLay.setOnClickListener(new CourseDetailsActivity$ActivityPartnerClickListener(this));
         CourseRecommendList courseRecommendList =(CourseRecommendList)mACache.getAsObject("CourseRecommend"+id);
 
 

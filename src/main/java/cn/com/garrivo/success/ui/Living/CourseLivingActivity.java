@@ -923,8 +923,8 @@ public class CourseLivingActivity extends BaseVideoActivity implements View.OnCl
                 }
             }
         });
-        // The handout popup is built by the click handler CourseLivingActivity$7.
-        mHandoutsBtn.setOnClickListener(new CourseLivingActivity$7(this));
+        // The handout popup is built by the click handler CourseLivingActivity$HandoutsClickListener.
+        mHandoutsBtn.setOnClickListener(new CourseLivingActivity$HandoutsClickListener(this));
         VideoGone();
         viewLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1391,8 +1391,8 @@ public class CourseLivingActivity extends BaseVideoActivity implements View.OnCl
         while (activity.getParent() != null) {
             activity = activity.getParent();
         }
-        // Confirming the dialog is handled by CourseLivingActivity$15.
-        LivingInfoDialog infodialog = new LivingInfoDialog(activity, R.style.color_dialog, new CourseLivingActivity$15(this), !isFull, title, content);
+        // Confirming the dialog is handled by CourseLivingActivity$InfoDialogStatusListener.
+        LivingInfoDialog infodialog = new LivingInfoDialog(activity, R.style.color_dialog, new CourseLivingActivity$InfoDialogStatusListener(this), !isFull, title, content);
         if (InfoTimer != null) {
             if (Infotask != null) {
                 Infotask.cancel();

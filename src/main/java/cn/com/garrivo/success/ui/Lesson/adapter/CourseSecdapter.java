@@ -111,7 +111,7 @@ public class CourseSecdapter extends RecyclerView.Adapter<CourseSecdapter.VH> {
 
         // Tapping the header toggles the expandable layout. The click goes through
         // SingleClickAspect.
-        holder.toggleLay.setOnClickListener(new CourseSecdapter$3(this, holder));
+        holder.toggleLay.setOnClickListener(new CourseSecdapter$ToggleClickListener(this, holder));
         //listener for expandable view
         holder.expandableLinearLayout.setListener(new ExpandableLayoutListenerAdapter() {
             @Override

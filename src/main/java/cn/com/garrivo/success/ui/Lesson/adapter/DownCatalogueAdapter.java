@@ -104,7 +104,7 @@ public class DownCatalogueAdapter extends SuperBaseAdapter<VideoList> {
         RelativeLayout courseCateLay = viewHolder.getView(R.id.down_course_cate_lay);
 
 
-        courseCateLay.setOnClickListener(new DownCatalogueAdapter$1(this, item, position));
+        courseCateLay.setOnClickListener(new DownCatalogueAdapter$SelectClickListener(this, item, position));
     }
 
     /**

@@ -66,7 +66,7 @@ public class OpenLivingSubscribeAdapter extends SuperBaseAdapter<LiveLvbBean> {
       LinearLayout  lay=holder.getView(R.id.open_living_subscribe_lay);
          // The listener keeps the position from this bind. It reads mOnItemInfoListener only when
          // clicked, and with no null check, so a listener must be set before any click.
-         lay.setOnClickListener(new OpenLivingSubscribeAdapter$1(this, position));
+         lay.setOnClickListener(new OpenLivingSubscribeAdapter$InfoClickListener(this, position));
 
 
         ImageLoader.getSingleton().displayCricleImage(context, bean.getLecturer_src(), ig);

@@ -64,9 +64,9 @@ public class LiveCatalogueAdapter extends SuperBaseAdapter<LiveCatalogue> {
             statusTv.setTextColor(Color.parseColor("#666666"));
         }
         RelativeLayout liveItemLay = (RelativeLayout) helper.getView(R.id.item_live_new_catalogue_lay);
-        // The click runs through LiveCatalogueAdapter$1, which passes this row's item to the
+        // The click runs through LiveCatalogueAdapter$DetailClickListener, which passes this row's item to the
         // detail listener.
-        liveItemLay.setOnClickListener(new LiveCatalogueAdapter$1(this, item));
+        liveItemLay.setOnClickListener(new LiveCatalogueAdapter$DetailClickListener(this, item));
     }
 
     /**

@@ -87,7 +87,7 @@ public class LiveCateChildViewHolder  extends ChildViewHolder {
         }
         // A new listener is made on each bind so a click reports this row's catalogue. On click it
         // calls mOnItemDetaliListener, which must be set by then.
-        lay.setOnClickListener(new LiveCateChildViewHolder$1(this, catalogue));
+        lay.setOnClickListener(new LiveCateChildViewHolder$DetailClickListener(this, catalogue));
     }
 
     /**

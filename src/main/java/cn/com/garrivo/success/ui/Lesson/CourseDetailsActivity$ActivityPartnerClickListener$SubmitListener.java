@@ -1,0 +1,18 @@
+package cn.com.garrivo.success.ui.Lesson;
+
+import cn.com.garrivo.success.view.PopWindows.CourseActivityPopWindows;
+
+/**
+ * Submit listener for the activity popup; its click callback does nothing for any index.
+ */
+class CourseDetailsActivity$ActivityPartnerClickListener$SubmitListener implements CourseActivityPopWindows.onsubmitListener {
+	final CourseDetailsActivity$ActivityPartnerClickListener this$1;
+
+	CourseDetailsActivity$ActivityPartnerClickListener$SubmitListener(CourseDetailsActivity$ActivityPartnerClickListener listener) {
+		this.this$1 = listener;
+	}
+
+	@Override
+	public void onDownClick(int index) {
+	}
+}

@@ -1,0 +1,24 @@
+package cn.com.garrivo.success.ui.Lesson;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Carries the listener, the clicked view and the join point, in that order, in state; run ignores
+ * its own args.
+ */
+public class CourseDetailsActivity$ServicePartnerClickListener$AjcClosure1 extends AroundClosure {
+	public CourseDetailsActivity$ServicePartnerClickListener$AjcClosure1(Object[] args) {
+		super(args);
+	}
+
+	@Override
+	public Object run(Object[] args) {
+		Object[] state = this.state;
+		CourseDetailsActivity$ServicePartnerClickListener.onClick_aroundBody0((CourseDetailsActivity$ServicePartnerClickListener) state[0], (android.view.View) state[1],
+				(JoinPoint) state[2]);
+		return null;
+	}
+}

@@ -1,0 +1,18 @@
+package cn.com.garrivo.success.ui.Lesson;
+
+import cn.com.garrivo.success.view.PopWindows.CourseServicePopWindows;
+
+/**
+ * Submit listener for the service popup; its click callback does nothing for any index.
+ */
+class CourseDetailsActivity$ServicePartnerClickListener$SubmitListener implements CourseServicePopWindows.onsubmitListener {
+	final CourseDetailsActivity$ServicePartnerClickListener this$1;
+
+	CourseDetailsActivity$ServicePartnerClickListener$SubmitListener(CourseDetailsActivity$ServicePartnerClickListener listener) {
+		this.this$1 = listener;
+	}
+
+	@Override
+	public void onDownClick(int index) {
+	}
+}
