@@ -225,7 +225,7 @@ public class PolyvPlayerMediaController extends PolyvBaseMediaController impleme
 		iv_close_bit = (ImageView) view.findViewById(R.id.iv_close_bit);
 
 		//---------初始化内容
-		sensorHelper = new PolyvSensorHelper((Activity) this.videoActivity);
+		sensorHelper = new PolyvSensorHelper(this.videoActivity);
 		// show() comes first so that hide() sees isShowing true and actually runs. The controller
 		// then starts hidden, with both layouts gone and no pending messages.
 		show();
@@ -326,7 +326,7 @@ public class PolyvPlayerMediaController extends PolyvBaseMediaController impleme
 			switch (seekBar.getId()) {
 			case R.id.sb_light:
 				if (videoView != null) {
-					videoView.setBrightness((Activity) videoActivity, progress);
+					videoView.setBrightness(videoActivity, progress);
 				}
 				break;
 			case R.id.sb_volume:
@@ -748,7 +748,7 @@ public class PolyvPlayerMediaController extends PolyvBaseMediaController impleme
 	 * keep it in step set it themselves.
 	 */
 	final void resetSpeedView(int speed) {
-		initSpeedView((int) (speed));
+		initSpeedView(speed);
 		if (videoView != null) {
 			videoView.setSpeed(speed / 10F);
 		}
