@@ -42,11 +42,11 @@ class CourseDetailsActivity$RecommendTagClickListener implements View.OnClickLis
 	static final void onClick_aroundBody0(CourseDetailsActivity$RecommendTagClickListener listener, View view, JoinPoint point) {
 		// The list is read at click time, so a later change to it changes which course opens. The
 		// id is turned into a string before comparing, and an equal id means nothing happens.
-		if (!("" + ((CorrelationCourseBean) listener.data.getRecommend_list().get(listener.position)).getCourse_id())
+		if (!("" + listener.data.getRecommend_list().get(listener.position).getCourse_id())
 				.equals(listener.owner.id)) {
 			StartCourseUitils.getInstance(listener.owner).startCourse(listener.owner.provider,
-					"" + ((CorrelationCourseBean) listener.data.getRecommend_list().get(listener.position)).getCourse_id(),
-					((CorrelationCourseBean) listener.data.getRecommend_list().get(listener.position)).getCourse_types());
+					"" + listener.data.getRecommend_list().get(listener.position).getCourse_id(),
+					listener.data.getRecommend_list().get(listener.position).getCourse_types());
 		}
 	}
 

@@ -30,8 +30,7 @@ class CourseInfoActivity$NavigatorAdapter extends CommonNavigatorAdapter {
 
   public IPagerTitleView getTitleView(Context context, int index) {
     ClipPagerTitleView clipPagerTitleView = new ClipPagerTitleView(context);
-    // The cast means every entry in mDataList must be a String, or this throws.
-    clipPagerTitleView.setText((String)activity.mDataList.get(index));
+    clipPagerTitleView.setText(activity.mDataList.get(index));
     clipPagerTitleView.setTextColor(GetResourcesUitils.getColor(activity, R.color.theme_blue));
     // -1 is opaque white as an ARGB int; it is the text colour inside the indicator.
     clipPagerTitleView.setClipColor(-1);

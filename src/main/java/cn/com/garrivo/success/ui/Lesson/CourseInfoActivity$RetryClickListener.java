@@ -38,12 +38,12 @@ class CourseInfoActivity$RetryClickListener implements View.OnClickListener {
     listener.activity.videoErrorLayout.setVisibility(8);
     // Replay happens only when getIsLook is 1 or 2. For any other value, the click just hides the
     // error layout.
-    if (((VideoList)listener.activity.lists.get(listener.activity.mListPosition)).getIsLook() == 1 || ((VideoList)listener.activity.lists.get(listener.activity.mListPosition)).getIsLook() == 2) {
-      listener.activity.mediaController.setTitle(((VideoList)listener.activity.lists.get(listener.activity.mListPosition)).getVideotitle());
+    if (listener.activity.lists.get(listener.activity.mListPosition).getIsLook() == 1 || listener.activity.lists.get(listener.activity.mListPosition).getIsLook() == 2) {
+      listener.activity.mediaController.setTitle(listener.activity.lists.get(listener.activity.mListPosition).getVideotitle());
       // URL, ratio, local flag and clarity all come from the same item, so they stay consistent
       // with the title set above.
-      listener.activity.play(((VideoList)listener.activity.lists.get(listener.activity.mListPosition)).getUrl(), ((VideoList)listener.activity.lists.get(listener.activity.mListPosition)).getLocal_ratio(), true, false, ((VideoList)listener.activity.lists.get(listener.activity.mListPosition)).islocal(), ((VideoList)listener.activity.lists.get(listener.activity.mListPosition)).getClarity());
-      listener.activity.setPlaying(((VideoList)listener.activity.lists.get(listener.activity.mListPosition)).getCode());
+      listener.activity.play(listener.activity.lists.get(listener.activity.mListPosition).getUrl(), listener.activity.lists.get(listener.activity.mListPosition).getLocal_ratio(), true, false, listener.activity.lists.get(listener.activity.mListPosition).islocal(), listener.activity.lists.get(listener.activity.mListPosition).getClarity());
+      listener.activity.setPlaying(listener.activity.lists.get(listener.activity.mListPosition).getCode());
     }
   }
 

@@ -1379,7 +1379,7 @@ public class CourseInfoActivity extends BaseVideoActivity implements View.OnClic
         // NumberFormatException.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         long lcc = Long.valueOf(time);
-        return sdf.format(new Date((long) (lcc * 1000)));
+        return sdf.format(new Date(lcc * 1000));
     }
 
     /**

@@ -63,7 +63,7 @@ public class CataAdapter extends ExpandableRecyclerViewAdapter<CatePartnerViewHo
     @Override
     public void onBindChildViewHolder(CateChildViewHolder holder, int flatPosition, SectionList group, int childIndex) {
         // childIndex counts within this group's own video list, not the flat list position.
-        final VideoList cataloguePdf = (VideoList) ((SectionList) group).getVideoLists().get(childIndex);
+        final VideoList cataloguePdf = (VideoList) group.getVideoLists().get(childIndex);
         holder.setData(cataloguePdf,childIndex);
         // A new listener is set on every bind, so a recycled holder reports clicks for its current
         // item. The adapter's detail listener must be set before any click, or this forward throws

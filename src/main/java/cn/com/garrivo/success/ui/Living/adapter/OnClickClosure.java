@@ -14,7 +14,7 @@ public class OnClickClosure extends AroundClosure {
     public Object run(Object[] args) {
         // state is the array built in ItemClickListener.onClick, with the listener at index 0, the
         // view at 1 and the join point at 2.
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         ItemClickListener.onClickAroundBody(((ItemClickListener) state[0]), (View) state[1], (JoinPoint) state[2]);
         return null;
     }
