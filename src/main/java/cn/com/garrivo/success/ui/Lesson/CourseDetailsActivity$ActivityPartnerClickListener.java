@@ -1,5 +1,6 @@
 package cn.com.garrivo.success.ui.Lesson;
 
+import android.view.Gravity;
 import android.view.View;
 
 import cn.com.garrivo.success.R;
@@ -39,7 +40,7 @@ class CourseDetailsActivity$ActivityPartnerClickListener implements View.OnClick
 		// mActivityPopWindow in place of the earlier one.
 		listener.owner.mActivityPopWindow = new CourseActivityPopWindows(listener.owner, listener.owner.activityInfoBeans,
 				new CourseDetailsActivity$ActivityPartnerClickListener$SubmitListener(listener));
-		listener.owner.mActivityPopWindow.showAtLocation((View) listener.owner.findViewById(R.id.course_details_layout), 81, 0, 0);
+		listener.owner.mActivityPopWindow.showAtLocation((View) listener.owner.findViewById(R.id.course_details_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package cn.com.garrivo.success.ui.Lesson;
 
+import android.view.Gravity;
 import android.view.View;
 
 import cn.com.garrivo.success.R;
@@ -38,7 +39,7 @@ class CourseDetailsActivity$ServicePartnerClickListener implements View.OnClickL
 		// mPopWindow in place of the earlier one.
 		listener.owner.mPopWindow = new CourseServicePopWindows(listener.owner, listener.owner.serviceInfoBeans,
 				new CourseDetailsActivity$ServicePartnerClickListener$SubmitListener(listener));
-		listener.owner.mPopWindow.showAtLocation((View) listener.owner.findViewById(R.id.course_details_layout), 81, 0, 0);
+		listener.owner.mPopWindow.showAtLocation((View) listener.owner.findViewById(R.id.course_details_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 	}
 
 	@Override

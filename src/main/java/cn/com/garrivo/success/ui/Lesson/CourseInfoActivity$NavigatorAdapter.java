@@ -1,6 +1,7 @@
 package cn.com.garrivo.success.ui.Lesson;
 
 import android.content.Context;
+import android.graphics.Color;
 
 import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.uitils.GetResourcesUitils;
@@ -32,8 +33,8 @@ class CourseInfoActivity$NavigatorAdapter extends CommonNavigatorAdapter {
     ClipPagerTitleView clipPagerTitleView = new ClipPagerTitleView(context);
     clipPagerTitleView.setText(activity.mDataList.get(index));
     clipPagerTitleView.setTextColor(GetResourcesUitils.getColor(activity, R.color.theme_blue));
-    // -1 is opaque white as an ARGB int; it is the text colour inside the indicator.
-    clipPagerTitleView.setClipColor(-1);
+    // White is the text colour inside the indicator.
+    clipPagerTitleView.setClipColor(Color.WHITE);
     clipPagerTitleView.setOnClickListener(new CourseInfoActivity$NavigatorAdapter$TabClickListener(this, index));
     return clipPagerTitleView;
   }

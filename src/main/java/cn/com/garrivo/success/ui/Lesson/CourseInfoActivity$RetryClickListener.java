@@ -34,8 +34,8 @@ class CourseInfoActivity$RetryClickListener implements View.OnClickListener {
    * Needs mListPosition to be a valid index into lists, or get throws.
    */
   static final void onClick_aroundBody0(CourseInfoActivity$RetryClickListener listener, View v, JoinPoint jp) {
-    // 8 is View.GONE. The layout is hidden even when the item below is not replayed.
-    listener.activity.videoErrorLayout.setVisibility(8);
+    // The layout is hidden even when the item below is not replayed.
+    listener.activity.videoErrorLayout.setVisibility(View.GONE);
     // Replay happens only when getIsLook is 1 or 2. For any other value, the click just hides the
     // error layout.
     if (listener.activity.lists.get(listener.activity.mListPosition).getIsLook() == 1 || listener.activity.lists.get(listener.activity.mListPosition).getIsLook() == 2) {

@@ -1695,7 +1695,7 @@ public class CourseInfoActivity extends BaseVideoActivity implements View.OnClic
                         return;
                     }
                     // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(courseInfoActivity, "未找到问答板块", 0).show();
+                    Toast.makeText(courseInfoActivity, "未找到问答板块", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 LoginActivity.show(courseInfoActivity);
@@ -1803,7 +1803,7 @@ public class CourseInfoActivity extends BaseVideoActivity implements View.OnClic
                 } else if (courseInfoActivity.isOut == 0) {
                     if (courseInfoActivity.isexpiry == 0) {
                         if (courseInfoActivity.isJoin == 4) {
-                            Toast.makeText(courseInfoActivity, "支付中，请耐心等待", 0).show();
+                            Toast.makeText(courseInfoActivity, "支付中，请耐心等待", Toast.LENGTH_SHORT).show();
                         } else if (courseInfoActivity.isfree == 0) {
                             Map<String, String> params3 = new HashMap<>();
                             params3.put("suit_id", courseInfoActivity.id);
@@ -1815,10 +1815,10 @@ public class CourseInfoActivity extends BaseVideoActivity implements View.OnClic
                             courseInfoActivity.startActivityForResult(new Intent(courseInfoActivity, ConfirmOrderActivity.class).putExtra("id", courseInfoActivity.id), 1);
                         }
                     } else {
-                        Toast.makeText(courseInfoActivity, "该课程已过期！", 0).show();
+                        Toast.makeText(courseInfoActivity, "该课程已过期！", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(courseInfoActivity, "该课程已下架！", 0).show();
+                    Toast.makeText(courseInfoActivity, "该课程已下架！", Toast.LENGTH_SHORT).show();
                 }
                 return;
             case R.id.course_info_server_btn:

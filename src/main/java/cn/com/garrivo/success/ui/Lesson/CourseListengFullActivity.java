@@ -78,7 +78,7 @@ public class CourseListengFullActivity extends AppCompatActivity {
         mAccountManager = AccountManager.getInstance(this);
         // Below API 16 only the window flag is set. From 16 on, the decor view also gets immersive
         // sticky flags, so the system bars stay hidden after a swipe.
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         } else {
             View decorView = getWindow().getDecorView();

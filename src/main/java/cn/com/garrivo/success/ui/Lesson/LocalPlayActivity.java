@@ -96,7 +96,7 @@ public class LocalPlayActivity extends AppCompatActivity {
         setContentView(R.layout.activity_local_play);
         // Both branches hide the status bar. From API 16 the decor view also gets immersive sticky
         // flags, so the system bars hide again after a swipe reveals them.
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         } else {
             View decorView = getWindow().getDecorView();

@@ -47,7 +47,7 @@ class DownCatalogueAdapter$SelectClickListener implements View.OnClickListener {
                 listener.outer.onIsSelectListener.onIsSelectClick(listener.val$item);
                 return;
             }
-            Toast.makeText(listener.outer.context, "请先下载已选择的视频或等待下载中的视频完成后再进行下载！", 0).show();
+            Toast.makeText(listener.outer.context, "请先下载已选择的视频或等待下载中的视频完成后再进行下载！", Toast.LENGTH_SHORT).show();
         } else if (listener.val$item.getIs_down_select() == 1) {
             listener.val$item.setIs_down_select(0);
             listener.outer.notifyItemChanged(listener.val$position);
