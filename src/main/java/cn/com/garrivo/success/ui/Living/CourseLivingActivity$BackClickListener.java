@@ -57,7 +57,7 @@ class CourseLivingActivity$BackClickListener implements View.OnClickListener {
      */
     static final void onClick_aroundBody0(CourseLivingActivity$BackClickListener listener, View view, JoinPoint point) {
         if (listener.outer.isFull) {
-                    if (Build.VERSION.SDK_INT < 16) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         listener.outer.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                     } else {
                         View decorView = listener.outer.getWindow().getDecorView();
@@ -66,7 +66,7 @@ class CourseLivingActivity$BackClickListener implements View.OnClickListener {
                     }
                     listener.outer.mLiveParnetLay.setBackgroundColor(Color.parseColor("#282627"));
                     StatusBarCompat.setStatusBarColor(listener.outer, Color.parseColor("#222222"));
-                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, listener.outer.videoHeight);
+                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, listener.outer.videoHeight);
                     listener.outer.viewLayout.setLayoutParams(params);
                     listener.outer.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
                     listener.outer.full.setImageResource(R.mipmap.living_vidoe_full);

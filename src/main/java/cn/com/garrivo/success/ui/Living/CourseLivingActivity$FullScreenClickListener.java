@@ -62,11 +62,11 @@ class CourseLivingActivity$FullScreenClickListener implements View.OnClickListen
         if (!listener.outer.isFull) {
                     // Below API 16 only the window flag is set; the decor-view flags are applied
                     // only on API 16 and above.
-                    if (Build.VERSION.SDK_INT < 16) {
-                        listener.outer.getWindow().setFlags(1024, 1024);
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
+                        listener.outer.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                     } else {
                         View decorView = listener.outer.getWindow().getDecorView();
-                        listener.outer.getWindow().setFlags(1024, 1024);
+                        listener.outer.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                         // The sticky immersive flag lets the bars reappear briefly on a swipe and
                         // hide again, so the video stays full screen.
                         int uiOptions = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION// hide nav bar
@@ -76,8 +76,7 @@ class CourseLivingActivity$FullScreenClickListener implements View.OnClickListen
                                 | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
                         decorView.setSystemUiVisibility(uiOptions);
                     }
-                    // -1 is MATCH_PARENT for both width and height.
-                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                     listener.outer.viewLayout.setLayoutParams(params);
                     listener.outer.mLiveParnetLay.setBackgroundColor(Color.parseColor("#000000"));
                     listener.outer.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
@@ -95,7 +94,7 @@ class CourseLivingActivity$FullScreenClickListener implements View.OnClickListen
 
                 } else {
 
-                    if (Build.VERSION.SDK_INT < 16) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         listener.outer.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                     } else {
                         View decorView = listener.outer.getWindow().getDecorView();
@@ -114,7 +113,7 @@ class CourseLivingActivity$FullScreenClickListener implements View.OnClickListen
 
                     }
                     // Restores the player to full width and videoHeight tall for portrait.
-                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, listener.outer.videoHeight);
+                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, listener.outer.videoHeight);
                     listener.outer.viewLayout.setLayoutParams(params);
                     listener.outer.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
                     listener.outer.full.setImageResource(R.mipmap.living_vidoe_full);

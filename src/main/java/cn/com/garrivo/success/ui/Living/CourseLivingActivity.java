@@ -870,7 +870,7 @@ public class CourseLivingActivity extends BaseVideoActivity implements View.OnCl
             public void onClick(View v) {
                 if (isFull) {
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
-                    if (Build.VERSION.SDK_INT < 16) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         CourseLivingActivity.this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                     } else {
                         View decorView = getWindow().getDecorView();
@@ -882,7 +882,7 @@ public class CourseLivingActivity extends BaseVideoActivity implements View.OnCl
                     mLiveParnetLay.setBackgroundColor(Color.parseColor("#282627"));
                 } else if (!isFull) {
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
-                    if (Build.VERSION.SDK_INT < 16) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
                     } else {
@@ -904,7 +904,7 @@ public class CourseLivingActivity extends BaseVideoActivity implements View.OnCl
             public void onClick(View v) {
                 VideoGone();
                 if (isFull) {
-                    if (Build.VERSION.SDK_INT < 16) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         CourseLivingActivity.this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                     } else {
                         View decorView = getWindow().getDecorView();
@@ -1106,7 +1106,7 @@ public class CourseLivingActivity extends BaseVideoActivity implements View.OnCl
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (isFull) {
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     CourseLivingActivity.this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 } else {
                     View decorView = getWindow().getDecorView();
