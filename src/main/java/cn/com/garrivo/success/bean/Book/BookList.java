@@ -38,8 +38,7 @@ public class BookList implements IApiData, Parcelable {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                BookBean bookBean = new BookBean().parse(jo);
-                bookBeanList.add(bookBean);
+                bookBeanList.add(new BookBean().parse(jo));
             }
         }
 

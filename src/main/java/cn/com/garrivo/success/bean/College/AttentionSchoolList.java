@@ -37,8 +37,7 @@ public class AttentionSchoolList implements IApiData, Parcelable {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                AttentionSchoolBean tag = new AttentionSchoolBean().parse(temps);
-                lists.add(tag);
+                lists.add(new AttentionSchoolBean().parse(temps));
             }
         }
 

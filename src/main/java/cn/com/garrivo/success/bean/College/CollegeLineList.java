@@ -39,8 +39,7 @@ public class CollegeLineList implements IApiData, Parcelable {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                MoreLineBean tag = new MoreLineBean().parse(temps);
-                collegeLineList.add(tag);
+                collegeLineList.add(new MoreLineBean().parse(temps));
             }
         }
 

@@ -39,8 +39,7 @@ public class CollegeList implements IApiData, Parcelable {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                CollegeBean tag = new CollegeBean().parse(temps);
-                collegeBeanList.add(tag);
+                collegeBeanList.add(new CollegeBean().parse(temps));
             }
         }
 

@@ -43,8 +43,7 @@ public class ProvinceList implements IApiData, Parcelable {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                ProvinceBean tag = new ProvinceBean().parse(temps);
-                provinceBeanList.add(tag);
+                provinceBeanList.add(new ProvinceBean().parse(temps));
             }
         }
 

@@ -36,8 +36,7 @@ public class QuestionList implements IApiData, Parcelable {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                QuestionBean tag = new QuestionBean().parse(temps);
-                questionListList.add(tag);
+                questionListList.add(new QuestionBean().parse(temps));
             }
         }
 

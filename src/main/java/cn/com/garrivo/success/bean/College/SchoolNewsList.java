@@ -51,8 +51,7 @@ public class SchoolNewsList implements IApiData, Parcelable {
                 // An element that is not an object leaves itemJson null. parse(null) then returns
                 // a bean with default fields, which is still added, so the size matches the array
                 // length.
-                SchoolNewsBean newsBean = new SchoolNewsBean().parse(itemJson);
-                newsList.add(newsBean);
+                newsList.add(new SchoolNewsBean().parse(itemJson));
             }
         }
 

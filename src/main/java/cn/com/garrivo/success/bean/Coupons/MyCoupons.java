@@ -104,8 +104,7 @@ public class MyCoupons implements IApiData, Parcelable, Serializable {
                 }catch (JSONException e){
                     e.printStackTrace();
                 }
-                MyCouponsBean mycoucpon = new MyCouponsBean(3).parse(itemJson);
-                expireBeans.add(mycoucpon);
+                expireBeans.add(new MyCouponsBean(3).parse(itemJson));
             }
         }
 

@@ -47,8 +47,7 @@ public class SelectCoupons implements IApiData, Parcelable {
 
                 // A non-object element becomes a default bean and is still added, so list
                 // positions stay aligned with the array.
-                SelectCouponsBean mycoucpon = new SelectCouponsBean().parse(itemJson);
-                usedBeans.add(mycoucpon);
+                usedBeans.add(new SelectCouponsBean().parse(itemJson));
             }
         }
 

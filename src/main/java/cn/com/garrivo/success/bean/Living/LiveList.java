@@ -47,8 +47,7 @@ public class LiveList implements IApiData,Parcelable{
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                LiveListBean parse = new LiveListBean().parse(jsonObject);
-                liveListBeans.add(parse);
+                liveListBeans.add(new LiveListBean().parse(jsonObject));
             }
         }
         return this;

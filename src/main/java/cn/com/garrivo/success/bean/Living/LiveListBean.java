@@ -71,8 +71,7 @@ public class LiveListBean implements IApiData, Cloneable, Parcelable {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                TeacherBean refundBean = new TeacherBean().parse(jsonObject);
-                teacherBeans.add(refundBean);
+                teacherBeans.add(new TeacherBean().parse(jsonObject));
             }
         }
         return this;

@@ -72,8 +72,7 @@ public class LiveRecommend implements IApiData,Cloneable,Parcelable {
                 // A non-object element leaves object null, and it is still handed to parse and
                 // added. Each array slot therefore yields exactly one entry in lists.
                 try { object = array.getJSONObject(i);} catch (JSONException e) { e.printStackTrace();}
-                CourseImg CourseImg = new CourseImg().parse(object);
-                lists.add(CourseImg);
+                lists.add(new CourseImg().parse(object));
             }
         }
         //标题
@@ -92,8 +91,7 @@ public class LiveRecommend implements IApiData,Cloneable,Parcelable {
             for(int i = 0;i<array.length();i++){
                 object = null;
                 try { object = array.getJSONObject(i);} catch (JSONException e) { e.printStackTrace();}
-                String teacher = object == null ? "" : object.optString("lecturer_name","");
-                teachers.add(teacher);
+                teachers.add(object == null ? "" : object.optString("lecturer_name",""));
             }
         }
         //推荐列表
@@ -102,8 +100,7 @@ public class LiveRecommend implements IApiData,Cloneable,Parcelable {
             for(int i = 0;i<array.length();i++){
                 object = null;
                 try { object = array.getJSONObject(i);} catch (JSONException e) { e.printStackTrace();}
-                LiveRecommendSelect select = new LiveRecommendSelect().parse(object);
-                recommendSelects.add(select);
+                recommendSelects.add(new LiveRecommendSelect().parse(object));
             }
         }
         //期数

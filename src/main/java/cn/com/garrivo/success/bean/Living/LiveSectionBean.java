@@ -39,8 +39,7 @@ public class LiveSectionBean implements IApiData,Parcelable {
                 // A non-object element is passed on as null, not skipped, so every array slot adds
                 // one entry.
                 try { object = array.getJSONObject(i);} catch (JSONException e) { e.printStackTrace();}
-                LiveCatalogueBean catalogueBean = new LiveCatalogueBean().parse(object);
-                catalogueBeanList.add(catalogueBean);
+                catalogueBeanList.add(new LiveCatalogueBean().parse(object));
             }
         }
 

@@ -44,8 +44,7 @@ public class LiveSectionList implements IApiData,Parcelable {
             for(int i = 0;i<array.length();i++){
                 object = null;
                 try { object = array.getJSONObject(i);} catch (JSONException e) { e.printStackTrace();}
-                LiveSectionBean sectionBean = new LiveSectionBean().parse(object);
-                sectionLists.add(sectionBean);
+                sectionLists.add(new LiveSectionBean().parse(object));
             }
         }
         liveQQBeanList = new ArrayList<>();
@@ -54,8 +53,7 @@ public class LiveSectionList implements IApiData,Parcelable {
             for(int i = 0;i<array.length();i++){
                 object = null;
                 try { object = array.getJSONObject(i);} catch (JSONException e) { e.printStackTrace();}
-                LiveQQBean liveQQBean = new LiveQQBean().parse(object);
-                liveQQBeanList.add(liveQQBean);
+                liveQQBeanList.add(new LiveQQBean().parse(object));
             }
         }
         //多轨道

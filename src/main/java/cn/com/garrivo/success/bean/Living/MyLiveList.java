@@ -36,8 +36,7 @@ public class MyLiveList implements IApiData,Parcelable {
                 // A non-object element is logged and passed to MyListBean.parse as null. An entry
                 // is still added for it.
                 try { object = array.getJSONObject(i);} catch (JSONException e) { e.printStackTrace(); }
-                MyListBean course = new MyListBean().parse(object);
-                CourseList.add(course);
+                CourseList.add(new MyListBean().parse(object));
             }
         }
         return this;

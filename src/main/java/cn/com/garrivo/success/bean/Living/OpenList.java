@@ -49,8 +49,7 @@ public class OpenList implements IApiData,Parcelable {
             for(int i = 0 ;i < array.length(); i++){
                 object = null;
                 try { object = array.getJSONObject(i);} catch (JSONException e) { e.printStackTrace();}
-                OpenLivingBean openLivingBean = new OpenLivingBean().parse(object);
-                farList.add(openLivingBean);
+                farList.add(new OpenLivingBean().parse(object));
             }
         }
         return this;

@@ -39,8 +39,7 @@ public class SubscribeList implements IApiData, Parcelable {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                OpenLivingBean bean = new OpenLivingBean().parse(jsonO);
-                lists.add(bean);
+                lists.add(new OpenLivingBean().parse(jsonO));
             }
         }
         return this;

@@ -86,8 +86,7 @@ public class ExpOrderBean implements IApiData, Cloneable, Parcelable {
                 // A non-object element gives null, and ExpBean.parse(null) returns an empty bean.
                 // That bean is still added, so the list size equals the array length.
                 JSONObject object=jsonArray.optJSONObject(i);
-                ExpBean expBean=new ExpBean().parse(object);
-                expBeanList.add(expBean);
+                expBeanList.add(new ExpBean().parse(object));
             }
         }
         return this;

@@ -58,8 +58,7 @@ public class OrderList implements IApiData, Parcelable {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                OrderBean bean = new OrderBean().parse(object);
-                orders.add(bean);
+                orders.add(new OrderBean().parse(object));
             }
         }
         return this;

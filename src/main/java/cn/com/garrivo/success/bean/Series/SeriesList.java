@@ -64,8 +64,7 @@ public class SeriesList implements IApiData, Parcelable {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                SeriesGift advice = new SeriesGift().parse(jsonObject);
-                seriesGiftList.add(advice);
+                seriesGiftList.add(new SeriesGift().parse(jsonObject));
             }
         }
         return this;

@@ -54,8 +54,7 @@ public class AddressList implements IApiData, Parcelable {
                 }
                 // A non-object element leaves jsonObj null and adds a blank bean. The list length
                 // therefore always equals the array length.
-                AddressBean addressBean = new AddressBean().parse(jsonObj);
-                addressBeanList.add(addressBean);
+                addressBeanList.add(new AddressBean().parse(jsonObj));
             }
         }
         return this;

@@ -52,8 +52,7 @@ public class CatalogueList implements IApiData, Parcelable {
                 }
                 // If an element is not an object, jsonObject stays null. That null is still passed
                 // to parse and the result added, so there is one entry per array element.
-                SectionList sectionList = new SectionList().parse(jsonObject);
-                sectionLists.add(sectionList);
+                sectionLists.add(new SectionList().parse(jsonObject));
             }
         }
 

@@ -42,8 +42,7 @@ public class CourseList implements IApiData,Parcelable {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-               CourseListBean bean=new CourseListBean().parse(object);
-                CourseList.add(bean);
+                CourseList.add(new CourseListBean().parse(object));
             }
         }
         return this;

@@ -87,8 +87,7 @@ public class CourseRecommend implements IApiData, Cloneable, Parcelable {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                String name = object4 == null ? "" : object4.optString("lecturer_name", "");
-                teachers.add(name);
+                teachers.add(object4 == null ? "" : object4.optString("lecturer_name", ""));
             }
         }
         lists = new ArrayList<>();
@@ -100,8 +99,7 @@ public class CourseRecommend implements IApiData, Cloneable, Parcelable {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            CourseImg img = new CourseImg().parse(object4);
-            lists.add(img);
+            lists.add(new CourseImg().parse(object4));
         }
 
         // An absent recommend_list leaves an empty list, not null.
@@ -116,8 +114,7 @@ public class CourseRecommend implements IApiData, Cloneable, Parcelable {
                     e.printStackTrace();
                 }
 
-                RecommendSelect select=new RecommendSelect().parse(object5);
-                recommendSelects.add(select);
+                recommendSelects.add(new RecommendSelect().parse(object5));
             }
         }
 

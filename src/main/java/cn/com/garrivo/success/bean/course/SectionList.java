@@ -50,8 +50,7 @@ public class SectionList implements IApiData, Parcelable {
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
-				CatalogueBean catalogueBean = new CatalogueBean().parse(jo1);
-				catalogueBeanList.add(catalogueBean);
+				catalogueBeanList.add(new CatalogueBean().parse(jo1));
 			}
 		}
 		return this;

@@ -50,8 +50,7 @@ public class WantCourseList implements IApiData , Parcelable{
 					e.printStackTrace();
 				}
 
-				WantCourseBean wantCourseBean = new WantCourseBean().parse(jo1);
-				wantCourseBeanList.add(wantCourseBean);
+				wantCourseBeanList.add(new WantCourseBean().parse(jo1));
 			}
 		}
 		return this;

@@ -39,8 +39,7 @@ public class HelpFriend implements IApiData, Parcelable {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            HelpFriendBean bean = new HelpFriendBean().parse(infoData);
-            usedBeans.add(bean);
+            usedBeans.add(new HelpFriendBean().parse(infoData));
         }
         }
 

@@ -86,8 +86,7 @@ public class HomeBean implements IApiData, Parcelable {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                BannerBean imageBannerDataBean = new BannerBean().parse(imgBannerData);
-                imageBanners.add(imageBannerDataBean);
+                imageBanners.add(new BannerBean().parse(imgBannerData));
             }
         }
 
@@ -154,8 +153,7 @@ public class HomeBean implements IApiData, Parcelable {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                HomeLiveBean dataBean = new HomeLiveBean().parse(liveData);
-                homeLiveList.add(dataBean);
+                homeLiveList.add(new HomeLiveBean().parse(liveData));
             }
         }
 

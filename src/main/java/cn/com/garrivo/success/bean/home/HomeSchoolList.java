@@ -87,8 +87,7 @@ public class HomeSchoolList implements IApiData, Parcelable {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                HomeSchoolTitleBean homeSchoolTitleBean = new HomeSchoolTitleBean().parse(jsonObject);
-                mfs.add(homeSchoolTitleBean);
+                mfs.add(new HomeSchoolTitleBean().parse(jsonObject));
             }
         }
         return this;
