@@ -89,8 +89,7 @@ public class CommentAdapter extends SuperBaseAdapter<CommentBean> {
             // calls.
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             long lcc_time = Long.valueOf(cc_time);
-            String re_StrTime = formatter.format(new Date(lcc_time * 1000L));
-            return re_StrTime;
+            return formatter.format(new Date(lcc_time * 1000L));
         } else {
             return "";
         }

@@ -49,8 +49,7 @@ public class CourseActivityAdapter extends SuperBaseAdapter<ActivityInfoBean> {
         if (!TextUtils.isEmpty(cc_time)) {
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             long lcc_time = Long.valueOf(cc_time);
-            String re_StrTime = formatter.format(new Date(lcc_time * 1000L));
-            return re_StrTime;
+            return formatter.format(new Date(lcc_time * 1000L));
         } else {
             return "";
         }
