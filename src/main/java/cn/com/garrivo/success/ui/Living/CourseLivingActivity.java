@@ -1761,8 +1761,7 @@ public class CourseLivingActivity extends BaseVideoActivity implements View.OnCl
         if (byteArray == null) {
             return null;
         }
-        String str = new String(byteArray);
-        return str;
+        return new String(byteArray);
     }
 
     private void handleTextMessage(TIMMessage PrintMessage, String userName, String avatar, int flag) {

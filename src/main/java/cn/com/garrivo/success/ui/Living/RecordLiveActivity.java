@@ -927,8 +927,7 @@ public class RecordLiveActivity extends BaseVideoActivity implements View.OnClic
         SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat("MM-dd HH:mm");
         long longTime = Long.valueOf(times);
         //Date类型要是毫秒数，所以必须转换
-        String time = mSimpleDateFormat.format(new Date(longTime *1000));
-        return time;
+        return mSimpleDateFormat.format(new Date(longTime *1000));
     }
 
     private String[] titles = {"介绍", "课表", "互动"};

@@ -390,8 +390,7 @@ public class ChatMsgListAdapter extends BaseAdapter implements AbsListView.OnScr
      */
     private static int getNumLength(int index) {
         String num = String.valueOf(index);
-        int result = num.length();
-        return result;
+        return num.length();
     }
 
     static class ViewHolder {

@@ -77,8 +77,7 @@ public class LiveCatalogueAdapter extends SuperBaseAdapter<LiveCatalogue> {
     public static String getStrTime(String cc_time) {
         SimpleDateFormat sdf = new SimpleDateFormat("MM月dd日 HH:mm");
         long lcc_time = Long.valueOf(cc_time);
-        String re_StrTime = sdf.format(new Date(lcc_time * 1000L));
-        return re_StrTime;
+        return sdf.format(new Date(lcc_time * 1000L));
     }
 
     /**
@@ -87,8 +86,7 @@ public class LiveCatalogueAdapter extends SuperBaseAdapter<LiveCatalogue> {
     public static String getStrEndTime(String time) {
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
         long ltime = Long.valueOf(time);
-        String re_StrTime = sdf.format(new Date(ltime * 1000L));
-        return re_StrTime;
+        return sdf.format(new Date(ltime * 1000L));
     }
 
     public void setOnItemDetaliClickListener(onDetaliListener listener) {

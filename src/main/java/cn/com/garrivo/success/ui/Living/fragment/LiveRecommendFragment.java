@@ -676,7 +676,6 @@ public class LiveRecommendFragment extends BaseFragment {
         // Seconds are multiplied by 1000 to get milliseconds. For example, "86400" becomes
         // 86,400,000 ms, one day after the epoch. The day printed follows the device's default
         // time zone.
-        String date = sdf.format(new Date(l*1000));
-        return date;
+        return sdf.format(new Date(l*1000));
     }
 }
