@@ -2,7 +2,6 @@ package cn.com.garrivo.success.ui.Lesson;
 
 import android.view.View;
 
-import cn.com.garrivo.success.bean.course.Recommend.CorrelationCourseBean;
 import cn.com.garrivo.success.bean.course.Recommend.CourseRecommendList;
 import cn.leo.click.SingleClickAspect;
 

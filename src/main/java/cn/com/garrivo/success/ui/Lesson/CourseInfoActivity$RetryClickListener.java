@@ -2,7 +2,6 @@ package cn.com.garrivo.success.ui.Lesson;
 
 import android.view.View;
 
-import cn.com.garrivo.success.bean.Video.VideoList;
 import cn.leo.click.SingleClickAspect;
 
 import org.aspectj.lang.JoinPoint;
