@@ -870,7 +870,7 @@ public class CourseLivingActivity extends BaseVideoActivity implements View.OnCl
             public void onClick(View v) {
                 if (isFull) {
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
-                    if (Build.VERSION.SDK_INT < 16) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         CourseLivingActivity.this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                     } else {
                         View decorView = getWindow().getDecorView();
@@ -882,7 +882,7 @@ public class CourseLivingActivity extends BaseVideoActivity implements View.OnCl
                     mLiveParnetLay.setBackgroundColor(Color.parseColor("#282627"));
                 } else if (!isFull) {
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
-                    if (Build.VERSION.SDK_INT < 16) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
                     } else {
@@ -904,7 +904,7 @@ public class CourseLivingActivity extends BaseVideoActivity implements View.OnCl
             public void onClick(View v) {
                 VideoGone();
                 if (isFull) {
-                    if (Build.VERSION.SDK_INT < 16) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         CourseLivingActivity.this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                     } else {
                         View decorView = getWindow().getDecorView();
@@ -923,8 +923,8 @@ public class CourseLivingActivity extends BaseVideoActivity implements View.OnCl
                 }
             }
         });
-        // The handout popup is built by the click handler CourseLivingActivity$7.
-        mHandoutsBtn.setOnClickListener(new CourseLivingActivity$7(this));
+        // The handout popup is built by the click handler CourseLivingActivity$HandoutsClickListener.
+        mHandoutsBtn.setOnClickListener(new CourseLivingActivity$HandoutsClickListener(this));
         VideoGone();
         viewLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1106,7 +1106,7 @@ public class CourseLivingActivity extends BaseVideoActivity implements View.OnCl
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (isFull) {
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     CourseLivingActivity.this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 } else {
                     View decorView = getWindow().getDecorView();
@@ -1391,8 +1391,8 @@ public class CourseLivingActivity extends BaseVideoActivity implements View.OnCl
         while (activity.getParent() != null) {
             activity = activity.getParent();
         }
-        // Confirming the dialog is handled by CourseLivingActivity$15.
-        LivingInfoDialog infodialog = new LivingInfoDialog(activity, R.style.color_dialog, new CourseLivingActivity$15(this), !isFull, title, content);
+        // Confirming the dialog is handled by CourseLivingActivity$InfoDialogStatusListener.
+        LivingInfoDialog infodialog = new LivingInfoDialog(activity, R.style.color_dialog, new CourseLivingActivity$InfoDialogStatusListener(this), !isFull, title, content);
         if (InfoTimer != null) {
             if (Infotask != null) {
                 Infotask.cancel();
@@ -1761,8 +1761,7 @@ public class CourseLivingActivity extends BaseVideoActivity implements View.OnCl
         if (byteArray == null) {
             return null;
         }
-        String str = new String(byteArray);
-        return str;
+        return new String(byteArray);
     }
 
     private void handleTextMessage(TIMMessage PrintMessage, String userName, String avatar, int flag) {

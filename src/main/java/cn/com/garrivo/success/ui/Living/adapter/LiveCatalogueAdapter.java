@@ -64,9 +64,9 @@ public class LiveCatalogueAdapter extends SuperBaseAdapter<LiveCatalogue> {
             statusTv.setTextColor(Color.parseColor("#666666"));
         }
         RelativeLayout liveItemLay = (RelativeLayout) helper.getView(R.id.item_live_new_catalogue_lay);
-        // The click runs through LiveCatalogueAdapter$1, which passes this row's item to the
+        // The click runs through LiveCatalogueAdapter$DetailClickListener, which passes this row's item to the
         // detail listener.
-        liveItemLay.setOnClickListener(new LiveCatalogueAdapter$1(this, item));
+        liveItemLay.setOnClickListener(new LiveCatalogueAdapter$DetailClickListener(this, item));
     }
 
     /**
@@ -77,8 +77,7 @@ public class LiveCatalogueAdapter extends SuperBaseAdapter<LiveCatalogue> {
     public static String getStrTime(String cc_time) {
         SimpleDateFormat sdf = new SimpleDateFormat("MM月dd日 HH:mm");
         long lcc_time = Long.valueOf(cc_time);
-        String re_StrTime = sdf.format(new Date(lcc_time * 1000L));
-        return re_StrTime;
+        return sdf.format(new Date(lcc_time * 1000L));
     }
 
     /**
@@ -87,8 +86,7 @@ public class LiveCatalogueAdapter extends SuperBaseAdapter<LiveCatalogue> {
     public static String getStrEndTime(String time) {
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
         long ltime = Long.valueOf(time);
-        String re_StrTime = sdf.format(new Date(ltime * 1000L));
-        return re_StrTime;
+        return sdf.format(new Date(ltime * 1000L));
     }
 
     public void setOnItemDetaliClickListener(onDetaliListener listener) {
