@@ -66,7 +66,7 @@ public class PayResultActivity extends BaseActivity {
         mStatusIg = findViewById(R.id.pay_result_status_ig);
         mInfoTv = findViewById(R.id.pay_result_info_tv);
 
-        mLookBtn.setOnClickListener(new PayResultActivity$1(this));
+        mLookBtn.setOnClickListener(new PayResultActivity$LookOrderClickListener(this));
 
         // Status codes: 2 is success, 1 is failure, 3 is a cancelled trade. Cases 1 and 3 share
         // the fail icon and the retry text and differ only in the status line.

@@ -79,7 +79,7 @@ public class SelectCouponsActivity extends BaseActivity {
         mRight = findViewById(R.id.right_toolbar_tv);
         // The right toolbar text opens CouponsAggreeActivity, with the click passing through
         // SingleClickAspect.
-        mRight.setOnClickListener(new SelectCouponsActivity$1(this));
+        mRight.setOnClickListener(new SelectCouponsActivity$CouponsAggreeClickListener(this));
 
 
 

@@ -5,8 +5,8 @@ import android.view.View;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class SelectCouponsActivity$1$AjcClosure1 extends AroundClosure {
-    public SelectCouponsActivity$1$AjcClosure1(Object[] args) {
+public class SelectCouponsActivity$CouponsAggreeClickListener$AjcClosure1 extends AroundClosure {
+    public SelectCouponsActivity$CouponsAggreeClickListener$AjcClosure1(Object[] args) {
         super(args);
     }
 
@@ -15,7 +15,7 @@ public class SelectCouponsActivity$1$AjcClosure1 extends AroundClosure {
         // state holds {listener, view, join point} as built in the listener's onClick. These
         // indexes depend on that order.
         Object[] objs = (Object[]) this.state;
-        SelectCouponsActivity$1.onClick_aroundBody0((SelectCouponsActivity$1) objs[0], (View) objs[1], (JoinPoint) objs[2]);
+        SelectCouponsActivity$CouponsAggreeClickListener.onClick_aroundBody0((SelectCouponsActivity$CouponsAggreeClickListener) objs[0], (View) objs[1], (JoinPoint) objs[2]);
         return null;
     }
 }

@@ -13,7 +13,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Click handler for the pay result "look" button, which opens MyOrderActivity. The click body runs
  * only through SingleClickAspect's around advice.
  */
-class PayResultActivity$1 implements View.OnClickListener {
+class PayResultActivity$LookOrderClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
 
     static {
@@ -23,21 +23,21 @@ class PayResultActivity$1 implements View.OnClickListener {
 
     final /* synthetic */ PayResultActivity activity;
 
-    PayResultActivity$1(PayResultActivity activity) {
+    PayResultActivity$LookOrderClickListener(PayResultActivity activity) {
         this.activity = activity;
     }
 
     private static void ajc$preClinit() {
-        Factory factory = new Factory("PayResultActivity.java", PayResultActivity$1.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.ui.Order.PayResultActivity$1", "android.view.View", "view", "", "void"), 65);
+        Factory factory = new Factory("PayResultActivity.java", PayResultActivity$LookOrderClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.ui.Order.PayResultActivity$LookOrderClickListener", "android.view.View", "view", "", "void"), 65);
     }
 
     /**
      * This is the real click body. It is reached only when the aspect proceeds through the
      * closure, never directly from onClick.
      */
-    static final void onClick_aroundBody0(PayResultActivity$1 payResultActivity$1, View view, JoinPoint joinPoint) {
-        payResultActivity$1.activity.startActivity(new Intent(payResultActivity$1.activity, MyOrderActivity.class));
+    static final void onClick_aroundBody0(PayResultActivity$LookOrderClickListener listener, View view, JoinPoint joinPoint) {
+        listener.activity.startActivity(new Intent(listener.activity, MyOrderActivity.class));
     }
 
     @Override
@@ -48,7 +48,7 @@ class PayResultActivity$1 implements View.OnClickListener {
             Object[] objArr = new Object[]{this, view, makeJP};
             // SingleClickAspect decides whether the body runs. objArr's order must match the
             // indexes the closure reads.
-            aspectOf.aroundJoinPoint(new PayResultActivity$1$AjcClosure1(objArr).linkClosureAndJoinPoint(69648));
+            aspectOf.aroundJoinPoint(new PayResultActivity$LookOrderClickListener$AjcClosure1(objArr).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Checked throwables pass through unchanged instead of being wrapped.
             throw rethrow$(throwable);

@@ -5,8 +5,8 @@ import android.view.View;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class PayResultActivity$1$AjcClosure1 extends AroundClosure {
-    public PayResultActivity$1$AjcClosure1(Object[] args) {
+public class PayResultActivity$LookOrderClickListener$AjcClosure1 extends AroundClosure {
+    public PayResultActivity$LookOrderClickListener$AjcClosure1(Object[] args) {
         super(args);
     }
 
@@ -15,7 +15,7 @@ public class PayResultActivity$1$AjcClosure1 extends AroundClosure {
         // state is the array built in the listener's onClick, in the order {listener, view, join
         // point}. These indexes must match it.
         Object[] objs = (Object[]) this.state;
-        PayResultActivity$1.onClick_aroundBody0((PayResultActivity$1) objs[0], (View) objs[1], (JoinPoint) objs[2]);
+        PayResultActivity$LookOrderClickListener.onClick_aroundBody0((PayResultActivity$LookOrderClickListener) objs[0], (View) objs[1], (JoinPoint) objs[2]);
         return null;
     }
 }

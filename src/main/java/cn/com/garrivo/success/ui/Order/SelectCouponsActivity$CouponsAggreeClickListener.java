@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Click handler for the right toolbar text. The click body runs only through SingleClickAspect's
  * around advice.
  */
-class SelectCouponsActivity$1 implements View.OnClickListener {
+class SelectCouponsActivity$CouponsAggreeClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
 
     static {
@@ -22,20 +22,20 @@ class SelectCouponsActivity$1 implements View.OnClickListener {
 
     final /* synthetic */ SelectCouponsActivity activity;
 
-    SelectCouponsActivity$1(SelectCouponsActivity activity) {
+    SelectCouponsActivity$CouponsAggreeClickListener(SelectCouponsActivity activity) {
         this.activity = activity;
     }
 
     private static void ajc$preClinit() {
-        Factory factory = new Factory("SelectCouponsActivity.java", SelectCouponsActivity$1.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.ui.Order.SelectCouponsActivity$1", "android.view.View", "v", "", "void"), 72);
+        Factory factory = new Factory("SelectCouponsActivity.java", SelectCouponsActivity$CouponsAggreeClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.ui.Order.SelectCouponsActivity$CouponsAggreeClickListener", "android.view.View", "v", "", "void"), 72);
     }
 
     /**
      * This is the real click body. It runs only when the aspect proceeds through the closure.
      */
-    static final void onClick_aroundBody0(SelectCouponsActivity$1 selectCouponsActivity$1, View view, JoinPoint joinPoint) {
-        selectCouponsActivity$1.activity.startActivity(new Intent(selectCouponsActivity$1.activity, CouponsAggreeActivity.class));
+    static final void onClick_aroundBody0(SelectCouponsActivity$CouponsAggreeClickListener listener, View view, JoinPoint joinPoint) {
+        listener.activity.startActivity(new Intent(listener.activity, CouponsAggreeActivity.class));
     }
 
     @Override
@@ -46,7 +46,7 @@ class SelectCouponsActivity$1 implements View.OnClickListener {
             Object[] objArr = new Object[]{this, view, makeJP};
             // SingleClickAspect decides whether the body runs. objArr's order must match what the
             // closure reads.
-            aspectOf.aroundJoinPoint(new SelectCouponsActivity$1$AjcClosure1(objArr).linkClosureAndJoinPoint(69648));
+            aspectOf.aroundJoinPoint(new SelectCouponsActivity$CouponsAggreeClickListener$AjcClosure1(objArr).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Checked throwables are rethrown as they are, without wrapping.
             throw rethrow$(throwable);
