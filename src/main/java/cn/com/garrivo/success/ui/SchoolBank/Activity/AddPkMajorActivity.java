@@ -129,9 +129,9 @@ public class AddPkMajorActivity extends BaseActivity {
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setScrollPivotX(0.65f);
         commonNavigator.setAdjustMode(false);
-        // AddPkMajorActivity$1 draws the tab strip from mDataList and turns taps on a tab into a
+        // AddPkMajorActivity$TabNavigatorAdapter draws the tab strip from mDataList and turns taps on a tab into a
         // page change.
-        commonNavigator.setAdapter(new AddPkMajorActivity$1(this));
+        commonNavigator.setAdapter(new AddPkMajorActivity$TabNavigatorAdapter(this));
         mTablayout.setNavigator(commonNavigator);
         // Links the indicator to the pager so that swiping moves the highlighted tab.
         ViewPagerHelper.bind(mTablayout, mViewpager);

@@ -44,7 +44,7 @@ public class CollegeCataAdapter extends RecyclerView.Adapter<CollegeCataAdapter.
          vh.textView.setText(mDatas.get(i).getM_name());
         // A new listener is made on every bind and keeps this bind's position, so a recycled row
         // reports the item it now shows.
-        vh.lay.setOnClickListener(new CollegeCataAdapter$1(this, i));
+        vh.lay.setOnClickListener(new CollegeCataAdapter$RowClickListener(this, i));
     }
 
     @Override

@@ -44,7 +44,7 @@ public class SelectPkSchoolAdapter extends AZBaseAdapter<SelectPkSchoolBean, Sel
         // Each bind creates a new listener that captures this holder and the position at bind
         // time. That captured position is what gets reported, and the row layout is passed instead
         // of the clicked view.
-        holder.layout.setOnClickListener(new SelectPkSchoolAdapter$1(this, holder, position));
+        holder.layout.setOnClickListener(new SelectPkSchoolAdapter$ItemClickListener(this, holder, position));
     }
 
     static class ItemHolder extends RecyclerView.ViewHolder {

@@ -5,8 +5,8 @@ import android.view.View;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class CollegeCataAdapter$1$AjcClosure1 extends AroundClosure {
-    public CollegeCataAdapter$1$AjcClosure1(Object[] args) {
+public class CollegeCataAdapter$RowClickListener$AjcClosure1 extends AroundClosure {
+    public CollegeCataAdapter$RowClickListener$AjcClosure1(Object[] args) {
         super(args);
     }
 
@@ -15,7 +15,7 @@ public class CollegeCataAdapter$1$AjcClosure1 extends AroundClosure {
         // state holds the listener, the view and the join point in that order, matching the array
         // built in onClick. Reordering either side breaks these casts.
         Object[] state = this.state;
-        CollegeCataAdapter$1.onClickBody((CollegeCataAdapter$1) state[0], (View) state[1], (JoinPoint) state[2]);
+        CollegeCataAdapter$RowClickListener.onClickBody((CollegeCataAdapter$RowClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

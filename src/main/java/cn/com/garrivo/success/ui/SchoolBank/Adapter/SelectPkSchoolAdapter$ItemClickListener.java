@@ -7,7 +7,7 @@ import cn.leo.click.SingleClickAspect;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-class SelectPkSchoolAdapter$1 implements View.OnClickListener {
+class SelectPkSchoolAdapter$ItemClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     final SelectPkSchoolAdapter adapter;
     final int val$position;
@@ -18,18 +18,18 @@ class SelectPkSchoolAdapter$1 implements View.OnClickListener {
         ajc$preClinit();
     }
 
-    SelectPkSchoolAdapter$1(SelectPkSchoolAdapter adapter, SelectPkSchoolAdapter.ItemHolder itemHolder, int i) {
+    SelectPkSchoolAdapter$ItemClickListener(SelectPkSchoolAdapter adapter, SelectPkSchoolAdapter.ItemHolder itemHolder, int i) {
         this.adapter = adapter;
         this.val$holder = itemHolder;
         this.val$position = i;
     }
 
     private static void ajc$preClinit() {
-        Factory factory = new Factory("SelectPkSchoolAdapter.java", SelectPkSchoolAdapter$1.class);
-        ajc$tjp_0 = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.ui.SchoolBank.Adapter.SelectPkSchoolAdapter$1", "android.view.View", "v", "", "void"), 42);
+        Factory factory = new Factory("SelectPkSchoolAdapter.java", SelectPkSchoolAdapter$ItemClickListener.class);
+        ajc$tjp_0 = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.ui.SchoolBank.Adapter.SelectPkSchoolAdapter$ItemClickListener", "android.view.View", "v", "", "void"), 42);
     }
 
-    static final void onClick_aroundBody0(SelectPkSchoolAdapter$1 listener, View view, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(SelectPkSchoolAdapter$ItemClickListener listener, View view, JoinPoint joinPoint) {
         // Reports the holder's layout and the position captured at bind time, ignoring the view
         // passed to onClick.
         listener.adapter.mOnItemClickListener.onItemClick(listener.val$holder.layout, listener.val$position);
@@ -41,7 +41,7 @@ class SelectPkSchoolAdapter$1 implements View.OnClickListener {
             JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, view);
             // The click goes only through SingleClickAspect's around advice, which decides whether
             // onClick_aroundBody0 runs through the closure.
-            SingleClickAspect.aspectOf().aroundJoinPoint(new SelectPkSchoolAdapter$1$AjcClosure1(new Object[]{this, view, makeJP}).linkClosureAndJoinPoint(69648));
+            SingleClickAspect.aspectOf().aroundJoinPoint(new SelectPkSchoolAdapter$ItemClickListener$AjcClosure1(new Object[]{this, view, makeJP}).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             // Anything thrown by the advice, checked or unchecked, propagates unwrapped.
             throw rethrow$(undeclared$);

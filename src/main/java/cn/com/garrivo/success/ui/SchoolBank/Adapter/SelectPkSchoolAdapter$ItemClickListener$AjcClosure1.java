@@ -5,8 +5,8 @@ import android.view.View;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class SelectPkSchoolAdapter$1$AjcClosure1 extends AroundClosure {
-    public SelectPkSchoolAdapter$1$AjcClosure1(Object[] argsobj) {
+public class SelectPkSchoolAdapter$ItemClickListener$AjcClosure1 extends AroundClosure {
+    public SelectPkSchoolAdapter$ItemClickListener$AjcClosure1(Object[] argsobj) {
         super(argsobj);
     }
 
@@ -15,7 +15,7 @@ public class SelectPkSchoolAdapter$1$AjcClosure1 extends AroundClosure {
         // The state order is fixed by onClick: listener, then view, then join point. Returns null
         // because onClick is void.
         Object[] state = this.state;
-        SelectPkSchoolAdapter$1.onClick_aroundBody0(((SelectPkSchoolAdapter$1) state[0]), ((View) state[1]), ((JoinPoint) state[2]));
+        SelectPkSchoolAdapter$ItemClickListener.onClick_aroundBody0(((SelectPkSchoolAdapter$ItemClickListener) state[0]), ((View) state[1]), ((JoinPoint) state[2]));
         return null;
     }
 }

@@ -11,26 +11,26 @@ import org.aspectj.runtime.reflect.Factory;
  * Click listener for one tab title. index is that tab's position and also the ViewPager page it
  * selects.
  */
-class AddPkMajorActivity$1$1 implements View.OnClickListener {
+class AddPkMajorActivity$TabNavigatorAdapter$TitleClickListener implements View.OnClickListener {
     // AspectJ join point of onClick, handed to SingleClickAspect
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     final int index;
-    final AddPkMajorActivity$1 navigatorAdapter;
+    final AddPkMajorActivity$TabNavigatorAdapter navigatorAdapter;
 
     static {
         ajc$preClinit();
     }
 
     private static void ajc$preClinit() {
-        Factory factory = new Factory("AddPkMajorActivity.java", AddPkMajorActivity$1$1.class);
+        Factory factory = new Factory("AddPkMajorActivity.java", AddPkMajorActivity$TabNavigatorAdapter$TitleClickListener.class);
         // Records onClick's signature, which is used to build the join point on each tap.
         ajc$tjp_0 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick",
-                        "cn.com.garrivo.success.ui.SchoolBank.Activity.AddPkMajorActivity$1$1", "android.view.View", "v", "",
+                        "cn.com.garrivo.success.ui.SchoolBank.Activity.AddPkMajorActivity$TabNavigatorAdapter$TitleClickListener", "android.view.View", "v", "",
                         "void"), 126);
     }
 
-    AddPkMajorActivity$1$1(AddPkMajorActivity$1 adapter, int i) {
+    AddPkMajorActivity$TabNavigatorAdapter$TitleClickListener(AddPkMajorActivity$TabNavigatorAdapter adapter, int i) {
         this.navigatorAdapter = adapter;
         this.index = i;
     }
@@ -41,14 +41,14 @@ class AddPkMajorActivity$1$1 implements View.OnClickListener {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] state = {this, v, joinPoint};
-            aspect.aroundJoinPoint(new AddPkMajorActivity$1$1$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new AddPkMajorActivity$TabNavigatorAdapter$TitleClickListener$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Throwables from the aspect or from the page switch propagate unchanged.
             throw rethrow$(throwable);
         }
     }
 
-    static final void onClick_aroundBody0(AddPkMajorActivity$1$1 listener, View v, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(AddPkMajorActivity$TabNavigatorAdapter$TitleClickListener listener, View v, JoinPoint joinPoint) {
         // Selecting by index works only while mDataList and the pager's fragments share the same
         // order.
         listener.navigatorAdapter.activity.mViewpager.setCurrentItem(listener.index);

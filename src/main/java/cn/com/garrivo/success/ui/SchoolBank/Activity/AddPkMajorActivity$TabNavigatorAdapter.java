@@ -20,10 +20,10 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
  * Builds the tab strip of mTablayout from the activity's mDataList, creating one title view per
  * entry.
  */
-class AddPkMajorActivity$1 extends CommonNavigatorAdapter {
+class AddPkMajorActivity$TabNavigatorAdapter extends CommonNavigatorAdapter {
     final AddPkMajorActivity activity;
 
-    AddPkMajorActivity$1(AddPkMajorActivity activity) {
+    AddPkMajorActivity$TabNavigatorAdapter(AddPkMajorActivity activity) {
         this.activity = activity;
     }
 
@@ -38,12 +38,12 @@ class AddPkMajorActivity$1 extends CommonNavigatorAdapter {
         // Each title gets a grey normal colour and a resource-defined selected colour, with text
         // at 14sp.
         SimplePagerTitleView simplePagerTitleView = new ColorFlipPagerTitleView(context);
-        simplePagerTitleView.setText(AddPkMajorActivity$1.this.activity.mDataList.get(index));
+        simplePagerTitleView.setText(AddPkMajorActivity$TabNavigatorAdapter.this.activity.mDataList.get(index));
         simplePagerTitleView.setNormalColor(Color.parseColor("#a8a8a8"));
-        simplePagerTitleView.setSelectedColor(GetResourcesUitils.getColor(AddPkMajorActivity$1.this.activity, R.color.tv_color_37));
+        simplePagerTitleView.setSelectedColor(GetResourcesUitils.getColor(AddPkMajorActivity$TabNavigatorAdapter.this.activity, R.color.tv_color_37));
         simplePagerTitleView.setTextSize(14.0f);
         // Each title gets its own listener carrying its index, so tapping it selects that page.
-        simplePagerTitleView.setOnClickListener(new AddPkMajorActivity$1$1(this, index));
+        simplePagerTitleView.setOnClickListener(new AddPkMajorActivity$TabNavigatorAdapter$TitleClickListener(this, index));
         return simplePagerTitleView;
     }
 

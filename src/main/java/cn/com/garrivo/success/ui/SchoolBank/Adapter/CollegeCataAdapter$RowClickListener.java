@@ -11,7 +11,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Row click listener whose body runs through SingleClickAspect rather than being called directly
  * from onClick.
  */
-class CollegeCataAdapter$1 implements View.OnClickListener {
+class CollegeCataAdapter$RowClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart onClickStaticPart = null;
     final CollegeCataAdapter adapter;
     final int position;
@@ -22,12 +22,12 @@ class CollegeCataAdapter$1 implements View.OnClickListener {
     }
 
     private static void initStaticParts() {
-        Factory factory = new Factory("CollegeCataAdapter.java", CollegeCataAdapter$1.class);
+        Factory factory = new Factory("CollegeCataAdapter.java", CollegeCataAdapter$RowClickListener.class);
         // The name, declaring type, parameter type and return type here must match onClick(View).
-        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.ui.SchoolBank.Adapter.CollegeCataAdapter$1", "android.view.View", "v", "", "void"), 40);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.ui.SchoolBank.Adapter.CollegeCataAdapter$RowClickListener", "android.view.View", "v", "", "void"), 40);
     }
 
-    CollegeCataAdapter$1(CollegeCataAdapter collegeCataAdapter, int i) {
+    CollegeCataAdapter$RowClickListener(CollegeCataAdapter collegeCataAdapter, int i) {
         this.adapter = collegeCataAdapter;
         this.position = i;
     }
@@ -35,7 +35,7 @@ class CollegeCataAdapter$1 implements View.OnClickListener {
     /**
      * Hands the item at the position captured when the row was bound to the adapter's listener.
      */
-    static final void onClickBody(CollegeCataAdapter$1 listener, View view, JoinPoint joinPoint) {
+    static final void onClickBody(CollegeCataAdapter$RowClickListener listener, View view, JoinPoint joinPoint) {
         listener.adapter.mOnItemDetaliListener.ondetaliClick(listener.adapter.mDatas.get(listener.position));
     }
 
@@ -47,7 +47,7 @@ class CollegeCataAdapter$1 implements View.OnClickListener {
             JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] args = {this, view, joinPoint};
-            aspect.aroundJoinPoint(new CollegeCataAdapter$1$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new CollegeCataAdapter$RowClickListener$AjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
