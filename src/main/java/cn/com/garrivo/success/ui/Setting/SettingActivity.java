@@ -329,15 +329,15 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * On confirm, SettingActivity$3 clears the cache and refreshes the size label. On cancel,
-     * SettingActivity$4 only dismisses.
+     * On confirm, SettingActivity$ClearCacheClickListener clears the cache and refreshes the size label. On cancel,
+     * SettingActivity$CancelClearClickListener only dismisses.
      */
     public void showClearCache() {
         android.app.AlertDialog.Builder dialog = new android.app.AlertDialog.Builder(this);
         dialog.setTitle("清除缓存");
         dialog.setMessage("是否要清除缓存?");
-        dialog.setPositiveButton("确定", new SettingActivity$3(this));
-        dialog.setNegativeButton("取消", new SettingActivity$4(this));
+        dialog.setPositiveButton("确定", new SettingActivity$ClearCacheClickListener(this));
+        dialog.setNegativeButton("取消", new SettingActivity$CancelClearClickListener(this));
         dialog.show();
     }
 

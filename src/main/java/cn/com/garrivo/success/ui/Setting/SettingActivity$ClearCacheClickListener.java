@@ -13,7 +13,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Positive button of the clear-cache dialog. Each click is routed through SingleClickAspect before
  * the body runs.
  */
-class SettingActivity$3 implements DialogInterface.OnClickListener {
+class SettingActivity$ClearCacheClickListener implements DialogInterface.OnClickListener {
    private static JoinPoint.StaticPart ajc$tjp_0;
    final SettingActivity activity;
 
@@ -21,7 +21,7 @@ class SettingActivity$3 implements DialogInterface.OnClickListener {
       ajc$preClinit();
    }
 
-   SettingActivity$3(SettingActivity activity) {
+   SettingActivity$ClearCacheClickListener(SettingActivity activity) {
       this.activity = activity;
    }
 
@@ -29,7 +29,7 @@ class SettingActivity$3 implements DialogInterface.OnClickListener {
     * The size is re-read after clearing, so the label shows what is left. If the re-read throws,
     * the label keeps its old text.
     */
-   static final void onClick_aroundBody0(SettingActivity$3 listener, DialogInterface dialog, int which, JoinPoint point) {
+   static final void onClick_aroundBody0(SettingActivity$ClearCacheClickListener listener, DialogInterface dialog, int which, JoinPoint point) {
       DataCleanManager.clearAllCache(listener.activity);
 
       try {
@@ -47,16 +47,16 @@ class SettingActivity$3 implements DialogInterface.OnClickListener {
          JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, dialog, Conversions.intObject(which));
          SingleClickAspect aspect = SingleClickAspect.aspectOf();
          Object[] args = new Object[]{this, dialog, Conversions.intObject(which), point};
-         aspect.aroundJoinPoint((new SettingActivity$3$AjcClosure1(args)).linkClosureAndJoinPoint(69648));
+         aspect.aroundJoinPoint((new SettingActivity$ClearCacheClickListener$AjcClosure1(args)).linkClosureAndJoinPoint(69648));
       } catch (Throwable thrown) {
          throw rethrow$(thrown);
       }
    }
 
    private static void ajc$preClinit() {
-      Factory factory = new Factory("SettingActivity.java", SettingActivity$3.class);
+      Factory factory = new Factory("SettingActivity.java", SettingActivity$ClearCacheClickListener.class);
       // The signature must match onClick(DialogInterface dialog, int which) exactly.
-      ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.ui.Setting.SettingActivity$3", "android.content.DialogInterface:int", "dialog:which", "", "void"), 241);
+      ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.ui.Setting.SettingActivity$ClearCacheClickListener", "android.content.DialogInterface:int", "dialog:which", "", "void"), 241);
    }
 
    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {

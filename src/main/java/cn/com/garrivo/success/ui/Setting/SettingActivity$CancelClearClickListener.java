@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Negative button of the clear-cache dialog. Clicks pass through SingleClickAspect like the
  * positive button.
  */
-class SettingActivity$4 implements DialogInterface.OnClickListener {
+class SettingActivity$CancelClearClickListener implements DialogInterface.OnClickListener {
    private static JoinPoint.StaticPart ajc$tjp_0;
    final SettingActivity activity;
 
@@ -20,14 +20,14 @@ class SettingActivity$4 implements DialogInterface.OnClickListener {
       ajc$preClinit();
    }
 
-   SettingActivity$4(SettingActivity activity) {
+   SettingActivity$CancelClearClickListener(SettingActivity activity) {
       this.activity = activity;
    }
 
    /**
     * Only closes the dialog. The cache and its label are left unchanged.
     */
-   static final void onClick_aroundBody0(SettingActivity$4 listener, DialogInterface dialog, int which, JoinPoint point) {
+   static final void onClick_aroundBody0(SettingActivity$CancelClearClickListener listener, DialogInterface dialog, int which, JoinPoint point) {
       dialog.dismiss();
    }
 
@@ -38,15 +38,15 @@ class SettingActivity$4 implements DialogInterface.OnClickListener {
          JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, dialog, Conversions.intObject(which));
          SingleClickAspect aspect = SingleClickAspect.aspectOf();
          Object[] args = new Object[]{this, dialog, Conversions.intObject(which), point};
-         aspect.aroundJoinPoint((new SettingActivity$4$AjcClosure1(args)).linkClosureAndJoinPoint(69648));
+         aspect.aroundJoinPoint((new SettingActivity$CancelClearClickListener$AjcClosure1(args)).linkClosureAndJoinPoint(69648));
       } catch (Throwable thrown) {
          throw rethrow$(thrown);
       }
    }
 
    private static void ajc$preClinit() {
-      Factory factory = new Factory("SettingActivity.java", SettingActivity$4.class);
-      ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.ui.Setting.SettingActivity$4", "android.content.DialogInterface:int", "dialog:which", "", "void"), 253);
+      Factory factory = new Factory("SettingActivity.java", SettingActivity$CancelClearClickListener.class);
+      ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.ui.Setting.SettingActivity$CancelClearClickListener", "android.content.DialogInterface:int", "dialog:which", "", "void"), 253);
    }
 
    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
