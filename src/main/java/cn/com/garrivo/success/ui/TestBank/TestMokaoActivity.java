@@ -240,7 +240,7 @@ public class TestMokaoActivity extends BaseActivity {
 
                 CommonNavigator commonNavigator = new CommonNavigator(TestMokaoActivity.this);
                 commonNavigator.setAdjustMode(false);
-                commonNavigator.setAdapter(new TestMokaoActivity$ListDataListener$1(this));
+                commonNavigator.setAdapter(new TestMokaoActivity$ListDataListener$TabNavigatorAdapter(this));
                 testMockTablayout.setNavigator(commonNavigator);
                 mockPagerAdapter = new MockPagerAdapter(getSupportFragmentManager());
                 testMockPager.setAdapter(mockPagerAdapter);

@@ -166,8 +166,8 @@ public class DataAlaysisItemFragment extends BaseFragment {
         dialog.setTitle("网络提醒");
         dialog.setMessage("您正在使用非WIFI环境下进行播放，将会产生流量费用。如想继续播放，请在设置内进行设置。");
         // The OK button only dismisses the dialog. Its click is routed through
-        // DataAlaysisItemFragment$1.
-        dialog.setPositiveButton("确定", new DataAlaysisItemFragment$1(this));
+        // DataAlaysisItemFragment$NetworkDialogOkClickListener.
+        dialog.setPositiveButton("确定", new DataAlaysisItemFragment$NetworkDialogOkClickListener(this));
         dialog.show();
     }
 

@@ -203,12 +203,12 @@ public class FillBankAlaysisiFragment extends BaseFragment {
 
     /**
      * Warns about playback off Wi-Fi. The single button only dismisses the dialog through
-     * FillBankAlaysisiFragment$1.
+     * FillBankAlaysisiFragment$NetworkDialogOkClickListener.
      */
     public void showNetPlay() {
         new AlertDialog.Builder(getActivity()).setTitle("网络提醒")
                 .setMessage("您正在使用非WIFI环境下进行播放，将会产生流量费用。如想继续播放，请在设置内进行设置。")
-                .setPositiveButton("确定", new FillBankAlaysisiFragment$1(this)).show();
+                .setPositiveButton("确定", new FillBankAlaysisiFragment$NetworkDialogOkClickListener(this)).show();
     }
 
     public String getTestData() {

@@ -47,7 +47,7 @@ public class TestResultFragment extends BaseFragment {
 
         // The click is routed through SingleClickAspect before reaching onSubmitListener, which
         // must be set before the first click.
-        mTestResultSubmit.setOnClickListener(new TestResultFragment$1(this));
+        mTestResultSubmit.setOnClickListener(new TestResultFragment$SubmitClickListener(this));
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         // The adapter is built from the son list held at this moment.
         answerCardHeaderAdapter = new AnswerCardHeaderAdapter(getActivity(), testBean.getSon(), 1);

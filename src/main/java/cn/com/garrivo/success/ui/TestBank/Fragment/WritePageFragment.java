@@ -30,9 +30,9 @@ public class WritePageFragment extends BaseFragment {
         writeText = (MathText) layout.findViewById(R.id.write_text);
         writeEditLay = (RelativeLayout) layout.findViewById(R.id.write_edit_lay);
         mAnswerWriteContentTv = (TextView) layout.findViewById(R.id.answer_write_content_tv);
-        // The click goes through WritePageFragment$1, which starts the editor with request code
+        // The click goes through WritePageFragment$WriteEditClickListener, which starts the editor with request code
         // 20.
-        writeEditLay.setOnClickListener(new WritePageFragment$1(this));
+        writeEditLay.setOnClickListener(new WritePageFragment$WriteEditClickListener(this));
         // Arguments must hold a TestWriteBean under "write", or the call below fails.
         testWriteBean = (TestWriteBean) getArguments().getSerializable("write");
         writeText.setText(getActivity(),testWriteBean.getQuestionContent());

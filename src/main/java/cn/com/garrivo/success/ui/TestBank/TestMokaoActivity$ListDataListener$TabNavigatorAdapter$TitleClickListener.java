@@ -11,14 +11,14 @@ import org.aspectj.runtime.reflect.Factory;
  * A click listener for one tab title. It is routed through SingleClickAspect so that repeated taps
  * are filtered before the pager moves.
  */
-class TestMokaoActivity$ListDataListener$1$1 implements View.OnClickListener{
+class TestMokaoActivity$ListDataListener$TabNavigatorAdapter$TitleClickListener implements View.OnClickListener{
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     /**
      * The title's position, fixed when its view is created. It equals the page index because
      * titles and fragments are added in the same order.
      */
     final int index;
-    final TestMokaoActivity$ListDataListener$1 adapter;
+    final TestMokaoActivity$ListDataListener$TabNavigatorAdapter adapter;
 
     static {
         ajc$preClinit();
@@ -26,14 +26,14 @@ class TestMokaoActivity$ListDataListener$1$1 implements View.OnClickListener{
 
     private static void ajc$preClinit() {
         Factory factory;
-        ajc$tjp_0 = (factory = new Factory("TestMokaoActivity.java", TestMokaoActivity$ListDataListener$1$1.class))
+        ajc$tjp_0 = (factory = new Factory("TestMokaoActivity.java", TestMokaoActivity$ListDataListener$TabNavigatorAdapter$TitleClickListener.class))
                 .makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick",
-                "cn.com.garrivo.success.ui.TestBank.TestMokaoActivity$ListDataListener$1$1", "android.view.View", "v",
+                "cn.com.garrivo.success.ui.TestBank.TestMokaoActivity$ListDataListener$TabNavigatorAdapter$TitleClickListener", "android.view.View", "v",
                 "", "void"), 247);
     }
 
-    TestMokaoActivity$ListDataListener$1$1(TestMokaoActivity$ListDataListener$1 adapter, int index) {
+    TestMokaoActivity$ListDataListener$TabNavigatorAdapter$TitleClickListener(TestMokaoActivity$ListDataListener$TabNavigatorAdapter adapter, int index) {
             this.adapter = adapter;
             this.index = index;
         }
@@ -42,7 +42,7 @@ class TestMokaoActivity$ListDataListener$1$1 implements View.OnClickListener{
          * Selects the pager page with the same index as the clicked title. The pager's page change
          * then moves the indicator through ViewPagerHelper.
          */
-        static final void onClick_aroundBody0(TestMokaoActivity$ListDataListener$1$1 clickListener, View view, JoinPoint jp){
+        static final void onClick_aroundBody0(TestMokaoActivity$ListDataListener$TabNavigatorAdapter$TitleClickListener clickListener, View view, JoinPoint jp){
         clickListener.adapter.listener.activity.testMockPager.setCurrentItem(clickListener.index);
         }
 
@@ -53,9 +53,9 @@ class TestMokaoActivity$ListDataListener$1$1 implements View.OnClickListener{
             JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             // The argument order must match the casts in
-            // TestMokaoActivity$ListDataListener$1$1$AjcClosure1.run.
+            // TestMokaoActivity$ListDataListener$TabNavigatorAdapter$TitleClickListener$AjcClosure1.run.
             Object[] os = {this, v, point};
-            aspect.aroundJoinPoint(new TestMokaoActivity$ListDataListener$1$1$AjcClosure1(os)
+            aspect.aroundJoinPoint(new TestMokaoActivity$ListDataListener$TabNavigatorAdapter$TitleClickListener$AjcClosure1(os)
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);

@@ -5,8 +5,8 @@ import android.view.View;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class WritePageFragment$1$AjcClosure1 extends AroundClosure {
-	public WritePageFragment$1$AjcClosure1(Object[] args) {
+public class WritePageFragment$WriteEditClickListener$AjcClosure1 extends AroundClosure {
+	public WritePageFragment$WriteEditClickListener$AjcClosure1(Object[] args) {
 		super(args);
 	}
 
@@ -14,7 +14,7 @@ public class WritePageFragment$1$AjcClosure1 extends AroundClosure {
 	public Object run(Object[] args) {
 		// The order is listener, view, join point, the same order in which onClick packs them.
 		Object[] state = this.state;
-		WritePageFragment$1.onClick_aroundBody0((WritePageFragment$1) state[0], (View) state[1],
+		WritePageFragment$WriteEditClickListener.onClick_aroundBody0((WritePageFragment$WriteEditClickListener) state[0], (View) state[1],
 				(JoinPoint) state[2]);
 		return null;
 	}

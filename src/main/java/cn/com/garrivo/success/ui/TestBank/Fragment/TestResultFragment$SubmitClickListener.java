@@ -7,7 +7,7 @@ import cn.leo.click.SingleClickAspect;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-class TestResultFragment$1 implements View.OnClickListener {
+class TestResultFragment$SubmitClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     final TestResultFragment fragment;
 
@@ -16,19 +16,19 @@ class TestResultFragment$1 implements View.OnClickListener {
         ajc$preClinit();
     }
 
-    TestResultFragment$1(TestResultFragment testResultFragment) {
+    TestResultFragment$SubmitClickListener(TestResultFragment testResultFragment) {
         this.fragment = testResultFragment;
     }
 
     private static void ajc$preClinit() {
-        Factory factory = new Factory("TestResultFragment.java", TestResultFragment$1.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.ui.TestBank.Fragment.TestResultFragment$1", "android.view.View", "v", "", "void"), 68);
+        Factory factory = new Factory("TestResultFragment.java", TestResultFragment$SubmitClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.ui.TestBank.Fragment.TestResultFragment$SubmitClickListener", "android.view.View", "v", "", "void"), 68);
     }
 
     /**
      * The click body itself; it throws if no submit listener was set.
      */
-    static final void onClick_aroundBody0(TestResultFragment$1 clickListener, View view, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(TestResultFragment$SubmitClickListener clickListener, View view, JoinPoint joinPoint) {
         clickListener.fragment.onSubmitListener.onSubmitClick();
     }
 
@@ -40,7 +40,7 @@ class TestResultFragment$1 implements View.OnClickListener {
             Object[] args = new Object[]{this, view, joinPoint};
             // SingleClickAspect decides whether the closure, and so the submit callback, runs for
             // this click.
-            aspect.aroundJoinPoint(new TestResultFragment$1$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new TestResultFragment$SubmitClickListener$AjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             // Anything thrown by the advice, checked or not, leaves onClick unwrapped even though
             // onClick cannot declare it.

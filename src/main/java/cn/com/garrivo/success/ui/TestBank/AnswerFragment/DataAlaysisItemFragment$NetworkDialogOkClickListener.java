@@ -11,7 +11,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * OK-button listener for the network prompt. Its body only dismisses the dialog.
  */
-class DataAlaysisItemFragment$1 implements DialogInterface.OnClickListener {
+class DataAlaysisItemFragment$NetworkDialogOkClickListener implements DialogInterface.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0;
     final DataAlaysisItemFragment this$0;
 
@@ -21,21 +21,21 @@ class DataAlaysisItemFragment$1 implements DialogInterface.OnClickListener {
         ajc$preClinit();
     }
 
-    DataAlaysisItemFragment$1(DataAlaysisItemFragment dataAlaysisItemFragment) {
+    DataAlaysisItemFragment$NetworkDialogOkClickListener(DataAlaysisItemFragment dataAlaysisItemFragment) {
         this.this$0 = dataAlaysisItemFragment;
     }
 
     private static void ajc$preClinit() {
-        Factory factory = new Factory("DataAlaysisItemFragment.java", DataAlaysisItemFragment$1.class);
+        Factory factory = new Factory("DataAlaysisItemFragment.java", DataAlaysisItemFragment$NetworkDialogOkClickListener.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", 
-factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.ui.TestBank.AnswerFragment.DataAlaysisItemFragment$1", "android.content.DialogInterface:int", "dialog:which", "", "void"), 279);
+factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.ui.TestBank.AnswerFragment.DataAlaysisItemFragment$NetworkDialogOkClickListener", "android.content.DialogInterface:int", "dialog:which", "", "void"), 279);
     }
 
     /**
      * This is the real click body, reached only through the closure when the aspect lets the call
      * proceed.
      */
-    static final void onClick_aroundBody0(DataAlaysisItemFragment$1 this_, DialogInterface dialog, int which, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(DataAlaysisItemFragment$NetworkDialogOkClickListener this_, DialogInterface dialog, int which, JoinPoint joinPoint) {
         dialog.dismiss();
     }
 
@@ -48,7 +48,7 @@ factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.ui.TestBank.Answer
             Object[] objArr = new Object[]{this, dialog, Conversions.intObject(which), makeJP};
             // SingleClickAspect decides whether onClick_aroundBody0 runs. The order of objArr must
             // match the state indices read in AjcClosure1.run.
-            aspectOf.aroundJoinPoint(new DataAlaysisItemFragment$1$AjcClosure1(objArr).linkClosureAndJoinPoint(69648));
+            aspectOf.aroundJoinPoint(new DataAlaysisItemFragment$NetworkDialogOkClickListener$AjcClosure1(objArr).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw rethrow$(th);
         }

@@ -19,10 +19,10 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
  * Supplies the indicator's titles from the activity's mDataList. The tab count therefore follows
  * that list, not the pager's fragments.
  */
-class TestMokaoActivity$ListDataListener$1 extends CommonNavigatorAdapter {
+class TestMokaoActivity$ListDataListener$TabNavigatorAdapter extends CommonNavigatorAdapter {
     final TestMokaoActivity.ListDataListener listener;
 
-    TestMokaoActivity$ListDataListener$1(TestMokaoActivity.ListDataListener listener) {
+    TestMokaoActivity$ListDataListener$TabNavigatorAdapter(TestMokaoActivity.ListDataListener listener) {
             this.listener = listener;
         }
 
@@ -43,7 +43,7 @@ class TestMokaoActivity$ListDataListener$1 extends CommonNavigatorAdapter {
             simplePagerTitleView.setSelectedColor(GetResourcesUitils.getColor(context, R.color.tv_color_1F));
             // Each title gets its own listener carrying its index. One shared listener could not
             // tell the titles apart.
-            simplePagerTitleView.setOnClickListener(new TestMokaoActivity$ListDataListener$1$1(this,index));
+            simplePagerTitleView.setOnClickListener(new TestMokaoActivity$ListDataListener$TabNavigatorAdapter$TitleClickListener(this,index));
             return simplePagerTitleView;
         }
 

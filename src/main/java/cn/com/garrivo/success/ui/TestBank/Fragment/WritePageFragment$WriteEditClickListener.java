@@ -9,7 +9,7 @@ import cn.leo.click.SingleClickAspect;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-class WritePageFragment$1 implements android.view.View.OnClickListener {
+class WritePageFragment$WriteEditClickListener implements android.view.View.OnClickListener {
 
 	private static JoinPoint.StaticPart ajc$tjp_0 = null;
 
@@ -18,7 +18,7 @@ class WritePageFragment$1 implements android.view.View.OnClickListener {
 	 */
 	final WritePageFragment fragment;
 
-	WritePageFragment$1(WritePageFragment fragment) {
+	WritePageFragment$WriteEditClickListener(WritePageFragment fragment) {
 		this.fragment = fragment;
 	}
 
@@ -26,7 +26,7 @@ class WritePageFragment$1 implements android.view.View.OnClickListener {
 	 * Actual click body, reached only through the aspect's around advice. 20 must match
 	 * WritePageFragment.onActivityResult.
 	 */
-	static final void onClick_aroundBody0(WritePageFragment$1 listener, View view, JoinPoint joinPoint) {
+	static final void onClick_aroundBody0(WritePageFragment$WriteEditClickListener listener, View view, JoinPoint joinPoint) {
 		listener.fragment.startActivityForResult(new Intent(listener.fragment.getActivity(), WriteEditActivity.class)
 				.putExtra("write", listener.fragment.testWriteBean), 20);
 	}
@@ -45,9 +45,9 @@ class WritePageFragment$1 implements android.view.View.OnClickListener {
 			JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
 			SingleClickAspect aspect = SingleClickAspect.aspectOf();
 			// The element order must match the indices read in
-			// WritePageFragment$1$AjcClosure1.run.
+			// WritePageFragment$WriteEditClickListener$AjcClosure1.run.
 			Object[] args = new Object[] { this, view, joinPoint };
-			aspect.aroundJoinPoint((new WritePageFragment$1$AjcClosure1(args)).linkClosureAndJoinPoint(69648));
+			aspect.aroundJoinPoint((new WritePageFragment$WriteEditClickListener$AjcClosure1(args)).linkClosureAndJoinPoint(69648));
 		} catch (Throwable throwable) {
 			// rethrow never returns; the throw keyword only satisfies the compiler.
 			throw rethrow(throwable);
@@ -61,9 +61,9 @@ class WritePageFragment$1 implements android.view.View.OnClickListener {
 	}
 
 	private static void ajc$preClinit() {
-		Factory factory = new Factory("WritePageFragment.java", WritePageFragment$1.class);
+		Factory factory = new Factory("WritePageFragment.java", WritePageFragment$WriteEditClickListener.class);
 		ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
-				"cn.com.garrivo.success.ui.TestBank.Fragment.WritePageFragment$1", "android.view.View", "v", "",
+				"cn.com.garrivo.success.ui.TestBank.Fragment.WritePageFragment$WriteEditClickListener", "android.view.View", "v", "",
 				"void"), 50);
 	}
 }

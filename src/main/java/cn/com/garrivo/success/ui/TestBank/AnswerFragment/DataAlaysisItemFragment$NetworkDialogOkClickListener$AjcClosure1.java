@@ -10,14 +10,14 @@ import org.aspectj.runtime.internal.Conversions;
  * Holds the listener, dialog, button index and join point in state. run unpacks them in that order
  * and calls the real click body.
  */
-public class DataAlaysisItemFragment$1$AjcClosure1 extends AroundClosure {
-    public DataAlaysisItemFragment$1$AjcClosure1(Object[] args) {
+public class DataAlaysisItemFragment$NetworkDialogOkClickListener$AjcClosure1 extends AroundClosure {
+    public DataAlaysisItemFragment$NetworkDialogOkClickListener$AjcClosure1(Object[] args) {
         super(args);
     }
 
     @Override
     public Object run(Object[] args) {
-        DataAlaysisItemFragment$1.onClick_aroundBody0((DataAlaysisItemFragment$1) this.state[0], (DialogInterface) this.state[1], Conversions.intValue(this.state[2]), (JoinPoint) this.state[3]);
+        DataAlaysisItemFragment$NetworkDialogOkClickListener.onClick_aroundBody0((DataAlaysisItemFragment$NetworkDialogOkClickListener) this.state[0], (DialogInterface) this.state[1], Conversions.intValue(this.state[2]), (JoinPoint) this.state[3]);
         return null;
     }
 }

@@ -10,16 +10,16 @@ import org.aspectj.runtime.internal.Conversions;
  * Closure that lets SingleClickAspect run the dialog click body. Its state holds the listener,
  * dialog, boxed button index and join point, in that order.
  */
-public class FillBankAlaysisiFragment$1$AjcClosure1 extends AroundClosure {
-    public FillBankAlaysisiFragment$1$AjcClosure1(Object[] args) {
+public class FillBankAlaysisiFragment$NetworkDialogOkClickListener$AjcClosure1 extends AroundClosure {
+    public FillBankAlaysisiFragment$NetworkDialogOkClickListener$AjcClosure1(Object[] args) {
         super(args);
     }
 
     @Override // org.aspectj.runtime.internal.AroundClosure
     public Object run(Object[] args) {
         Object[] state = this.state;
-        // The casts must follow the order of argsArray in FillBankAlaysisiFragment$1.onClick.
-        FillBankAlaysisiFragment$1.onClickBody((FillBankAlaysisiFragment$1) state[0], (DialogInterface) state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]);
+        // The casts must follow the order of argsArray in FillBankAlaysisiFragment$NetworkDialogOkClickListener.onClick.
+        FillBankAlaysisiFragment$NetworkDialogOkClickListener.onClickBody((FillBankAlaysisiFragment$NetworkDialogOkClickListener) state[0], (DialogInterface) state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]);
         return null;
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class TestResultFragment$1$AjcClosure1 extends AroundClosure {
-    public TestResultFragment$1$AjcClosure1(Object[] args) {
+public class TestResultFragment$SubmitClickListener$AjcClosure1 extends AroundClosure {
+    public TestResultFragment$SubmitClickListener$AjcClosure1(Object[] args) {
         super(args);
     }
 
@@ -17,7 +17,7 @@ public class TestResultFragment$1$AjcClosure1 extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        TestResultFragment$1.onClick_aroundBody0((TestResultFragment$1) state[0], (View) state[1], (JoinPoint) state[2]);
+        TestResultFragment$SubmitClickListener.onClick_aroundBody0((TestResultFragment$SubmitClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Positive-button listener for the network dialog. Every click passes through SingleClickAspect
  * before the body runs.
  */
-class FillBankAlaysisiFragment$1 implements DialogInterface.OnClickListener {
+class FillBankAlaysisiFragment$NetworkDialogOkClickListener implements DialogInterface.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0;
     final FillBankAlaysisiFragment this$0;
 
@@ -23,11 +23,11 @@ class FillBankAlaysisiFragment$1 implements DialogInterface.OnClickListener {
     }
 
     private static void ajc$preClinit() {
-        Factory factory = new Factory("FillBankAlaysisiFragment.java", FillBankAlaysisiFragment$1.class);
-        ajc$tjp_0 = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.ui.TestBank.AnswerFragment.FillBankAlaysisiFragment$1", "android.content.DialogInterface:int", "dialog:which", "", "void"), 315);
+        Factory factory = new Factory("FillBankAlaysisiFragment.java", FillBankAlaysisiFragment$NetworkDialogOkClickListener.class);
+        ajc$tjp_0 = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.ui.TestBank.AnswerFragment.FillBankAlaysisiFragment$NetworkDialogOkClickListener", "android.content.DialogInterface:int", "dialog:which", "", "void"), 315);
     }
 
-    FillBankAlaysisiFragment$1(FillBankAlaysisiFragment this$0) {
+    FillBankAlaysisiFragment$NetworkDialogOkClickListener(FillBankAlaysisiFragment this$0) {
         this.this$0 = this$0;
     }
 
@@ -35,7 +35,7 @@ class FillBankAlaysisiFragment$1 implements DialogInterface.OnClickListener {
      * The click's real work, which only closes the dialog. It runs only if the aspect proceeds
      * with the closure.
      */
-    static final void onClickBody(FillBankAlaysisiFragment$1 fillBankAlaysisiFragment$1, DialogInterface dialog, int which, JoinPoint ajc$thisJoinPoint) {
+    static final void onClickBody(FillBankAlaysisiFragment$NetworkDialogOkClickListener listener, DialogInterface dialog, int which, JoinPoint ajc$thisJoinPoint) {
         dialog.dismiss();
     }
 
@@ -44,9 +44,9 @@ class FillBankAlaysisiFragment$1 implements DialogInterface.OnClickListener {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, dialog, Conversions.intObject(which));
             SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
-            // The order must match the casts in FillBankAlaysisiFragment$1$AjcClosure1.run.
+            // The order must match the casts in FillBankAlaysisiFragment$NetworkDialogOkClickListener$AjcClosure1.run.
             Object[] argsArray = {this, dialog, Conversions.intObject(which), joinPoint};
-            aspectOf.aroundJoinPoint(new FillBankAlaysisiFragment$1$AjcClosure1(argsArray).linkClosureAndJoinPoint(69648));
+            aspectOf.aroundJoinPoint(new FillBankAlaysisiFragment$NetworkDialogOkClickListener$AjcClosure1(argsArray).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Anything the aspect throws, checked or not, propagates unchanged and unwrapped.
             throw rethrow(throwable);
