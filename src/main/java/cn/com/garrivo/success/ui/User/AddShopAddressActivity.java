@@ -111,8 +111,8 @@ public class AddShopAddressActivity extends BaseActivity implements View.OnClick
         }
         // Save and delete each send their click through SingleClickAspect, the same way onClick
         // here does.
-        mSubmit.setOnClickListener(new AddShopAddressActivity$1(this));
-        mDelBtn.setOnClickListener(new AddShopAddressActivity$2(this));
+        mSubmit.setOnClickListener(new AddShopAddressActivity$SaveClickListener(this));
+        mDelBtn.setOnClickListener(new AddShopAddressActivity$DeleteClickListener(this));
         tv_city1.setOnClickListener(this);
         city = new City();
         toCitys=new ArrayList<>();
@@ -173,7 +173,7 @@ public class AddShopAddressActivity extends BaseActivity implements View.OnClick
 
     /**
      * Runs when the closure runs. Only tv_city1 is handled. The picker opens on 北京 / 北京 / 东城区, and
-     * AddShopAddressActivity$3 writes the choice into tv_city1.
+     * AddShopAddressActivity$CitySelectedListener writes the choice into tv_city1.
      */
     static final void handleClick(AddShopAddressActivity activity, View view, JoinPoint joinPoint) {
         if (view == activity.tv_city1){
@@ -192,7 +192,7 @@ public class AddShopAddressActivity extends BaseActivity implements View.OnClick
                     .itemPadding(10)
                     .build();
             mPicker.show();
-            mPicker.setOnCityItemClickListener(new AddShopAddressActivity$3(activity));
+            mPicker.setOnCityItemClickListener(new AddShopAddressActivity$CitySelectedListener(activity));
         }
     }
 

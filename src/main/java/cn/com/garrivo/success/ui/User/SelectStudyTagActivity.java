@@ -141,7 +141,7 @@ public class SelectStudyTagActivity extends BaseActivity {
                 gv.setTextSize(17);
                 gv.setGravity(Gravity.CENTER);
                 gv.setTag(i);
-                gv.setOnClickListener(new SelectStudyTagActivity$InfoDataListener$1(this, i, gv));
+                gv.setOnClickListener(new SelectStudyTagActivity$InfoDataListener$HotTagClickListener(this, i, gv));
 
                 // Three tags per row. Index 4 goes to row 1, column 1 and is centered; index 5
                 // goes to row 1, column 2 and is right-aligned. Weight 1 lets the cells share
@@ -187,7 +187,7 @@ public class SelectStudyTagActivity extends BaseActivity {
                 gv.setPadding(DensityUtil.dip2px(SelectStudyTagActivity.this, 10), DensityUtil.dip2px(SelectStudyTagActivity.this, 3), DensityUtil.dip2px(SelectStudyTagActivity.this, 10), DensityUtil.dip2px(SelectStudyTagActivity.this, 3));
                 gv.setTextSize(17);
                 gv.setGravity(Gravity.CENTER);
-                gv.setOnClickListener(new SelectStudyTagActivity$InfoDataListener$2(this, i, gv));
+                gv.setOnClickListener(new SelectStudyTagActivity$InfoDataListener$StudyTagClickListener(this, i, gv));
 
                 GridLayout.Spec rowSpec = GridLayout.spec(i / 3, 1f);
                 GridLayout.Spec columnSpec = GridLayout.spec(i % 3, 1f);

@@ -44,7 +44,7 @@ public class CourseDowningAdapter extends RecyclerView.Adapter<CourseDowningAdap
     onStartListener mOnItemStartListener;
     private onSuccessListener mOnItemSuccessListener;
     /**
-     * These three texts also drive the pause button. CourseDowningAdapter$4 compares statusTv
+     * These three texts also drive the pause button. CourseDowningAdapter$PauseClickListener compares statusTv
      * against the same literals, so a change here must be made there too.
      */
     private static final String WAITED = "等待下载";
@@ -204,9 +204,9 @@ public class CourseDowningAdapter extends RecyclerView.Adapter<CourseDowningAdap
 
         // Delete and pause clicks capture the position and downloader bound here. They are handled
         // in listener classes so that SingleClickAspect can wrap each click.
-        holder.del.setOnClickListener(new CourseDowningAdapter$3(this, position));
+        holder.del.setOnClickListener(new CourseDowningAdapter$DeleteClickListener(this, position));
 
-        holder.pause.setOnClickListener(new CourseDowningAdapter$4(this, holder, polyvDownloader, position, vid, bitrate));
+        holder.pause.setOnClickListener(new CourseDowningAdapter$PauseClickListener(this, holder, polyvDownloader, position, vid, bitrate));
     }
 
     @Override

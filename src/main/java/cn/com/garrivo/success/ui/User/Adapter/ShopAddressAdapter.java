@@ -62,8 +62,8 @@ public class ShopAddressAdapter extends SuperBaseAdapter<AddressBean> {
             }
         });
         // click listeners woven with the single-click aspect
-        del.setOnClickListener(new ShopAddressAdapter$2(this, position));
-        edit.setOnClickListener(new ShopAddressAdapter$3(this, position));
+        del.setOnClickListener(new ShopAddressAdapter$DeleteClickListener(this, position));
+        edit.setOnClickListener(new ShopAddressAdapter$EditClickListener(this, position));
     }
 
     @Override

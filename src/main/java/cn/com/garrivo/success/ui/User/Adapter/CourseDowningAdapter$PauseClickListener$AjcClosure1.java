@@ -9,16 +9,16 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Runs the pause-button click body with the listener, view and join point held in state, once
  * SingleClickAspect lets the click through.
  */
-public class CourseDowningAdapter$4$AjcClosure1 extends AroundClosure {
+public class CourseDowningAdapter$PauseClickListener$AjcClosure1 extends AroundClosure {
 
-    public CourseDowningAdapter$4$AjcClosure1(Object[] state) {
+    public CourseDowningAdapter$PauseClickListener$AjcClosure1(Object[] state) {
         super(state);
     }
 
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CourseDowningAdapter$4.onClick_aroundBody0((CourseDowningAdapter$4) state[0], (View) state[1], (JoinPoint) state[2]);
+        CourseDowningAdapter$PauseClickListener.onClick_aroundBody0((CourseDowningAdapter$PauseClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -7,11 +7,11 @@ import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * state holds the listener, view and join point in that order. run casts them back and calls
- * AddShopAddressActivity$2.handleClick.
+ * AddShopAddressActivity$SaveClickListener.handleClick.
  */
-public class AddShopAddressActivity$2$ClickClosure extends AroundClosure {
+public class AddShopAddressActivity$SaveClickListener$ClickClosure extends AroundClosure {
 
-    public AddShopAddressActivity$2$ClickClosure(Object[] args) {
+    public AddShopAddressActivity$SaveClickListener$ClickClosure(Object[] args) {
         super(args);
     }
 
@@ -19,7 +19,7 @@ public class AddShopAddressActivity$2$ClickClosure extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
 
-        AddShopAddressActivity$2.handleClick((AddShopAddressActivity$2) state[0], (View) state[1], (JoinPoint) state[2]);
+        AddShopAddressActivity$SaveClickListener.handleClick((AddShopAddressActivity$SaveClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
 
         return null;
     }

@@ -8,10 +8,10 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Edit-click listener for one row. Its body runs only when SingleClickAspect lets the call
+ * Delete-click listener for one row. Its body runs only when SingleClickAspect lets the call
  * proceed.
  */
-class ShopAddressAdapter$3 implements View.OnClickListener {
+class ShopAddressAdapter$DeleteClickListener implements View.OnClickListener {
     private static /* synthetic */ JoinPoint.StaticPart ajc$tjp_0;
     final ShopAddressAdapter outer;
     final int val$position;
@@ -24,20 +24,20 @@ class ShopAddressAdapter$3 implements View.OnClickListener {
      * Builds the static join point description once, at class load. Every click reuses it.
      */
     private static void ajc$preClinit() {
-        Factory factory = new Factory("ShopAddressAdapter.java", ShopAddressAdapter$3.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.ui.User.Adapter.ShopAddressAdapter$3", "android.view.View", "view", "", "void"), 70);
+        Factory factory = new Factory("ShopAddressAdapter.java", ShopAddressAdapter$DeleteClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.ui.User.Adapter.ShopAddressAdapter$DeleteClickListener", "android.view.View", "view", "", "void"), 64);
     }
 
-    ShopAddressAdapter$3(ShopAddressAdapter shopAddressAdapter, int i) {
+    ShopAddressAdapter$DeleteClickListener(ShopAddressAdapter shopAddressAdapter, int i) {
         this.outer = shopAddressAdapter;
         this.val$position = i;
     }
 
     /**
-     * Click body: forwards the captured row position to the edit listener.
+     * Click body: forwards the captured row position to the delete listener.
      */
-    static final /* synthetic */ void onClick_aroundBody0(ShopAddressAdapter$3 shopAddressAdapter$3, View view, JoinPoint joinPoint) {
-        shopAddressAdapter$3.outer.mOnItemAddressEditListener.onAddressEditClick(shopAddressAdapter$3.val$position);
+    static final /* synthetic */ void onClick_aroundBody0(ShopAddressAdapter$DeleteClickListener listener, View view, JoinPoint joinPoint) {
+        listener.outer.mOnItemAddressDelListener.onAddressDelClick(listener.val$position);
     }
 
     public void onClick(View view) {
@@ -46,7 +46,7 @@ class ShopAddressAdapter$3 implements View.OnClickListener {
             SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
             // This element order must match what AjcClosure1.run unpacks.
             Object[] objArr = new Object[]{this, view, makeJP};
-            aspectOf.aroundJoinPoint(new ShopAddressAdapter$3$AjcClosure1(objArr).linkClosureAndJoinPoint(69648));
+            aspectOf.aroundJoinPoint(new ShopAddressAdapter$DeleteClickListener$AjcClosure1(objArr).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }

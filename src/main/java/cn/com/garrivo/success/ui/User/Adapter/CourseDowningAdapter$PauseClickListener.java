@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Pause and resume toggle for one download row. It acts on the downloader, vid and bitrate
  * captured at bind time.
  */
-class CourseDowningAdapter$4 implements View.OnClickListener {
+class CourseDowningAdapter$PauseClickListener implements View.OnClickListener {
 
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
 
@@ -34,7 +34,7 @@ class CourseDowningAdapter$4 implements View.OnClickListener {
         ajc$preClinit();
     }
 
-    CourseDowningAdapter$4(CourseDowningAdapter this$0,
+    CourseDowningAdapter$PauseClickListener(CourseDowningAdapter this$0,
                            CourseDowningAdapter.VH vh, PolyvDownloader polyvDownloader, int position, String vid, int bitrate) {
         this.this$0=this$0;
         this.val$holder=vh;
@@ -44,7 +44,7 @@ class CourseDowningAdapter$4 implements View.OnClickListener {
         this.val$bitrate=bitrate;
     }
 
-    static final void onClick_aroundBody0(CourseDowningAdapter$4 listener, View view, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(CourseDowningAdapter$PauseClickListener listener, View view, JoinPoint joinPoint) {
         // The shown status text decides the action. Downloading or waiting stops the downloader;
         // anything else, including paused, starts it. These literals must match the adapter's
         // status constants.
@@ -71,8 +71,8 @@ class CourseDowningAdapter$4 implements View.OnClickListener {
     }
 
     private static void ajc$preClinit() {
-        Factory factory = new Factory("CourseDowningAdapter.java", CourseDowningAdapter$4.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.ui.User.Adapter.CourseDowningAdapter$4", "android.view.View", "view", "", "void"), 221);
+        Factory factory = new Factory("CourseDowningAdapter.java", CourseDowningAdapter$PauseClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.ui.User.Adapter.CourseDowningAdapter$PauseClickListener", "android.view.View", "view", "", "void"), 221);
     }
 
     /**
@@ -85,7 +85,7 @@ class CourseDowningAdapter$4 implements View.OnClickListener {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, (Object) view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] args = {this, view, joinPoint};
-            aspect.aroundJoinPoint(new CourseDowningAdapter$4$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new CourseDowningAdapter$PauseClickListener$AjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
         }

@@ -9,10 +9,10 @@ import com.lljjcoder.city_20170724.bean.ProvinceBean;
  * Writes the chosen names into tv_city1 with no separators, so 北京, 北京, 东城区 becomes "北京北京东城区".
  * Cancel leaves the text unchanged.
  */
-class AddShopAddressActivity$3 implements CityPickerView.OnCityItemClickListener {
+class AddShopAddressActivity$CitySelectedListener implements CityPickerView.OnCityItemClickListener {
     final AddShopAddressActivity outer;
 
-    AddShopAddressActivity$3(AddShopAddressActivity activity) {
+    AddShopAddressActivity$CitySelectedListener(AddShopAddressActivity activity) {
         outer = activity;
     }
 

@@ -7,11 +7,11 @@ import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * state holds the listener, view and join point in that order. run casts them back and calls
- * AddShopAddressActivity$1.handleClick.
+ * AddShopAddressActivity$DeleteClickListener.handleClick.
  */
-public class AddShopAddressActivity$1$ClickClosure extends AroundClosure {
+public class AddShopAddressActivity$DeleteClickListener$ClickClosure extends AroundClosure {
 
-    public AddShopAddressActivity$1$ClickClosure(Object[] args) {
+    public AddShopAddressActivity$DeleteClickListener$ClickClosure(Object[] args) {
         super(args);
     }
 
@@ -19,7 +19,7 @@ public class AddShopAddressActivity$1$ClickClosure extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
 
-        AddShopAddressActivity$1.handleClick((AddShopAddressActivity$1) state[0], (View) state[1], (JoinPoint) state[2]);
+        AddShopAddressActivity$DeleteClickListener.handleClick((AddShopAddressActivity$DeleteClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
 
         return null;
     }

@@ -8,10 +8,10 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Delete-click listener for one row. Its body runs only when SingleClickAspect lets the call
+ * Edit-click listener for one row. Its body runs only when SingleClickAspect lets the call
  * proceed.
  */
-class ShopAddressAdapter$2 implements View.OnClickListener {
+class ShopAddressAdapter$EditClickListener implements View.OnClickListener {
     private static /* synthetic */ JoinPoint.StaticPart ajc$tjp_0;
     final ShopAddressAdapter outer;
     final int val$position;
@@ -24,20 +24,20 @@ class ShopAddressAdapter$2 implements View.OnClickListener {
      * Builds the static join point description once, at class load. Every click reuses it.
      */
     private static void ajc$preClinit() {
-        Factory factory = new Factory("ShopAddressAdapter.java", ShopAddressAdapter$2.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.ui.User.Adapter.ShopAddressAdapter$2", "android.view.View", "view", "", "void"), 64);
+        Factory factory = new Factory("ShopAddressAdapter.java", ShopAddressAdapter$EditClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.ui.User.Adapter.ShopAddressAdapter$EditClickListener", "android.view.View", "view", "", "void"), 70);
     }
 
-    ShopAddressAdapter$2(ShopAddressAdapter shopAddressAdapter, int i) {
+    ShopAddressAdapter$EditClickListener(ShopAddressAdapter shopAddressAdapter, int i) {
         this.outer = shopAddressAdapter;
         this.val$position = i;
     }
 
     /**
-     * Click body: forwards the captured row position to the delete listener.
+     * Click body: forwards the captured row position to the edit listener.
      */
-    static final /* synthetic */ void onClick_aroundBody0(ShopAddressAdapter$2 shopAddressAdapter$2, View view, JoinPoint joinPoint) {
-        shopAddressAdapter$2.outer.mOnItemAddressDelListener.onAddressDelClick(shopAddressAdapter$2.val$position);
+    static final /* synthetic */ void onClick_aroundBody0(ShopAddressAdapter$EditClickListener listener, View view, JoinPoint joinPoint) {
+        listener.outer.mOnItemAddressEditListener.onAddressEditClick(listener.val$position);
     }
 
     public void onClick(View view) {
@@ -46,7 +46,7 @@ class ShopAddressAdapter$2 implements View.OnClickListener {
             SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
             // This element order must match what AjcClosure1.run unpacks.
             Object[] objArr = new Object[]{this, view, makeJP};
-            aspectOf.aroundJoinPoint(new ShopAddressAdapter$2$AjcClosure1(objArr).linkClosureAndJoinPoint(69648));
+            aspectOf.aroundJoinPoint(new ShopAddressAdapter$EditClickListener$AjcClosure1(objArr).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }

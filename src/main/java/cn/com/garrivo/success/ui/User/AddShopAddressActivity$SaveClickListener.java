@@ -15,17 +15,17 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Save button listener. The real work is in handleClick, reached through SingleClickAspect.
  */
-class AddShopAddressActivity$1 implements android.view.View.OnClickListener {
+class AddShopAddressActivity$SaveClickListener implements android.view.View.OnClickListener {
     final AddShopAddressActivity outer;
 
-    AddShopAddressActivity$1(AddShopAddressActivity activity) {
+    AddShopAddressActivity$SaveClickListener(AddShopAddressActivity activity) {
         outer = activity;
     }
 
     /**
      * Copies the view text into the activity fields first, because isTrue validates the fields.
      */
-    static final void handleClick(AddShopAddressActivity$1 listener, View view, JoinPoint joinPoint) {
+    static final void handleClick(AddShopAddressActivity$SaveClickListener listener, View view, JoinPoint joinPoint) {
         listener.outer.name = listener.outer.nameEdit.getText().toString();
         listener.outer.phone = listener.outer.phoneEdit.getText().toString();
         listener.outer.cityaddress = listener.outer.tv_city1.getText().toString();
@@ -52,8 +52,8 @@ class AddShopAddressActivity$1 implements android.view.View.OnClickListener {
             JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
             SingleClickAspect singleClickAspect = SingleClickAspect.aspectOf();
             Object[] args = new Object[]{this, view, joinPoint};
-            // The args order must match the casts in AddShopAddressActivity$1$ClickClosure.run.
-            AddShopAddressActivity$1$ClickClosure closure = new AddShopAddressActivity$1$ClickClosure(args);
+            // The args order must match the casts in AddShopAddressActivity$SaveClickListener$ClickClosure.run.
+            AddShopAddressActivity$SaveClickListener$ClickClosure closure = new AddShopAddressActivity$SaveClickListener$ClickClosure(args);
             int i = 69648;
             Object object = closure.linkClosureAndJoinPoint(i);
             singleClickAspect.aroundJoinPoint((ProceedingJoinPoint) object);
@@ -71,7 +71,7 @@ class AddShopAddressActivity$1 implements android.view.View.OnClickListener {
 
     private static void initJoinPoint() {
         Factory factory;
-        clickJoinPoint = (factory = new Factory("AddShopAddressActivity.java", AddShopAddressActivity$1.class)).makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.ui.User.AddShopAddressActivity$1", "android.view.View", "view", "", "void"), 90);
+        clickJoinPoint = (factory = new Factory("AddShopAddressActivity.java", AddShopAddressActivity$SaveClickListener.class)).makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.ui.User.AddShopAddressActivity$SaveClickListener", "android.view.View", "view", "", "void"), 90);
     }
 
     static {

@@ -15,14 +15,14 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Delete button listener. The button is visible only when the intent supplied an id.
  */
-class AddShopAddressActivity$2 implements android.view.View.OnClickListener {
+class AddShopAddressActivity$DeleteClickListener implements android.view.View.OnClickListener {
     final AddShopAddressActivity outer;
 
-    AddShopAddressActivity$2(AddShopAddressActivity activity) {
+    AddShopAddressActivity$DeleteClickListener(AddShopAddressActivity activity) {
         outer = activity;
     }
 
-    static final void handleClick(AddShopAddressActivity$2 listener, View view, JoinPoint joinPoint) {
+    static final void handleClick(AddShopAddressActivity$DeleteClickListener listener, View view, JoinPoint joinPoint) {
         Map<String, String> params = new HashMap<String, String>();
         // Concatenating with "" always yields a string, so a null field is sent as "null".
         params.put("exp_id", "" + listener.outer.id);
@@ -37,8 +37,8 @@ class AddShopAddressActivity$2 implements android.view.View.OnClickListener {
             JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
             SingleClickAspect singleClickAspect = SingleClickAspect.aspectOf();
             Object[] args = new Object[]{this, view, joinPoint};
-            // The args order must match the casts in AddShopAddressActivity$2$ClickClosure.run.
-            AddShopAddressActivity$2$ClickClosure closure = new AddShopAddressActivity$2$ClickClosure(args);
+            // The args order must match the casts in AddShopAddressActivity$DeleteClickListener$ClickClosure.run.
+            AddShopAddressActivity$DeleteClickListener$ClickClosure closure = new AddShopAddressActivity$DeleteClickListener$ClickClosure(args);
             int i = 69648;
             Object object = closure.linkClosureAndJoinPoint(i);
             singleClickAspect.aroundJoinPoint((ProceedingJoinPoint) object);
@@ -56,7 +56,7 @@ class AddShopAddressActivity$2 implements android.view.View.OnClickListener {
 
     private static void initJoinPoint() {
         Factory factory;
-        clickJoinPoint = (factory = new Factory("AddShopAddressActivity.java", AddShopAddressActivity$2.class)).makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.ui.User.AddShopAddressActivity$2", "android.view.View", "view", "", "void"), 109);
+        clickJoinPoint = (factory = new Factory("AddShopAddressActivity.java", AddShopAddressActivity$DeleteClickListener.class)).makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.ui.User.AddShopAddressActivity$DeleteClickListener", "android.view.View", "view", "", "void"), 109);
     }
 
     static {

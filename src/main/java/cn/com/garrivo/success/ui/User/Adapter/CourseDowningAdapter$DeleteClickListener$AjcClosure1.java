@@ -9,16 +9,16 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Runs the delete click body with the listener, view and join point held in state, once
  * SingleClickAspect lets the click through.
  */
-public class CourseDowningAdapter$3$AjcClosure1 extends AroundClosure {
+public class CourseDowningAdapter$DeleteClickListener$AjcClosure1 extends AroundClosure {
 
-    public CourseDowningAdapter$3$AjcClosure1(Object[] state) {
+    public CourseDowningAdapter$DeleteClickListener$AjcClosure1(Object[] state) {
         super(state);
     }
 
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CourseDowningAdapter$3.onClick_aroundBody0((CourseDowningAdapter$3) state[0], (View) state[1], (JoinPoint) state[2]);
+        CourseDowningAdapter$DeleteClickListener.onClick_aroundBody0((CourseDowningAdapter$DeleteClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -11,7 +11,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Delete-button handler for one row. It reports the captured position to the adapter's delete
  * listener.
  */
-class CourseDowningAdapter$3 implements View.OnClickListener {
+class CourseDowningAdapter$DeleteClickListener implements View.OnClickListener {
 
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
 
@@ -23,19 +23,19 @@ class CourseDowningAdapter$3 implements View.OnClickListener {
         ajc$preClinit();
     }
 
-    CourseDowningAdapter$3(CourseDowningAdapter this$0, int position) {
+    CourseDowningAdapter$DeleteClickListener(CourseDowningAdapter this$0, int position) {
         this.this$0=this$0;
         this.val$position=position;
     }
 
-    static final void onClick_aroundBody0(CourseDowningAdapter$3 listener, View view, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(CourseDowningAdapter$DeleteClickListener listener, View view, JoinPoint joinPoint) {
         // Throws NullPointerException if no delete listener was set on the adapter.
         listener.this$0.mOnItemDelListener.onDownClick(listener.val$position);
     }
 
     private static void ajc$preClinit() {
-        Factory factory = new Factory("CourseDowningAdapter.java", CourseDowningAdapter$3.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.ui.User.Adapter.CourseDowningAdapter$3", "android.view.View", "view", "", "void"), 215);
+        Factory factory = new Factory("CourseDowningAdapter.java", CourseDowningAdapter$DeleteClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.ui.User.Adapter.CourseDowningAdapter$DeleteClickListener", "android.view.View", "view", "", "void"), 215);
     }
 
     /**
@@ -48,7 +48,7 @@ class CourseDowningAdapter$3 implements View.OnClickListener {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, (Object) view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] args = {this, view, joinPoint};
-            aspect.aroundJoinPoint(new CourseDowningAdapter$3$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new CourseDowningAdapter$DeleteClickListener$AjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
         }

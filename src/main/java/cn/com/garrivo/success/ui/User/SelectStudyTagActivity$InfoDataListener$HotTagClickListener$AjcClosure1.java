@@ -9,15 +9,15 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Runs onClickBody when the aspect proceeds. state holds the listener, then the clicked view, then
  * the join point.
  */
-public class SelectStudyTagActivity$InfoDataListener$1$AjcClosure1 extends AroundClosure {
-    public SelectStudyTagActivity$InfoDataListener$1$AjcClosure1(Object[] args) {
+public class SelectStudyTagActivity$InfoDataListener$HotTagClickListener$AjcClosure1 extends AroundClosure {
+    public SelectStudyTagActivity$InfoDataListener$HotTagClickListener$AjcClosure1(Object[] args) {
         super(args);
     }
 
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        SelectStudyTagActivity$InfoDataListener$1.onClickBody((SelectStudyTagActivity$InfoDataListener$1) state[0], (View) state[1], (JoinPoint) state[2]);
+        SelectStudyTagActivity$InfoDataListener$HotTagClickListener.onClickBody((SelectStudyTagActivity$InfoDataListener$HotTagClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -11,25 +11,25 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Click handler for the tag at index val$i of lists2. It keeps studys and the view's colors in
+ * Click handler for the tag at index val$i of lists1. It keeps studys and the view's colors in
  * step with that entry's is_sel.
  */
-class SelectStudyTagActivity$InfoDataListener$2 implements View.OnClickListener {
+class SelectStudyTagActivity$InfoDataListener$HotTagClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     final SelectStudyTagActivity.InfoDataListener this$1;
     final TextView val$gv;
     final int val$i;
 
     private static void ajc$preClinit() {
-        Factory factory = new Factory("SelectStudyTagActivity.java", SelectStudyTagActivity$InfoDataListener$2.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.ui.User.SelectStudyTagActivity$InfoDataListener$2", "android.view.View", "view", "", "void"), 240);
+        Factory factory = new Factory("SelectStudyTagActivity.java", SelectStudyTagActivity$InfoDataListener$HotTagClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.ui.User.SelectStudyTagActivity$InfoDataListener$HotTagClickListener", "android.view.View", "view", "", "void"), 157);
     }
 
     static {
         ajc$preClinit();
     }
 
-    SelectStudyTagActivity$InfoDataListener$2(SelectStudyTagActivity.InfoDataListener this$1, int i, TextView textView) {
+    SelectStudyTagActivity$InfoDataListener$HotTagClickListener(SelectStudyTagActivity.InfoDataListener this$1, int i, TextView textView) {
         this.this$1 = this$1;
         this.val$i = i;
         this.val$gv = textView;
@@ -41,31 +41,31 @@ class SelectStudyTagActivity$InfoDataListener$2 implements View.OnClickListener 
         try {
             JoinPoint mJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
             SingleClickAspect singleClickAspect = SingleClickAspect.aspectOf();
-            singleClickAspect.aroundJoinPoint(new SelectStudyTagActivity$InfoDataListener$2$AjcClosure1(new Object[]{this, view, mJoinPoint}).linkClosureAndJoinPoint(69648));
+            singleClickAspect.aroundJoinPoint(new SelectStudyTagActivity$InfoDataListener$HotTagClickListener$AjcClosure1(new Object[]{this, view, mJoinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
     }
 
-    static final void onClickBody(SelectStudyTagActivity$InfoDataListener$2 ajc$this, View view, JoinPoint jp) {
-        // Deselect: clear is_sel, restyle and remove this lists2 entry itself from studys.
-        // Returning right after the removal keeps the loop from reading a shifted list.
-        if (ajc$this.this$1.activity.lists2.get(ajc$this.val$i).getIs_sel() == 1) {
-            ajc$this.this$1.activity.lists2.get(ajc$this.val$i).setIs_sel(0);
+    static final void onClickBody(SelectStudyTagActivity$InfoDataListener$HotTagClickListener ajc$this, View view, JoinPoint jp) {
+        // Deselect: clear is_sel, restore normal styling and remove this lists1 entry itself from
+        // studys. Returning right after the removal keeps the loop from reading a shifted list.
+        if (ajc$this.this$1.activity.lists1.get(ajc$this.val$i).getIs_sel() == 1) {
+            ajc$this.this$1.activity.lists1.get(ajc$this.val$i).setIs_sel(0);
             ajc$this.val$gv.setTextColor(GetResourcesUitils.getColor(ajc$this.this$1.activity, R.color.tv_color_3a));
-            ajc$this.val$gv.setBackgroundResource(R.drawable.bg_search_tag);
+            ajc$this.val$gv.setBackgroundResource(R.drawable.study_tag_normal);
             for (int j = 0; j < ajc$this.this$1.activity.studys.size(); j++) {
-                if (ajc$this.this$1.activity.lists2.get(ajc$this.val$i) == ajc$this.this$1.activity.studys.get(j)) {
+                if (ajc$this.this$1.activity.lists1.get(ajc$this.val$i) == ajc$this.this$1.activity.studys.get(j)) {
                     ajc$this.this$1.activity.studys.remove(j);
                     return;
                 }
             }
             return;
         }
-        // Select: append the lists2 entry itself, so later is_sel changes show through studys when
+        // Select: append the lists1 entry itself, so later is_sel changes show through studys when
         // it is serialized.
-        ajc$this.this$1.activity.studys.add(ajc$this.this$1.activity.lists2.get(ajc$this.val$i));
-        ajc$this.this$1.activity.lists2.get(ajc$this.val$i).setIs_sel(1);
+        ajc$this.this$1.activity.studys.add(ajc$this.this$1.activity.lists1.get(ajc$this.val$i));
+        ajc$this.this$1.activity.lists1.get(ajc$this.val$i).setIs_sel(1);
         ajc$this.val$gv.setTextColor(GetResourcesUitils.getColor(ajc$this.this$1.activity, R.color.study_tag_tv));
         ajc$this.val$gv.setBackgroundResource(R.drawable.study_tag_select);
     }

@@ -5,18 +5,18 @@ import android.view.View;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class ShopAddressAdapter$3$AjcClosure1 extends AroundClosure {
-    public ShopAddressAdapter$3$AjcClosure1(Object[] args) {
+public class ShopAddressAdapter$DeleteClickListener$AjcClosure1 extends AroundClosure {
+    public ShopAddressAdapter$DeleteClickListener$AjcClosure1(Object[] args) {
         super(args);
     }
 
     /**
      * Ignores args and unpacks state in the order onClick packed it (listener, view, join point),
-     * then runs the edit body.
+     * then runs the delete body.
      */
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ShopAddressAdapter$3.onClick_aroundBody0((ShopAddressAdapter$3) state[0], (View) state[1], (JoinPoint) state[2]);
+        ShopAddressAdapter$DeleteClickListener.onClick_aroundBody0((ShopAddressAdapter$DeleteClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }
