@@ -13,7 +13,7 @@ public class ClickAroundClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         // state is the args array built in onClick: activity, view and join point, in that order.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         OldSchoolInfoActivity.onClickAround((OldSchoolInfoActivity) state[0],(View) state[1],(JoinPoint) state[2]);
         return null;
     }
