@@ -14,7 +14,7 @@ public class PayResultActivity$LookOrderClickListener$AjcClosure1 extends Around
     public Object run(Object[] args) {
         // state is the array built in the listener's onClick, in the order {listener, view, join
         // point}. These indexes must match it.
-        Object[] objs = (Object[]) this.state;
+        Object[] objs = this.state;
         PayResultActivity$LookOrderClickListener.onClick_aroundBody0((PayResultActivity$LookOrderClickListener) objs[0], (View) objs[1], (JoinPoint) objs[2]);
         return null;
     }

@@ -14,7 +14,7 @@ public class SelectCouponsActivity$CouponsAggreeClickListener$AjcClosure1 extend
     public Object run(Object[] args) {
         // state holds {listener, view, join point} as built in the listener's onClick. These
         // indexes depend on that order.
-        Object[] objs = (Object[]) this.state;
+        Object[] objs = this.state;
         SelectCouponsActivity$CouponsAggreeClickListener.onClick_aroundBody0((SelectCouponsActivity$CouponsAggreeClickListener) objs[0], (View) objs[1], (JoinPoint) objs[2]);
         return null;
     }
