@@ -13,7 +13,7 @@ public class MajorBankListActivity$ViewClickClosure extends AroundClosure {
     public Object run(Object[] args) {
         // state holds {activity, joinPoint} in the order onViewClicked packs them. The method
         // returns null because the click body is void.
-        Object[] state = ((Object[])this.state);
+        Object[] state = this.state;
         MajorBankListActivity.doOnViewClicked((MajorBankListActivity) state[0], (JoinPoint) state[1]);
         return null;
     }

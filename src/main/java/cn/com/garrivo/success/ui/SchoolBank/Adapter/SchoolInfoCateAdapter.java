@@ -30,7 +30,7 @@ public class SchoolInfoCateAdapter extends SuperBaseAdapter<SchoolCateListBean> 
     @Override
     protected void convert(BaseViewHolder holder, SchoolCateListBean item, int position) {
         holder.setText(R.id.item_school_info_cate_title, item.getCate_name());
-        View view = (View) holder.getView(R.id.item_school_info_cate_line);
+        View view = holder.getView(R.id.item_school_info_cate_line);
         // Hides the divider on every third item (positions 2, 5, 8). Visibility is set in both
         // branches because recycled holders keep their previous state.
         if ((position + 1) % 3 == 0) {
