@@ -18,7 +18,7 @@ public class ClickClosure extends AroundClosure {
     public Object run(Object[] args) {
         // state is the {activity, view, joinPoint} array built in MockTestInfoActivity.onClick.
         // The args parameter is not read.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         MockTestInfoActivity.handleClick(
                 (MockTestInfoActivity) state[0],
                 (View) state[1],

@@ -134,9 +134,8 @@ public class MockListActivity extends BaseActivity {
                 for (int i = 0; i < response.getList().size(); i++) {
                     MockListFragment mockListFragment = new MockListFragment();
                     Bundle bundle = new Bundle();
-                    // Each element is cast to MockSubjectBean; its pro_type reaches the fragment
-                    // under the key "pro_type".
-                    bundle.putInt("pro_type", ((MockSubjectBean) response.getList().get(i)).getPro_type());
+                    // Each element's pro_type reaches the fragment under the key "pro_type".
+                    bundle.putInt("pro_type", response.getList().get(i).getPro_type());
                     mockListFragment.setArguments(bundle);
                     // Fragments are appended, so every response adds to the ones already in the
                     // list.

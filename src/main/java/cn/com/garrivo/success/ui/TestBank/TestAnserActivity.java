@@ -496,7 +496,7 @@ public class TestAnserActivity extends BaseActivity {
                         } else if (alaysistype == 2) {
                             // Starts from the child count and subtracts each child answered right.
                             // What remains is the number of wrong children.
-                            int errorTigNum = (int) testBean.getSon().get(x).getExtend().get(j).getChildren().size();
+                            int errorTigNum = testBean.getSon().get(x).getExtend().get(j).getChildren().size();
                             for (int sum = 0; sum < testBean.getSon().get(x).getExtend().get(j).getChildren().size(); sum++) {
                                 // A child is right when getAnswer() equals the user answer turned
                                 // into a String. A null user answer becomes the text "null".
@@ -575,7 +575,7 @@ public class TestAnserActivity extends BaseActivity {
                             wXTKAlaysisFragment.setArguments(bundleWXTK);
                             fragments.add(wXTKAlaysisFragment);
                         } else if (alaysistype == 2) {
-                            int errorTigNum = (int) testBean.getSon().get(x).getExtend().get(j).getChildren().size();
+                            int errorTigNum = testBean.getSon().get(x).getExtend().get(j).getChildren().size();
                             for (int sum = 0; sum < testBean.getSon().get(x).getExtend().get(j).getChildren().size(); sum++) {
                                 if (testBean.getSon().get(x).getExtend().get(j).getChildren().get(sum).getAnswer().equals("" + testBean.getSon().get(x).getExtend().get(j).getChildren().get(sum).getUserAnswer())) {
                                     errorTigNum--;
@@ -644,7 +644,7 @@ public class TestAnserActivity extends BaseActivity {
                             ydlj7x5AlaysisiFragment.setArguments(bundleYDLJ7x5);
                             fragments.add(ydlj7x5AlaysisiFragment);
                         } else if (alaysistype == 2) {
-                            int errorTigNum = (int) testBean.getSon().get(x).getExtend().get(j).getChildren().size();
+                            int errorTigNum = testBean.getSon().get(x).getExtend().get(j).getChildren().size();
                             for (int sum = 0; sum < testBean.getSon().get(x).getExtend().get(j).getChildren().size(); sum++) {
                                 if (testBean.getSon().get(x).getExtend().get(j).getChildren().get(sum).getAnswer().equals("" + testBean.getSon().get(x).getExtend().get(j).getChildren().get(sum).getUserAnswer())) {
                                     errorTigNum--;
@@ -713,7 +713,7 @@ public class TestAnserActivity extends BaseActivity {
                             logicGroupAlaysisFragment.setArguments(bundleLogicGroup);
                             fragments.add(logicGroupAlaysisFragment);
                         } else if (alaysistype == 2) {
-                            int errorTigNum = (int) testBean.getSon().get(x).getExtend().get(j).getChildren().size();
+                            int errorTigNum = testBean.getSon().get(x).getExtend().get(j).getChildren().size();
                             for (int sum = 0; sum < testBean.getSon().get(x).getExtend().get(j).getChildren().size(); sum++) {
                                 if (testBean.getSon().get(x).getExtend().get(j).getChildren().get(sum).getAnswer().equals("" + testBean.getSon().get(x).getExtend().get(j).getChildren().get(sum).getUserAnswer())) {
                                     errorTigNum--;

@@ -14,7 +14,7 @@ super(args);
 } 
 public Object run(Object[] args) { 
 // The state order is activity, view, join point, as built in TestMokaoActivity.onClick.
-Object[] state = (Object[])this.state; 
+Object[] state = this.state; 
 TestMokaoActivity.onClick_aroundBody0((TestMokaoActivity)state[0],(View)state[1],(JoinPoint) state[2]);return null; 
 } 
 }

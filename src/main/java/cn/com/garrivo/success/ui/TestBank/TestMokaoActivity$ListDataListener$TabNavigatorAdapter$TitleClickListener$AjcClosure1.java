@@ -15,7 +15,7 @@ super(args);
 public Object run(Object[] args) { 
 // The state order is listener, view, join point, as built in
 // TestMokaoActivity$ListDataListener$TabNavigatorAdapter$TitleClickListener.onClick.
-Object[] state = (Object[])this.state; 
+Object[] state = this.state; 
 TestMokaoActivity$ListDataListener$TabNavigatorAdapter$TitleClickListener.onClick_aroundBody0((TestMokaoActivity$ListDataListener$TabNavigatorAdapter$TitleClickListener)state[0],(View)state[1],(JoinPoint) state[2]);return null; 
 } 
 }

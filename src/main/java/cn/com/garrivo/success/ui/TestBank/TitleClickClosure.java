@@ -19,7 +19,7 @@ public class TitleClickClosure extends AroundClosure {
     public Object run(Object[] args) {
         // state is the {listener, view, joinPoint} array built in TitleClickListener.onClick. The
         // args parameter is not read.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         TitleClickListener.handleClick(
                 (TitleClickListener) state[0],
                 (View) state[1],

@@ -208,7 +208,7 @@ public class TestErrorSectionAdapter  extends RecyclerView.Adapter<TestErrorSect
             toggleLay = (LinearLayout) view.findViewById(R.id.test_error_expand_lay);
             expandableLinearLayout = (ExpandableLinearLayout) view.findViewById(R.id.expandableLayout);
             expendIcon = (ImageView) view.findViewById(R.id.test_error_expand_icon);
-            expendLine = (View) view.findViewById(R.id.test_error_expand_line);
+            expendLine = view.findViewById(R.id.test_error_expand_line);
             exercisesSectionLay = (RelativeLayout) view.findViewById(R.id.test_error_section_lay);
 
         }

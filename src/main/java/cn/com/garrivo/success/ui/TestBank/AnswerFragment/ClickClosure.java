@@ -18,7 +18,7 @@ public class ClickClosure extends AroundClosure {
     public Object run(Object[] args) {
         // The array passed to the constructor is used, not run's own argument. Indexes 0, 1 and 2
         // must match the order built in onClick.
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         EnglishTranslateAlaysisItemFragment.onClickAroundBody((EnglishTranslateAlaysisItemFragment)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }

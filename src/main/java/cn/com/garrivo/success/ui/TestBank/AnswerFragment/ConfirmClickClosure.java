@@ -17,7 +17,7 @@ public class ConfirmClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         // Index 2 holds the boxed button id and is unboxed back to int. Indexes must match the
         // array built in onClick.
         ConfirmDismissListener.onClickAroundBody((ConfirmDismissListener)state[0], (DialogInterface)state[1], Conversions.intValue(state[2]), (JoinPoint)state[3]);

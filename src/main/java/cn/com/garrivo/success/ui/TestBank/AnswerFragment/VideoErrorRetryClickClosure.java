@@ -18,7 +18,7 @@ public class VideoErrorRetryClickClosure extends AroundClosure {
     public Object run(Object[] args) {
         // Reads the constructor's array as listener, view and join point, in the order built in
         // onClick.
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         VideoErrorRetryListener.onClickAroundBody((VideoErrorRetryListener)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }

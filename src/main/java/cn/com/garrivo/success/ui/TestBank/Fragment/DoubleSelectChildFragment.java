@@ -54,7 +54,7 @@ public class DoubleSelectChildFragment extends BaseFragment {
             @Override
             public void onSelectClickClick(int pos) {
                 mNextQuestionListener.onNextQuestionClick(pos);
-                ((DoubleSelectIndex) doubleSelectMain.getLists().get(pos)).setSelect(true);
+                doubleSelectMain.getLists().get(pos).setSelect(true);
             }
         });
 

@@ -42,7 +42,7 @@ public class TestResultFragment extends BaseFragment {
         mTestResultRecyclerview = (RecyclerView) view.findViewById(R.id.test_result_recyclerview);
         mTestResultSubmit = (TextView) view.findViewById(R.id.test_result_submit);
         mHintUndoneNumLay = (LinearLayout) view.findViewById(R.id.hint_undone_num_lay);
-        mHintUndoneNumLine = (View) view.findViewById(R.id.hint_undone_num_line);
+        mHintUndoneNumLine = view.findViewById(R.id.hint_undone_num_line);
         mHintUndoneNumTv = (TextView) view.findViewById(R.id.hint_undone_num_tv);
 
         // The click is routed through SingleClickAspect before reaching onSubmitListener, which
