@@ -17,7 +17,7 @@ public class MyIntegralClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         // Reads the array captured at construction; the args passed to run are ignored.
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
 
         MyIntegralActivity.onViewClickedBody((MyIntegralActivity)(state[0]), (View)(state[1]), (JoinPoint)(state[2]));
 

@@ -16,7 +16,7 @@ public class MyLiveClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
 
         MyLiveActivity.onClickBody((MyLiveActivity)(state[0]), (View)(state[1]), (JoinPoint)(state[2]));
 
