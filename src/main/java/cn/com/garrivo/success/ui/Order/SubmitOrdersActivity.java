@@ -67,7 +67,7 @@ public class SubmitOrdersActivity extends BaseActivity implements OrederEvent {
         selectPay(1);
         payReceiver = new PayReceiver();
         payReceiver.setOrderEvent(this);
-        if (Build.VERSION.SDK_INT >= 33) registerReceiver(payReceiver, new IntentFilter("com.success.mab.pay"), RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(payReceiver, new IntentFilter("com.success.mab.pay"), RECEIVER_NOT_EXPORTED);
         else registerReceiver(payReceiver, new IntentFilter("com.success.mab.pay"));
     }
 
