@@ -50,7 +50,7 @@ class AddPkMajorActivity$TabNavigatorAdapter extends CommonNavigatorAdapter {
     @Override // net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
     public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
-        linePagerIndicator.setMode(2);
+        linePagerIndicator.setMode(LinePagerIndicator.MODE_EXACTLY);
         // The values are dp converted to pixels for the screen density. With a 6dp line and a 3dp
         // radius, the radius is half the height, so both ends are fully rounded.
         linePagerIndicator.setLineHeight(UIUtil.dip2px(context, 6.0d));

@@ -436,7 +436,7 @@ public class MajorInfoActivity extends BaseActivity {
                 mMajorInfoSolicitYear.setText("" + data2.getTranslation().get(0).getYear());
                 // Html.fromHtml(String, int) exists from API 24. Older devices use the
                 // one-argument form.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     mMajorInfoSolicitType.setText(Html.fromHtml(data2.getTranslation().get(0).getRecruit_type(), Html.FROM_HTML_MODE_COMPACT));
                     mMajorInfoSolicitDirection.setText(Html.fromHtml(data2.getTranslation().get(0).getStudy(), Html.FROM_HTML_MODE_COMPACT));
                     // Replaces the two characters backslash and n with a real newline before
@@ -453,7 +453,7 @@ public class MajorInfoActivity extends BaseActivity {
             //历年专业学费
             if (data2.getTuition() != null && data2.getTuition().size() > 0) {
                 mMajorInfoFeeYear.setText("" + data2.getTuition().get(0).getYear());
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     mMajorInfoFeeType.setText(Html.fromHtml(data2.getTuition().get(0).getRecruit_type(), Html.FROM_HTML_MODE_COMPACT));
                     mMajorInfoFeeDirection.setText(Html.fromHtml(data2.getTuition().get(0).getPt_id(), Html.FROM_HTML_MODE_COMPACT));
                     mMajorInfoFeeNum.setText(Html.fromHtml(data2.getTuition().get(0).getTuition(), Html.FROM_HTML_MODE_COMPACT));
@@ -476,7 +476,7 @@ public class MajorInfoActivity extends BaseActivity {
                 mMajorInfoScorePolitics.setText(data2.getScore().get(0).getPolitics_score());
                 mMajorInfoScoreSubjectone.setText(data2.getScore().get(0).getSub_one_score());
                 mMajorInfoScoreSubjecttwo.setText(data2.getScore().get(0).getSub_two_score());
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     mMajorInfoScoreType.setText(Html.fromHtml(data2.getScore().get(0).getRecruit_type(), Html.FROM_HTML_MODE_COMPACT));
                     // An empty pt_id leaves the direction view with its previous text.
                     if (!TextUtils.isEmpty(data2.getScore().get(0).getPt_id()))
