@@ -195,7 +195,7 @@ public class MockInfoActivity extends BaseActivity {
         ButterKnife.bind(this);
         mApiClient = ApiClient.getInstance(this);
         m_id = getIntent().getStringExtra("m_id");
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Paired with the unregister in onDestroy, which uses the same version check. While
             // registered, Event reloads the page on each MockJoinStatus.
             EventBus.getDefault().register(this);
@@ -225,7 +225,7 @@ public class MockInfoActivity extends BaseActivity {
         // The status bar is made transparent over the header image, then the toolbar is pushed
         // down by the bar height so it is not drawn underneath it. Before API 19 the toolbar stays
         // at its layout position.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             StatusBarUtil.setTransparentForImageView(this, null);
             int statusBarHeight = getStatusBarHeight(this);
 
@@ -639,7 +639,7 @@ public class MockInfoActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (EventBus.getDefault().isRegistered(this)) {
                 EventBus.getDefault().unregister(this);
             }

@@ -11,6 +11,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -207,7 +208,7 @@ public class TestBankStrActivity extends BaseActivity implements View.OnClickLis
         TestBankStrActivity.super.onCreate(bundle);
         setContentView(R.layout.activity_test_bank_str);
         ButterKnife.bind(this);
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         mApiClient = ApiClient.getInstance(this);
         mCache = ACache.get(this);
         id = getIntent().getStringExtra("id");

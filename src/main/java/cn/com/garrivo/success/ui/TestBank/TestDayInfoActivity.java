@@ -269,7 +269,7 @@ public class TestDayInfoActivity extends BaseActivity {
     }
 
     public void checkSharePermission(){
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getRxPermissions().request(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                     .subscribe(new Consumer<Boolean>() {

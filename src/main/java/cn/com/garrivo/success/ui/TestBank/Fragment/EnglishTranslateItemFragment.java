@@ -262,7 +262,7 @@ public class EnglishTranslateItemFragment extends BaseFragment implements View.O
             case R.id.english_translate_creame:
                 // Runtime permissions exist only from API 23; older devices open the picker
                 // directly.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // Cleared first so grants from an earlier request don't let openPic proceed
                     // before this request's results arrive.
                     fragment.permissionCamera = false;

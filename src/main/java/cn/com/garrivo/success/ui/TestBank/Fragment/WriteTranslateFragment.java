@@ -319,7 +319,7 @@ public class WriteTranslateFragment extends BaseFragment implements View.OnClick
                 // From API 23 on, camera and storage need runtime permission, so the picker opens
                 // through addImage. Below that, permissions are granted at install time and the
                 // picker opens directly.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     addImage();
                 } else {
                     Matisse.from(getActivity())
