@@ -2,6 +2,7 @@ package cn.com.garrivo.success.ui.User;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -254,8 +255,8 @@ public class CitySelectActivity extends BaseActivity implements OnClickListener 
 			}
 			// This clears the previously highlighted box, highlights the current one and remembers
 			// it for the next switch.
-			tvs[last].setBackgroundColor(0xffffffff);
-			tvs[current].setBackgroundColor(0xff888888);
+			tvs[last].setBackgroundColor(Color.WHITE);
+			tvs[current].setBackgroundColor(Color.GRAY);
 			last = current;
 		}
 	};
@@ -281,8 +282,8 @@ public class CitySelectActivity extends BaseActivity implements OnClickListener 
 			current = PROVINCE;
 			util.initProvince();
 			
-			tvs[last].setBackgroundColor(0xffffffff);
-			tvs[current].setBackgroundColor(0xff888888);
+			tvs[last].setBackgroundColor(Color.WHITE);
+			tvs[current].setBackgroundColor(Color.GRAY);
 			last = current;
 			
 		}else if(ids[1] == v.getId()){
@@ -295,8 +296,8 @@ public class CitySelectActivity extends BaseActivity implements OnClickListener 
 				util.initCities(city.getProvinceCode());
 				current = CITY;
 				
-				tvs[last].setBackgroundColor(0xffffffff);
-				tvs[current].setBackgroundColor(0xff888888);
+				tvs[last].setBackgroundColor(Color.WHITE);
+				tvs[current].setBackgroundColor(Color.GRAY);
 				last = current;
 				
 			}
@@ -318,8 +319,8 @@ public class CitySelectActivity extends BaseActivity implements OnClickListener 
 					current = DISTRICT;//点击 区选择
 					util.initDistricts(city.getCityCode());
 					
-					tvs[last].setBackgroundColor(0xffffffff);
-					tvs[current].setBackgroundColor(0xff888888);
+					tvs[last].setBackgroundColor(Color.WHITE);
+					tvs[current].setBackgroundColor(Color.GRAY);
 					last = current;
 				}
 			}

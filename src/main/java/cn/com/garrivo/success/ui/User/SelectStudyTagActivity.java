@@ -334,8 +334,7 @@ public class SelectStudyTagActivity extends BaseActivity {
             Toast.makeText(this, "再按一次退出应用", Toast.LENGTH_SHORT).show();
             firstTime = secondTime;//更新firstTime
         } else {                                                                                     //两次按键小于2秒时，退出应用
-            // -1 is Activity.RESULT_OK.
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
         }
     }

@@ -310,7 +310,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
     public void checkPermission() {
         // Runtime permissions exist only from API 23. Below that they are granted at install, so
         // the picker opens directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getRxPermissions()
                     .request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                     .subscribe(new Consumer<Boolean>() {
