@@ -158,8 +158,7 @@ public class LiveOrderActivity extends BaseActivity implements View.OnClickListe
     public static String getStrTime(String timeStamp) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         long l = Long.valueOf(timeStamp);
-        String s = sdf.format(new Date(l * 1000));
-        return s;
+        return sdf.format(new Date(l * 1000));
     }
 
     @Override

@@ -61,7 +61,6 @@ public class SelectCouponAdapter extends SuperBaseAdapter<SelectCouponsBean> {
     public static String getStrTime1(String timeStamp){
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy,MM,dd");
         long l = Long.valueOf(timeStamp);
-        String s = sdf.format(new Date(l*1000));
-        return s;
+        return sdf.format(new Date(l*1000));
     }
 }
