@@ -770,8 +770,7 @@ public class MajorDetailActivity extends NaviAppCompatActivity {
     public static String getStrTime(String timeStamp) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy年");
         long l = Long.valueOf(timeStamp);
-        String timeString = sdf.format(new Date(l * 1000L));
-        return timeString;
+        return sdf.format(new Date(l * 1000L));
     }
 
     /**

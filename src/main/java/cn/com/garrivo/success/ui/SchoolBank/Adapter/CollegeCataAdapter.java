@@ -34,8 +34,7 @@ public class CollegeCataAdapter extends RecyclerView.Adapter<CollegeCataAdapter.
     public VH onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         //加载item布局
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_college_catalogue,viewGroup,false);
-        VH vh = new VH(view);
-        return vh;
+        return new VH(view);
     }
 
     //绑定数据,渲染条目布局时此方法调度
