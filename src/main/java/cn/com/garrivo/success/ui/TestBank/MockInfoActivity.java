@@ -242,8 +242,7 @@ public class MockInfoActivity extends BaseActivity {
     private int getStatusBarHeight(Context context) {
         // Looks up the platform dimen "status_bar_height" by name in the android package.
         int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
-        int height = context.getResources().getDimensionPixelSize(resourceId);
-        return height;
+        return context.getResources().getDimensionPixelSize(resourceId);
     }
 
     /**

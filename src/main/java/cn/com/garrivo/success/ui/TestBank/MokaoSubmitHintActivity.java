@@ -286,14 +286,12 @@ public class MokaoSubmitHintActivity extends BaseActivity implements SwipeRefres
                 // isErrorJson record which uploads have reported back, and submitPager is called
                 // once both have.
                 case 0:
-                    String jsonSrc = msg.getData().getString("src");
-                    jsonUrl = jsonSrc;
+                    jsonUrl = msg.getData().getString("src");
                     isJson = true;
                     if (isJson && isErrorJson) submitPager();
                     break;
                 case 1:
-                    String jsonSrc1 = msg.getData().getString("src");
-                    errorJsonUrl = jsonSrc1;
+                    errorJsonUrl = msg.getData().getString("src");
                     isErrorJson = true;
                     if (isJson && isErrorJson) submitPager();
                     break;

@@ -140,8 +140,7 @@ public class MockInfoPagerAdapter extends SuperBaseAdapter<MokaoReportLook> {
         // Text that is not a whole number throws NumberFormatException.
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
         long longTime = Long.valueOf(str).longValue();
-        String date = sdf.format(new Date(longTime * 1000L));
-        return date;
+        return sdf.format(new Date(longTime * 1000L));
     }
 
     public void setLookClickListener(onLookClickListener listener) {

@@ -57,7 +57,6 @@ public class MockListPagerAdapter extends SuperBaseAdapter<MockChildType> {
         // "01:00" under UTC.
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
         long longTime = Long.valueOf(str).longValue();
-        String date = sdf.format(new Date(longTime * 1000L));
-        return date;
+        return sdf.format(new Date(longTime * 1000L));
     }
 }

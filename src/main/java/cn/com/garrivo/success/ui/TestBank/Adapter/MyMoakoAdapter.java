@@ -41,8 +41,7 @@ public class MyMoakoAdapter extends SuperBaseAdapter<MyMoakoBean> {
         long l = Long.valueOf(timeStamp);
         // Seconds are scaled to milliseconds, e.g. 1000 becomes 1,000,000, and are formatted in
         // the device's default time zone.
-        String res = simpleDateFormat.format(new Date(l * 1000L));
-        return res;
+        return simpleDateFormat.format(new Date(l * 1000L));
     }
     /**
      * Gives the same output as getStrTime1 for the same input.
@@ -50,8 +49,7 @@ public class MyMoakoAdapter extends SuperBaseAdapter<MyMoakoBean> {
     public static String getStrTime(String timeStamp) {
         @SuppressLint("SimpleDateFormat") SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM月dd HH:mm");
         long l = Long.valueOf(timeStamp);
-        String res = simpleDateFormat.format(new Date(l * 1000L));
-        return res;
+        return simpleDateFormat.format(new Date(l * 1000L));
     }
     @Override
     protected int getItemViewLayoutId(int position, MyMoakoBean item) {

@@ -129,8 +129,7 @@ public class QRListAdapter extends SuperBaseAdapter<TestQuestionInfo> {
      */
     public String replaceTag(String str) {
         String str1 =str.replace("<p>","");
-        String str2 = str1.replace("</p>","");
-        return str2;
+        return str1.replace("</p>","");
     }
 
     @Override

@@ -37,8 +37,7 @@ public class TestRecordsExerciseAdapter extends SuperBaseAdapter<TestRecordDayBe
         // threads. It uses the device time zone, e.g. 86400 gives "1970,01,02" in UTC.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy,MM,dd");
         long lcc_time = Long.valueOf(cc_time);
-        String re_StrTime = sdf.format(new Date(lcc_time * 1000L));
-        return re_StrTime;
+        return sdf.format(new Date(lcc_time * 1000L));
     }
 
 

@@ -37,8 +37,7 @@ public class TestRecordsPagerAdapter extends SuperBaseAdapter<TestRecordPagerBea
         // Multiplying by 1000L turns seconds into the milliseconds Date expects. Non-numeric input
         // throws NumberFormatException, and the day shown follows the default time zone.
         long lcc_time = Long.valueOf(cc_time);
-        String re_StrTime = sdf.format(new Date(lcc_time * 1000L));
-        return re_StrTime;
+        return sdf.format(new Date(lcc_time * 1000L));
     }
 
 

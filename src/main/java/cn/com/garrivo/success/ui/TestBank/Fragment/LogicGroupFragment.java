@@ -211,8 +211,7 @@ public class LogicGroupFragment extends BaseFragment {
      * Serialises the whole question, including the children and their answers, with fastjson.
      */
     public String getTestData() {
-        String s = JSON.toJSONString(testQuestionInfo);
-        return s;
+        return JSON.toJSONString(testQuestionInfo);
     }
 
     public int getTestType() {

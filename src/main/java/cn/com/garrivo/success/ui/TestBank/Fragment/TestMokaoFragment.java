@@ -468,8 +468,7 @@ public class TestMokaoFragment extends BaseFragment {
         List<MokaoCateBean> mockbeans = new ArrayList<>();
         if (testMokaoBean.getList() != null) {
             for (int i = 0; i < testMokaoBean.getList().size(); i++) {
-                MokaoCateBean mockbean = testMokaoBean.getList().get(i).getChild_list().get(0);
-                mockbeans.add(mockbean);
+                mockbeans.add(testMokaoBean.getList().get(i).getChild_list().get(0));
             }
         }
 

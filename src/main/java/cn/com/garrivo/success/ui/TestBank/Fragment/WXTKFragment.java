@@ -180,8 +180,7 @@ public class WXTKFragment extends BaseFragment {
 
     public String getTestData() {
         // Serializes the whole question, including its children.
-        String wxtkInfoStr = JSON.toJSONString(testQuestionInfo);
-        return wxtkInfoStr;
+        return JSON.toJSONString(testQuestionInfo);
     }
 
     public int getTestType() {

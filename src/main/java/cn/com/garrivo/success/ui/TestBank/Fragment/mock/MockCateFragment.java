@@ -181,8 +181,7 @@ public class MockCateFragment  extends BaseFragment {
         // Only the hour and minute are shown, because the start text already carries the date.
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
         long  l =Long.valueOf(timeStamp);
-        String    time    =    sdf.format(new    java.util.Date(l*1000l));
-        return time;
+        return sdf.format(new    java.util.Date(l*1000l));
     }
 
     /**
