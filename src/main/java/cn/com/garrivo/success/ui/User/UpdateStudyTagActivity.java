@@ -354,7 +354,6 @@ public class UpdateStudyTagActivity extends BaseActivity {
     }
 
     private int dp2px(float numDp) {
-        int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, numDp, getResources().getDisplayMetrics());
-        return px;
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, numDp, getResources().getDisplayMetrics());
     }
 }
