@@ -195,7 +195,7 @@ public class MockInfoActivity extends BaseActivity {
         ButterKnife.bind(this);
         mApiClient = ApiClient.getInstance(this);
         m_id = getIntent().getStringExtra("m_id");
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Paired with the unregister in onDestroy, which uses the same version check. While
             // registered, Event reloads the page on each MockJoinStatus.
             EventBus.getDefault().register(this);
@@ -225,7 +225,7 @@ public class MockInfoActivity extends BaseActivity {
         // The status bar is made transparent over the header image, then the toolbar is pushed
         // down by the bar height so it is not drawn underneath it. Before API 19 the toolbar stays
         // at its layout position.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             StatusBarUtil.setTransparentForImageView(this, null);
             int statusBarHeight = getStatusBarHeight(this);
 
@@ -242,8 +242,7 @@ public class MockInfoActivity extends BaseActivity {
     private int getStatusBarHeight(Context context) {
         // Looks up the platform dimen "status_bar_height" by name in the android package.
         int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
-        int height = context.getResources().getDimensionPixelSize(resourceId);
-        return height;
+        return context.getResources().getDimensionPixelSize(resourceId);
     }
 
     /**
@@ -639,7 +638,7 @@ public class MockInfoActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (EventBus.getDefault().isRegistered(this)) {
                 EventBus.getDefault().unregister(this);
             }

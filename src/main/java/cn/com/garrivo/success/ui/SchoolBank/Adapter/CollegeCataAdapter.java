@@ -34,8 +34,7 @@ public class CollegeCataAdapter extends RecyclerView.Adapter<CollegeCataAdapter.
     public VH onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         //加载item布局
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_college_catalogue,viewGroup,false);
-        VH vh = new VH(view);
-        return vh;
+        return new VH(view);
     }
 
     //绑定数据,渲染条目布局时此方法调度
@@ -44,7 +43,7 @@ public class CollegeCataAdapter extends RecyclerView.Adapter<CollegeCataAdapter.
          vh.textView.setText(mDatas.get(i).getM_name());
         // A new listener is made on every bind and keeps this bind's position, so a recycled row
         // reports the item it now shows.
-        vh.lay.setOnClickListener(new CollegeCataAdapter$1(this, i));
+        vh.lay.setOnClickListener(new CollegeCataAdapter$RowClickListener(this, i));
     }
 
     @Override

@@ -42,12 +42,12 @@ public class TestResultFragment extends BaseFragment {
         mTestResultRecyclerview = (RecyclerView) view.findViewById(R.id.test_result_recyclerview);
         mTestResultSubmit = (TextView) view.findViewById(R.id.test_result_submit);
         mHintUndoneNumLay = (LinearLayout) view.findViewById(R.id.hint_undone_num_lay);
-        mHintUndoneNumLine = (View) view.findViewById(R.id.hint_undone_num_line);
+        mHintUndoneNumLine = view.findViewById(R.id.hint_undone_num_line);
         mHintUndoneNumTv = (TextView) view.findViewById(R.id.hint_undone_num_tv);
 
         // The click is routed through SingleClickAspect before reaching onSubmitListener, which
         // must be set before the first click.
-        mTestResultSubmit.setOnClickListener(new TestResultFragment$1(this));
+        mTestResultSubmit.setOnClickListener(new TestResultFragment$SubmitClickListener(this));
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         // The adapter is built from the son list held at this moment.
         answerCardHeaderAdapter = new AnswerCardHeaderAdapter(getActivity(), testBean.getSon(), 1);

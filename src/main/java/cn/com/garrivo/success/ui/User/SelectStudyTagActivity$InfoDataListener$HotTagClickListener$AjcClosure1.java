@@ -1,0 +1,23 @@
+package cn.com.garrivo.success.ui.User;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs onClickBody when the aspect proceeds. state holds the listener, then the clicked view, then
+ * the join point.
+ */
+public class SelectStudyTagActivity$InfoDataListener$HotTagClickListener$AjcClosure1 extends AroundClosure {
+    public SelectStudyTagActivity$InfoDataListener$HotTagClickListener$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        SelectStudyTagActivity$InfoDataListener$HotTagClickListener.onClickBody((SelectStudyTagActivity$InfoDataListener$HotTagClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}
