@@ -89,8 +89,7 @@ public class CreatePicActivity extends AppCompatActivity {
         // Lays the view out at 1242 by 1242 before it is drawn to an image.
         CreateImageUtils.layoutView(contentView, 1242, 1242);
 
-        // Entries are cast to String, so each list item must be a string.
-        String dateStr = (String) date.getLists().get(index);
+        String dateStr = date.getLists().get(index);
 
 
         TextView textNum = (TextView) contentView.findViewById(R.id.create_pic_num);

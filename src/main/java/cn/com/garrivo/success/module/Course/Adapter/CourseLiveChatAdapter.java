@@ -95,9 +95,9 @@ public class CourseLiveChatAdapter extends SuperBaseAdapter<ChatEntity> {
             holder.setText(R.id.item_flower_user, item.getSenderName() + " 送给老师");
         } else if (item.getType() == 2) {
             TextView textView = (TextView) holder.getView(R.id.item_sys_msg);
-            // Types 2, 4, 5 and 6 cast and read the message's text element, so their messages must
-            // carry one.
-            V2TIMTextElem textElem = (V2TIMTextElem) item.getMessage().getTextElem();
+            // Types 2, 4, 5 and 6 read the message's text element, so their messages must carry
+            // one.
+            V2TIMTextElem textElem = item.getMessage().getTextElem();
             textView.setTextColor(Color.parseColor("#858689"));
             textView.setText(textElem.getText());
         } else if (item.getType() == 3) {
@@ -120,17 +120,17 @@ public class CourseLiveChatAdapter extends SuperBaseAdapter<ChatEntity> {
 
             nick_name.setTextColor(Color.parseColor("#858689"));
         } else if (item.getType() == 4) {
-            V2TIMTextElem textElem = (V2TIMTextElem) item.getMessage().getTextElem();
+            V2TIMTextElem textElem = item.getMessage().getTextElem();
             TextView textView = (TextView) holder.getView(R.id.item_sys_msg);
             textView.setText(textElem.getText());
         } else if (item.getType() == 5) {
             TextView textView = (TextView) holder.getView(R.id.item_sys_msg);
-            V2TIMTextElem textElem = (V2TIMTextElem) item.getMessage().getTextElem();
+            V2TIMTextElem textElem = item.getMessage().getTextElem();
             textView.setTextColor(Color.parseColor("#ffbe81"));
             textView.setText(textElem.getText());
 
         } else if (item.getType() == 6) {
-            V2TIMTextElem textElem = (V2TIMTextElem) item.getMessage().getTextElem();
+            V2TIMTextElem textElem = item.getMessage().getTextElem();
             TextView textView = (TextView) holder.getView(R.id.item_sys_msg);
             textView.setText(textElem.getText());
         } else if (item.getType() == 7) {

@@ -76,7 +76,7 @@ public class CourseServiceChatAdapter extends SuperBaseAdapter<ChatEntity> {
             holder.setText(R.id.item_flower_user, item.getSenderName() + " 送给老师");
         } else if (item.getType() == 2) {
             TextView textView = (TextView) holder.getView(R.id.item_sys_msg);
-            V2TIMTextElem textElem = (V2TIMTextElem) item.getMessage().getTextElem();
+            V2TIMTextElem textElem = item.getMessage().getTextElem();
             textView.setTextColor(Color.parseColor("#858689"));
             textView.setText(textElem.getText());
         } else if (item.getType() == 3) {
@@ -99,17 +99,17 @@ public class CourseServiceChatAdapter extends SuperBaseAdapter<ChatEntity> {
 
             nick_name.setTextColor(Color.parseColor("#858689"));
         } else if (item.getType() == 4) {
-            V2TIMTextElem textElem = (V2TIMTextElem) item.getMessage().getTextElem();
+            V2TIMTextElem textElem = item.getMessage().getTextElem();
             TextView textView = (TextView) holder.getView(R.id.item_sys_msg);
             textView.setText(textElem.getText());
         } else if (item.getType() == 5) {
             TextView textView = (TextView) holder.getView(R.id.item_sys_msg);
-            V2TIMTextElem textElem = (V2TIMTextElem) item.getMessage().getTextElem();
+            V2TIMTextElem textElem = item.getMessage().getTextElem();
             textView.setTextColor(Color.parseColor("#ffbe81"));
             textView.setText(textElem.getText());
 
         } else if (item.getType() == 6) {
-            V2TIMTextElem textElem = (V2TIMTextElem) item.getMessage().getTextElem();
+            V2TIMTextElem textElem = item.getMessage().getTextElem();
             TextView textView = (TextView) holder.getView(R.id.item_sys_msg);
             textView.setText(textElem.getText());
         } else if (item.getType() == 7) {

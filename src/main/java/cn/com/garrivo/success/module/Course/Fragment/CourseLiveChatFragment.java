@@ -649,15 +649,15 @@ public class CourseLiveChatFragment extends XFragment<IPresent, FragmentCourseLi
             initLiving();
         });
         v.courseLiveChatRecyclerview.setAdapter(mChatMsgListAdapter);
-        ((FragmentCourseLiveChatBinding) v).liveChatInput.setOnFocusChangeListener((v, hasFocus) -> {
+        v.liveChatInput.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
             } else {
                 emojiconMenu.setVisibility(View.GONE);
                 isEmjoyshow = false;
-                ((FragmentCourseLiveChatBinding) CourseLiveChatFragment.this.v).livingChatInputLay.setVisibility(View.GONE);
-                ((FragmentCourseLiveChatBinding) CourseLiveChatFragment.this.v).livingChatHeartLay.setVisibility(View.VISIBLE);
-                ((FragmentCourseLiveChatBinding) CourseLiveChatFragment.this.v).liveBottomLikeIv.setVisibility(View.VISIBLE);
-                ((FragmentCourseLiveChatBinding) CourseLiveChatFragment.this.v).livingChatBottomLay.setVisibility(View.VISIBLE);
+                CourseLiveChatFragment.this.v.livingChatInputLay.setVisibility(View.GONE);
+                CourseLiveChatFragment.this.v.livingChatHeartLay.setVisibility(View.VISIBLE);
+                CourseLiveChatFragment.this.v.liveBottomLikeIv.setVisibility(View.VISIBLE);
+                CourseLiveChatFragment.this.v.livingChatBottomLay.setVisibility(View.VISIBLE);
             }
         });
         //初始化表情
@@ -679,7 +679,7 @@ public class CourseLiveChatFragment extends XFragment<IPresent, FragmentCourseLi
                         SpannableString spannableString = new SpannableString(String.valueOf(emojicon.getIndex()));
                         ImageSpan mImageSpan = new MyIm(context, mBitmap);
                         spannableString.setSpan(mImageSpan, 0, imgname.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        ((FragmentCourseLiveChatBinding) CourseLiveChatFragment.this.v).liveChatInput.append(spannableString);
+                        CourseLiveChatFragment.this.v.liveChatInput.append(spannableString);
                         input.close();
                     } catch (IOException e) {
 
@@ -691,10 +691,10 @@ public class CourseLiveChatFragment extends XFragment<IPresent, FragmentCourseLi
 
                         emojiconMenu.setVisibility(View.GONE);
                         isEmjoyshow = false;
-                        ((FragmentCourseLiveChatBinding) CourseLiveChatFragment.this.v).livingChatInputLay.setVisibility(View.GONE);
-                        ((FragmentCourseLiveChatBinding) CourseLiveChatFragment.this.v).livingChatHeartLay.setVisibility(View.VISIBLE);
-                        ((FragmentCourseLiveChatBinding) CourseLiveChatFragment.this.v).liveBottomLikeIv.setVisibility(View.VISIBLE);
-                        ((FragmentCourseLiveChatBinding) CourseLiveChatFragment.this.v).livingChatBottomLay.setVisibility(View.VISIBLE);
+                        CourseLiveChatFragment.this.v.livingChatInputLay.setVisibility(View.GONE);
+                        CourseLiveChatFragment.this.v.livingChatHeartLay.setVisibility(View.VISIBLE);
+                        CourseLiveChatFragment.this.v.liveBottomLikeIv.setVisibility(View.VISIBLE);
+                        CourseLiveChatFragment.this.v.livingChatBottomLay.setVisibility(View.VISIBLE);
                     }
 
                 }
@@ -705,7 +705,7 @@ public class CourseLiveChatFragment extends XFragment<IPresent, FragmentCourseLi
             public void onDeleteImageClicked() {
                 KeyEvent event = new KeyEvent(0, 0, 0,
                         KeyEvent.KEYCODE_DEL, 0, 0, 0, 0, KeyEvent.FLAG_SOFT_KEYBOARD | KeyEvent.FLAG_KEEP_TOUCH_MODE);
-                ((FragmentCourseLiveChatBinding) CourseLiveChatFragment.this.v).liveChatInput.dispatchKeyEvent(event);
+                CourseLiveChatFragment.this.v.liveChatInput.dispatchKeyEvent(event);
             }
         });
 
@@ -760,10 +760,10 @@ public class CourseLiveChatFragment extends XFragment<IPresent, FragmentCourseLi
         mList.add(((BitmapDrawable) ResourcesCompat.getDrawable(getResources(), R.drawable.live_like_19, null)).getBitmap());
 
 
-        ((FragmentCourseLiveChatBinding) v).divergeView.post(() -> {
-            ((FragmentCourseLiveChatBinding) v).divergeView.setEndPoint(new PointF(((FragmentCourseLiveChatBinding) v).divergeView.getMeasuredWidth() / 2, 0));
+        v.divergeView.post(() -> {
+            v.divergeView.setEndPoint(new PointF(v.divergeView.getMeasuredWidth() / 2, 0));
 
-            ((FragmentCourseLiveChatBinding) v).divergeView.setDivergeViewProvider(new Provider());
+            v.divergeView.setDivergeViewProvider(new Provider());
         });
 
         // 连续点赞在间隔内累计，停止点击后统一发送
@@ -810,7 +810,7 @@ public class CourseLiveChatFragment extends XFragment<IPresent, FragmentCourseLi
             }
             ((EmojiconMenu) emojiconMenu).init(mList);
         }
-        ((FragmentCourseLiveChatBinding) v).emojiconMenuContainer.addView(emojiconMenu);
+        v.emojiconMenuContainer.addView(emojiconMenu);
     }
 
     protected void toggleEmojicon() {
@@ -1020,12 +1020,12 @@ public class CourseLiveChatFragment extends XFragment<IPresent, FragmentCourseLi
         if (index <= 3) {
             for (int i = 0; i < index; i++) {
                 mIndex = new Random().nextInt(20);
-                ((FragmentCourseLiveChatBinding) v).divergeView.startDiverges(mIndex);
+                v.divergeView.startDiverges(mIndex);
             }
         } else {
             for (int i = 0; i < 3; i++) {
                 mIndex = new Random().nextInt(20);
-                ((FragmentCourseLiveChatBinding) v).divergeView.startDiverges(mIndex);
+                v.divergeView.startDiverges(mIndex);
             }
         }
 

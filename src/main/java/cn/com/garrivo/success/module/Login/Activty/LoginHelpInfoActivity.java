@@ -346,7 +346,7 @@ public class LoginHelpInfoActivity extends XActivity<LoginHelpFeedbackPresent, A
                                     paths.addAll(path);
                                     ArrayList<String> srcList = new ArrayList<>();
                                     for (int i = 0; i < path.size(); i++) {
-                                        srcList.add(((UploadImage) path.get(i)).getSrc());
+                                        srcList.add(path.get(i).getSrc());
                                     }
                                     v.helpInfoAddImage.addMoreData(srcList);
                                 });

@@ -192,7 +192,7 @@ public class LoginCodeFragment extends XFragment<LoginQuickPresent, FragmentLogi
         }
         Map<String, Object> params = new HashMap<>();
         params.put("username", phoneNum);
-        ((LoginQuickPresent) getP()).sendVoiceCode(params);
+        getP().sendVoiceCode(params);
     }
 
     private void sendCode() {
@@ -210,7 +210,7 @@ public class LoginCodeFragment extends XFragment<LoginQuickPresent, FragmentLogi
                 Map<String, Object> params = new HashMap<>();
                 params.put("username", phoneNum);
                 params.put("type", "1");
-                ((LoginQuickPresent) getP()).sendCode(params);
+                getP().sendCode(params);
             }
         }
     }
@@ -271,7 +271,7 @@ public class LoginCodeFragment extends XFragment<LoginQuickPresent, FragmentLogi
         params.put("username", phoneNum);
         params.put("code", codeNum);
         params.put("source", "0");
-        ((LoginQuickPresent) getP()).doLogin(params);
+        getP().doLogin(params);
         // Shows the loading state until logiStatus is called with the result.
         v.loginQuickSubmitLoading.setVisibility(View.VISIBLE);
         v.loginQuickSubmitTv.setText("登录中");
@@ -314,7 +314,7 @@ public class LoginCodeFragment extends XFragment<LoginQuickPresent, FragmentLogi
         Map<String, Object> params = new HashMap<>();
         params.put("username", phoneNum);
         params.put("type", "1");
-        ((LoginQuickPresent) getP()).sendCode(params);
+        getP().sendCode(params);
     }
 
 

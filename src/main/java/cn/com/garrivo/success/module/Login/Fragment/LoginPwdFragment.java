@@ -187,7 +187,7 @@ public class LoginPwdFragment extends XFragment<LoginPwdPresent, FragmentLoginPw
         params.put("username", mNumberMobile);
         params.put("password", mNumberPwd);
         params.put("source", "0");
-        ((LoginPwdPresent) getP()).doPwdLogin(params);
+        getP().doPwdLogin(params);
         v.loginQuickSubmitLoading.setVisibility(View.VISIBLE);
         v.loginQuickSubmitTv.setText("登录中");
     }

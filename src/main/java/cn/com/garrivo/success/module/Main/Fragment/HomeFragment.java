@@ -528,9 +528,7 @@ public class HomeFragment extends XFragment<HomePresent, FragmentHomeBinding> im
 
         public void setData(HomeBannerBean fixed) {
             this.data = fixed;
-            // The context is cast to Activity here, so this holder only works while the fragment's
-            // context is an Activity.
-            GlideApp.with(((Activity) context)).load(fixed.getBanner_src()).placeholder(R.drawable.success_zhanwei_single).error(R.drawable.success_zhanwei_single).into(binding.homeSingleBanner);
+            GlideApp.with(context).load(fixed.getBanner_src()).placeholder(R.drawable.success_zhanwei_single).error(R.drawable.success_zhanwei_single).into(binding.homeSingleBanner);
         }
     }
 

@@ -163,7 +163,7 @@ public class OrderResultActivity extends XActivity<IPresent, ActivityOrderResult
                         }, 1000);
                     }
                 };
-                Glide.with((Activity) context).load(data.getResult().getMarket().getMarket_url()).into(target);
+                Glide.with(context).load(data.getResult().getMarket().getMarket_url()).into(target);
             }
         });
 

@@ -217,7 +217,7 @@ public class SchoolListActivity extends XActivity<SchoolListPresent, ActivitySch
             map.put("nature", natureType);
             map.put("page", page+"");
 
-            ((SchoolListPresent) getP()).getSchoolList(map, loadingIsShow);
+            getP().getSchoolList(map, loadingIsShow);
         }
     }
 

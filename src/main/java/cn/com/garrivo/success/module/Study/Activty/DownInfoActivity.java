@@ -218,7 +218,7 @@ public class DownInfoActivity extends XActivity<DownInfoPresent, ActivityDownInf
         for (int i=0;i<lists.size();i++){
             for (int j=0;j<lists.get(i).getLists().size();j++){
                 // The method returns right after removal, so the shifted indexes are never read.
-                if (((DownCate) lists.get(i).getLists().get(j)).getId() == downCate.getId()){
+                if (lists.get(i).getLists().get(j).getId() == downCate.getId()){
                     lists.get(i).getLists().remove(j);
                     downedSectionAdapter.notifyDataSetChanged();
                     return;

@@ -92,7 +92,7 @@ public class MyDowningAdapter extends SuperBaseAdapter<CourseDownDb> {
         // 5,500,000 bytes shows as 5M.
         long fsize = item.getFilesize() / 1024 / 1024;
         // For example, at 25% of 5M this shows "1M/5M".
-        sizeTV.setText((long) (proress * fsize / 100) + "M/" + fsize + "M");
+        sizeTV.setText((proress * fsize / 100) + "M/" + fsize + "M");
         progressTV.setTag(downloader);
         downloader.setPolyvDownloadStartListener2(() -> {
             if (progressTV.getTag() == downloader) {

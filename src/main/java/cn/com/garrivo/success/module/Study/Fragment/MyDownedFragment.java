@@ -17,7 +17,6 @@ import cn.com.garrivo.success.module.Study.Activty.DownInfoActivity;
 import cn.com.garrivo.success.module.Study.Adapter.MyDownedAdapter;
 import cn.com.garrivo.success.module.Study.Model.DownCate;
 import cn.com.garrivo.success.module.Study.Model.DownCourse;
-import cn.com.garrivo.success.module.Study.Model.DownSection;
 
 import com.blankj.rxbus.RxBus;
 import com.easefun.polyvsdk.PolyvDownloaderManager;
@@ -121,8 +120,8 @@ public class MyDownedFragment extends XFragment<IPresent, FragmentMyDownedBindin
      */
     public void deleteTask(int i) {
         for (int k = 0; k < lists.get(i).getLists().size(); k++) {
-            for (int l = 0; l < ((DownSection) lists.get(i).getLists().get(k)).getLists().size(); l++) {
-                DownCate downCate = (DownCate) ((DownSection) lists.get(i).getLists().get(k)).getLists().get(l);
+            for (int l = 0; l < lists.get(i).getLists().get(k).getLists().size(); l++) {
+                DownCate downCate = lists.get(i).getLists().get(k).getLists().get(l);
                 PolyvDownloaderManager.clearPolyvDownload(downCate.getVid(), downCate.getBitrate()).delete();
                 RefreshDownDel refreshDownDel = new RefreshDownDel();
                 refreshDownDel.setBitrate(downCate.getBitrate());

@@ -261,9 +261,9 @@ public class StudyCourseFragment extends XFragment<StudyCoursePresent, FragmentS
             // Values strictly above 3600 go to getTimeStr. Exactly 3600 goes to getTimeStr1, which
             // returns "1小时".
             if (studyCourseStaisicsResult.getResult().getMinute()>60*60){
-                binding.studyCourseStaisicsTime.setText(""+getTimeStr((long)studyCourseStaisicsResult.getResult().getMinute()));
+                binding.studyCourseStaisicsTime.setText(""+getTimeStr(studyCourseStaisicsResult.getResult().getMinute()));
             }else{
-                binding.studyCourseStaisicsTime.setText(""+getTimeStr1((long)studyCourseStaisicsResult.getResult().getMinute()));
+                binding.studyCourseStaisicsTime.setText(""+getTimeStr1(studyCourseStaisicsResult.getResult().getMinute()));
             }
             binding.studyCourseStaisicsTest.setText(""+studyCourseStaisicsResult.getResult().getQuestions());
             binding.studyCourseStaisicsCate.setText(""+studyCourseStaisicsResult.getResult().getSection());

@@ -132,7 +132,7 @@ public class MyRemindActivity extends XActivity<IPresent, ActivityMyRemind2Bindi
                                                 // Loading through Glide.with(Activity) ties the
                                                 // request to this activity's lifecycle, so it is
                                                 // dropped if the activity is destroyed first.
-                                                Glide.with((Activity) context)
+                                                Glide.with(context)
                                                         .load(remindStudyBean.getResult().getUrl())
                                                         .into(target);
                                             }
