@@ -60,9 +60,9 @@ public class UploadReportTxImage {
                     private PutObjectRequest mPutObjectRequest;
                     @Override
                     protected void onFail(NetError e) {
-                        // The toast is skipped when the network state is -1, but the error
+                        // The toast is skipped when there is no network, but the error
                         // listener is notified either way.
-                        if (NetUtil.getNetWorkState(context) != -1) {
+                        if (NetUtil.getNetWorkState(context) != NetUtil.NETWORK_NONE) {
                             ToastView.toast(context, e.getMessage());
                         }
                         if(onImageErrorListener!=null){

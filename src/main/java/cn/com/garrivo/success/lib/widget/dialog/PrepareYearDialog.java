@@ -61,9 +61,9 @@ public class PrepareYearDialog extends Dialog {
         recyclerView.setAdapter(myuserDayaDialogAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         myuserDayaDialogAdapter.setListener(bean -> {
-            // A state of -1 counts as offline. The toast is throttled to one per 1500 ms: taps at
+            // No network counts as offline. The toast is throttled to one per 1500 ms: taps at
             // 0, 800 and 1600 ms show toasts at 0 and 1600.
-            if (NetUtil.getNetWorkState(context) == -1) {
+            if (NetUtil.getNetWorkState(context) == NetUtil.NETWORK_NONE) {
                 if (System.currentTimeMillis() - lastClickTime < clickTime) {
                     return;
                 }

@@ -76,7 +76,7 @@ public class ApplySchoolPopWindows extends PopupWindow {
         this.setWidth(WindowManager.LayoutParams.FILL_PARENT);
         //设置弹出窗体可点击
         ColorDrawable dw = new ColorDrawable(Color.argb(0, 0, 0, 0));
-        this.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.setFocusable(true);
         //设置弹出窗体动画效果
         this.setAnimationStyle(R.style.pop_Animation);
@@ -120,11 +120,11 @@ public class ApplySchoolPopWindows extends PopupWindow {
             // still work.
             return false;
         });
-        // A delete with no network (state -1) only shows a throttled toast; otherwise the item is
+        // A delete with no network only shows a throttled toast; otherwise the item is
         // removed here before the listener is told, so position is the index it had before
         // removal.
         adapter.setOnDeleteSchoolListener((v, bean, position) -> {
-            if (NetUtil.getNetWorkState(context) == -1) {
+            if (NetUtil.getNetWorkState(context) == NetUtil.NETWORK_NONE) {
                 if (isShowTip())
                     ToastView.toast(context, "网络出现问题了，请检查网络！");
             } else {
@@ -292,7 +292,7 @@ public class ApplySchoolPopWindows extends PopupWindow {
         });
         //保存
         binding.completeTv.setOnClickListener(view -> {
-            if (NetUtil.getNetWorkState(context) == -1) {
+            if (NetUtil.getNetWorkState(context) == NetUtil.NETWORK_NONE) {
                 if (isShowTip())
                     ToastView.toast(context, "网络出现问题了，请检查网络！");
             } else {

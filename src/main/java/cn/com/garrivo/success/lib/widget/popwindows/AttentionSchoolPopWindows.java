@@ -62,7 +62,7 @@ public class AttentionSchoolPopWindows extends PopupWindow {
         this.setWidth(WindowManager.LayoutParams.FILL_PARENT);
         //设置弹出窗体可点击
         ColorDrawable dw = new ColorDrawable(Color.argb(0, 0, 0, 0));
-        this.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.setFocusable(true);
         //设置弹出窗体动画效果
         this.setAnimationStyle(R.style.pop_Animation);

@@ -113,7 +113,7 @@ public class CurrentStatusPopWindows extends PopupWindow {
             if (mOnItemSubmitListener != null) {
                 if (nowStatusListBean != null) {
                     // 无网络时防止重复提示
-                    if (NetUtil.getNetWorkState(context) == -1) {
+                    if (NetUtil.getNetWorkState(context) == NetUtil.NETWORK_NONE) {
                         // While offline, the warning is shown at most once per clickTime (1500
                         // ms). For example, a tap 800 ms after the last toast is dropped, and a
                         // tap at 1600 ms shows it again.

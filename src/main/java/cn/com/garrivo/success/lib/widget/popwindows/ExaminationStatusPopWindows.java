@@ -117,7 +117,7 @@ public class ExaminationStatusPopWindows extends PopupWindow {
             if (mOnItemSubmitListener != null) {
                 if (select_exam_status != null) {
                     // 无网络时防止重复提示
-                    if (NetUtil.getNetWorkState(context) == -1) {
+                    if (NetUtil.getNetWorkState(context) == NetUtil.NETWORK_NONE) {
                         // While offline, the warning repeats at most once per 1500 ms. A second
                         // tap 500 ms after the last toast is ignored.
                         long currentClickTime = System.currentTimeMillis();

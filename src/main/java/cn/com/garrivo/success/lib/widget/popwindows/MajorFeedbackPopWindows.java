@@ -86,7 +86,7 @@ public class MajorFeedbackPopWindows extends PopupWindow {
                 }
 
                 // 无网络时防止重复提示
-                if (NetUtil.getNetWorkState(context) == -1) {
+                if (NetUtil.getNetWorkState(context) == NetUtil.NETWORK_NONE) {
                     // While offline, the warning is shown at most once per 1500 ms. A tap 1000 ms
                     // after the last toast is dropped, and one at 1600 ms shows it again. The
                     // typed text stays in the fields.

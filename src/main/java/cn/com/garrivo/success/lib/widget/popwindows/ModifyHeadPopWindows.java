@@ -81,7 +81,7 @@ public class ModifyHeadPopWindows extends PopupWindow {
         // lastClickTime moves only when a toast is shown.
         binding.sureSaveHeadRl.setOnClickListener(v -> {
             if (mOnItemSubmitListener != null) {
-                if (NetUtil.getNetWorkState(context) == -1) {
+                if (NetUtil.getNetWorkState(context) == NetUtil.NETWORK_NONE) {
                     if (System.currentTimeMillis() - lastClickTime < clickTime) {
                         return;
                     }

@@ -71,7 +71,7 @@ public class ModifyNamePopWindows extends PopupWindow {
                 } else {
                     // Offline, only a toast is shown, at most once per 1500 ms. Repeated taps
                     // inside that window are ignored.
-                    if (NetUtil.getNetWorkState(context) == -1) {
+                    if (NetUtil.getNetWorkState(context) == NetUtil.NETWORK_NONE) {
                         if (System.currentTimeMillis() - lastClickTime < clickTime) {
                             return;
                         }

@@ -61,7 +61,7 @@ public class SchoolFeedbackPopWindows extends PopupWindow {
                 }
                 // Offline, only a toast is shown, at most once per 1500 ms. The form stays open
                 // with its text.
-                if (NetUtil.getNetWorkState(context) == -1) {
+                if (NetUtil.getNetWorkState(context) == NetUtil.NETWORK_NONE) {
                     if (System.currentTimeMillis() - lastClickTime < clickTime) {
                         return;
                     }

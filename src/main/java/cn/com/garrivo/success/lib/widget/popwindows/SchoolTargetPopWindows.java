@@ -117,7 +117,7 @@ public class SchoolTargetPopWindows extends PopupWindow {
             }
             if (isChoose) {
                 // Offline, only a toast is shown, at most once per 1500 ms.
-                if (NetUtil.getNetWorkState(activity) == -1) {
+                if (NetUtil.getNetWorkState(activity) == NetUtil.NETWORK_NONE) {
                     if (System.currentTimeMillis() - lastClickTime < clickTime) {
                         return;
                     }

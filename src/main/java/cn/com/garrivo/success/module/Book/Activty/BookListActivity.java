@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.melrodor.mvp.net.NetError;
+import com.weavey.loading.lib.LoadingLayout;
 
 public class BookListActivity extends XActivity<BookListPresent, ActivityBookListBinding>{
 
@@ -62,7 +63,7 @@ public class BookListActivity extends XActivity<BookListPresent, ActivityBookLis
         super.onApiError(error);
         // Only a first-page failure changes logdingLay, so items already shown stay on screen.
         if (page == 1){
-            v.logdingLay.setStatus(2);
+            v.logdingLay.setStatus(LoadingLayout.Error);
         } else {
             page = page - 1;
         }
@@ -117,14 +118,14 @@ public class BookListActivity extends XActivity<BookListPresent, ActivityBookLis
     }
 
     private void getData(boolean refresh){
-        if (NetUtil.getNetWorkState(context) == -1) {
-            v.logdingLay.setStatus(3);
+        if (NetUtil.getNetWorkState(context) == NetUtil.NETWORK_NONE) {
+            v.logdingLay.setStatus(LoadingLayout.No_Network);
         } else {
             // The full-page loading state is shown only on the first load; pull-to-refresh and
             // load-more rely on the refresh header and footer.
             if (page == 1 && refresh) {
                 // 页面显示加载动画
-                v.logdingLay.setStatus(4);
+                v.logdingLay.setStatus(LoadingLayout.Loading);
             }
 
             Map<String,Object> map =new HashMap<>();
@@ -179,9 +180,9 @@ public class BookListActivity extends XActivity<BookListPresent, ActivityBookLis
         }
 
         if ((result.getResult() == null || result.getResult().size() == 0) && page == 1) {
-            v.logdingLay.setStatus(1);
+            v.logdingLay.setStatus(LoadingLayout.Empty);
         } else if (isRefresh) {// 显示完成动画
-            v.logdingLay.setStatus(0);
+            v.logdingLay.setStatus(LoadingLayout.Success);
         }
 
         if (result.getResult() != null && result.getResult().size() > 0) {

@@ -118,8 +118,8 @@ public class CourseLiveActivity extends XActivity<CourseLivePresent, ActivityCou
     private List<Fragment> fragments;  //fragment数组
     private final List<String> mDataList = new ArrayList<>();   //标题
     /**
-     * Set to true only by the negative play event that reports an interruption, and back to false
-     * by event 2002.
+     * Set to true only by the play event that reports an interruption, and back to false by
+     * PLAY_EVT_RTMP_STREAM_BEGIN.
      */
     private boolean isPlayer = false;   //直播是否中断
 
@@ -465,25 +465,25 @@ public class CourseLiveActivity extends XActivity<CourseLivePresent, ActivityCou
         mLivePlayer.setPlayListener(new ITXLivePlayListener() {
             @Override
             public void onPlayEvent(int i, Bundle bundle) {
-                // Only the listed codes act; all others are ignored. The negative code is the one
+                // Only the listed codes act; all others are ignored. PLAY_ERR_NET_DISCONNECT is the one
                 // this screen treats as an interruption: it marks isPlayer, posts a system line to
                 // chat and shows the error layer through message 11.
                 switch (i) {
-                    case 2002:
+                    case TXLiveConstants.PLAY_EVT_RTMP_STREAM_BEGIN:
                         isPlayer = false;
                         break;
-                    case 2007:
+                    case TXLiveConstants.PLAY_EVT_PLAY_LOADING:
                         v.livingVideoLoading.setVisibility(View.VISIBLE);
                         break;
-                    case 2003:
+                    case TXLiveConstants.PLAY_EVT_RCV_FIRST_I_FRAME:
                         v.livingVideoLoading.setVisibility(View.GONE);
                         // Message 9 fades out the cover image, once per successful start.
                         mHandler.sendEmptyMessage(9);
                         break;
-                    case 2004:
+                    case TXLiveConstants.PLAY_EVT_PLAY_BEGIN:
                         v.livingVideoLoading.setVisibility(View.GONE);
                         break;
-                    case -2301:
+                    case TXLiveConstants.PLAY_ERR_NET_DISCONNECT:
                         isPlayer = true;
                         courseLiveChatFragment.SysMsg("当前直播已中断，请检查您的网络");
                         mHandler.sendEmptyMessage(11);
@@ -533,8 +533,8 @@ public class CourseLiveActivity extends XActivity<CourseLivePresent, ActivityCou
 
 
     public void getData() {  //获取直播间相关数据
-        // -1 is treated as no network. The dialog shown instead auto-exits after 5 seconds.
-        if (NetUtil.getNetWorkState(this) != -1) {
+        // Without a network, the dialog shown instead auto-exits after 5 seconds.
+        if (NetUtil.getNetWorkState(this) != NetUtil.NETWORK_NONE) {
             Map<String, Object> map = new HashMap<>();
             // uid is sent only when logged in, so anonymous requests omit it.
             if (AccountManager.getInstance().checkLogin())

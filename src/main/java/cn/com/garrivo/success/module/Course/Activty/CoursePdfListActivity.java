@@ -27,6 +27,7 @@ import java.util.Map;
 
 import org.melrodor.mvp.Account.AccountManager;
 import org.melrodor.mvp.router.Router;
+import com.weavey.loading.lib.LoadingLayout;
 
 /**
  * 讲义列表
@@ -63,14 +64,13 @@ public class CoursePdfListActivity extends XActivity<CoursePdfListPresent, Activ
     }
 
     /**
-     * Without a network the empty layout gets status 3 and no request is sent. Otherwise status 4
-     * is shown while the presenter loads. uid is added only when logged in, so guests still get
-     * course info.
+     * Without a network the empty layout gets the no-network status and no request is sent.
+     * Otherwise the loading status is shown while the presenter loads. uid is added only when
+     * logged in, so guests still get course info.
      */
     public void getData(){
-        // -1: no network
-        if(NetUtil.getNetWorkState(context)==-1){
-            v.coursePdfEmptyLay.setStatus(3);
+        if(NetUtil.getNetWorkState(context)==NetUtil.NETWORK_NONE){
+            v.coursePdfEmptyLay.setStatus(LoadingLayout.No_Network);
             return;
         }
         Map<String,Object> map=new HashMap<>();
@@ -78,7 +78,7 @@ public class CoursePdfListActivity extends XActivity<CoursePdfListPresent, Activ
         if (AccountManager.getInstance().checkLogin()){
             map.put("uid",AccountManager.getInstance().getAccount().getUid());
         }
-        v.coursePdfEmptyLay.setStatus(4);
+        v.coursePdfEmptyLay.setStatus(LoadingLayout.Loading);
         getP().getCourseInfo(map);
     }
 
@@ -126,12 +126,13 @@ public class CoursePdfListActivity extends XActivity<CoursePdfListPresent, Activ
         cataAdapter=new CataAdapter(context,lists);
         v.coursePdfRecyclerview.setLayoutManager(linearLayoutManager);
         v.coursePdfRecyclerview.setAdapter(cataAdapter);
-        // The first group is expanded only when one exists. An empty result gets status 1 instead.
+        // The first group is expanded only when one exists. An empty result gets the empty status
+        // instead.
         if(lists!=null&&lists.size()>0){
-            v.coursePdfEmptyLay.setStatus(0);
+            v.coursePdfEmptyLay.setStatus(LoadingLayout.Success);
             cataAdapter.toggleGroup(0);
         }else{
-            v.coursePdfEmptyLay.setStatus(1);
+            v.coursePdfEmptyLay.setStatus(LoadingLayout.Empty);
         }
         cataAdapter.setOnItemDetaliClickListener(item -> {
             if (AccountManager.getInstance().checkLogin()) {

@@ -70,6 +70,7 @@ import org.melrodor.mvp.Account.AccountManager;
 import org.melrodor.mvp.router.Router;
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.graphics.Color;
 
 /**
  * Chat screen for course service over Tencent IM. The presenter supplies chatId through setData;
@@ -248,11 +249,11 @@ public class CourseServiceActivity extends XActivity<CourseServicePresent, Activ
                 if (s.length() > 0) {
                     v.serviceBottomSendMag.setEnabled(true);
                     v.serviceBottomSendMag.setBackgroundResource(R.drawable.shape_main_12);
-                    v.serviceBottomSendMag.setTextColor(0xffffffff);
+                    v.serviceBottomSendMag.setTextColor(Color.WHITE);
                 } else {
                     v.serviceBottomSendMag.setEnabled(false);
                     v.serviceBottomSendMag.setBackgroundResource(R.drawable.shape_dcdcdc_14);
-                    v.serviceBottomSendMag.setTextColor(0xffffffff);
+                    v.serviceBottomSendMag.setTextColor(Color.WHITE);
                 }
             }
         });

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.weavey.loading.lib.LoadingLayout;
 
 /**
  * Lists the courses of one project_id, 10 per page. The list widget's refresh and load-more
@@ -68,10 +69,10 @@ public class CourseListFragment extends XFragment<CourseListFPresent, FragmentCo
 
 
     public void getData(boolean showDialog) {
-        // A result of -1 sends no request and shows status 3. Status 4 (loading) is shown only for
-        // page 1 when showDialog is set.
-        if (NetUtil.getNetWorkState(getActivity()) == -1) {
-            v.courseListEmptyLay.setStatus(3);
+        // No network sends no request and shows the no-network status. The loading status is shown
+        // only for page 1 when showDialog is set.
+        if (NetUtil.getNetWorkState(getActivity()) == NetUtil.NETWORK_NONE) {
+            v.courseListEmptyLay.setStatus(LoadingLayout.No_Network);
             v.courseListRecyclerview.completeRefresh();
             v.courseListRecyclerview.completeLoadMore();
             if (page > 1) {
@@ -80,7 +81,7 @@ public class CourseListFragment extends XFragment<CourseListFPresent, FragmentCo
         } else {
             if (page == 1 && showDialog) {
                 //网络请求中
-                v.courseListEmptyLay.setStatus(4);
+                v.courseListEmptyLay.setStatus(LoadingLayout.Loading);
             }
             Map<String, Object> map = new HashMap<>();
             map.put("project_id", project_id);
@@ -92,7 +93,7 @@ public class CourseListFragment extends XFragment<CourseListFPresent, FragmentCo
 
     /**
      * Gets one page from the presenter. Page 1 replaces the list and re-enables load-more. Later
-     * pages append. An empty page 1 shows status 1.
+     * pages append. An empty page 1 shows the empty status.
      */
     public void setData(List<CourseListBean> data, boolean showDialog) {
         v.courseListRecyclerview.completeRefresh();
@@ -104,9 +105,9 @@ public class CourseListFragment extends XFragment<CourseListFPresent, FragmentCo
             }
         }
         if (data.size() == 0 && page == 1) {
-            v.courseListEmptyLay.setStatus(1);
+            v.courseListEmptyLay.setStatus(LoadingLayout.Empty);
         } else if (showDialog) {
-            v.courseListEmptyLay.setStatus(0);
+            v.courseListEmptyLay.setStatus(LoadingLayout.Success);
         }
         if (data != null && data.size() > 0) {
             lists.addAll(data);

@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.melrodor.mvp.Account.AccountManager;
+import com.weavey.loading.lib.LoadingLayout;
 
 /**
  * Shows the course outline (chapters with sections), expiry, hours and progress. The "id" argument
@@ -39,8 +40,8 @@ public class CourseLivePdfFragment extends XFragment<CourseLivePdfPresent, Fragm
         lists = new ArrayList<>();
         id = getArguments().getString("id");
         v.coursePdfEmptyLay.setEmptyText("暂无讲义资料");
-        // Stays in loading status 4 until setData arrives.
-        v.coursePdfEmptyLay.setStatus(4);
+        // Stays in the loading status until setData arrives.
+        v.coursePdfEmptyLay.setStatus(LoadingLayout.Loading);
         initSuccess = true;
     }
 
@@ -90,11 +91,11 @@ public class CourseLivePdfFragment extends XFragment<CourseLivePdfPresent, Fragm
             v.coursePdfRecyclerview.setLayoutManager(linearLayoutManager);
             v.coursePdfRecyclerview.setAdapter(cataAdapter);
             if (bean != null && bean.size() > 0) {
-                v.coursePdfEmptyLay.setStatus(0);
+                v.coursePdfEmptyLay.setStatus(LoadingLayout.Success);
                 //展开第一个
                 cataAdapter.toggleGroup(0);
             } else {
-                v.coursePdfEmptyLay.setStatus(1);
+                v.coursePdfEmptyLay.setStatus(LoadingLayout.Empty);
             }
             // A section with nonzero is_shelf toasts "已下架". A section with is_shelf 0 but nonzero
             // is_expire toasts "已过期". Other sections do nothing here.

@@ -118,7 +118,7 @@ public class LoginHelpInfoActivity extends XActivity<LoginHelpFeedbackPresent, A
             ToastView.toast(context,"请输入反馈内容，至少五个字哦");
             return;
         }
-        if (NetUtil.getNetWorkState(context) == -1) {
+        if (NetUtil.getNetWorkState(context) == NetUtil.NETWORK_NONE) {
             ToastView.toast(context,  "网络出现问题了，请检查网络！");
             return ;
         }
@@ -181,7 +181,7 @@ public class LoginHelpInfoActivity extends XActivity<LoginHelpFeedbackPresent, A
      * follows an early return, so the UI is restored here.
      */
     public void getData(View view) {
-        if (NetUtil.getNetWorkState(context) == -1) {
+        if (NetUtil.getNetWorkState(context) == NetUtil.NETWORK_NONE) {
             view.setEnabled(true);
             loadDialog.dismiss();
             ToastView.toast(context, "网络出现问题了，请检查网络！");

@@ -68,7 +68,7 @@ public class HomeLiveAdapter extends SuperBaseAdapter<HomeLiveBean> {
                 home_live_status_lay.setBackgroundResource(R.drawable.shape_99_line_11);
             }else { //立即预约
                 home_live_status_tv.setText("立即预约");
-                home_live_status_tv.setTextColor(0xFFFFFFFF);
+                home_live_status_tv.setTextColor(Color.WHITE);
                 home_live_status_lay.setBackgroundResource(R.drawable.bg_home_live_start);
             }
         }else if (item.getLive_class_status()==2){  //直播中
@@ -76,7 +76,7 @@ public class HomeLiveAdapter extends SuperBaseAdapter<HomeLiveBean> {
             home_live_status_indicator.setVisibility(View.VISIBLE);    //指示器
             home_live_status_lay.setBackgroundResource(R.drawable.bg_home_live_ing);
             home_live_status_tv.setText("直播中");
-            home_live_status_tv.setTextColor(0xFFFFFFFF);
+            home_live_status_tv.setTextColor(Color.WHITE);
         }else if (item.getLive_class_status()==5){  //直播结束
             home_live_status_tv.setText("直播结束");
             home_live_status_tv.setTextColor(GetResourcesUitils.getColor(context, R.color.white));
@@ -84,7 +84,7 @@ public class HomeLiveAdapter extends SuperBaseAdapter<HomeLiveBean> {
             home_live_status_indicator.setVisibility(View.GONE);    //指示器
         }else if (item.getLive_class_status()==1){  //回放
             home_live_status_tv.setText("回放");
-            home_live_status_tv.setTextColor(0xFFFFFFFF);
+            home_live_status_tv.setTextColor(Color.WHITE);
             home_live_status_lay.setBackgroundResource(R.drawable.bg_home_live_record);
             home_live_status_indicator.setVisibility(View.GONE);    //指示器
         }else if (item.getLive_class_status()==6){  //无回放

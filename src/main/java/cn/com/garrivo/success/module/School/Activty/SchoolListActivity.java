@@ -190,7 +190,7 @@ public class SchoolListActivity extends XActivity<SchoolListPresent, ActivitySch
      * made.
      */
     public void getData(boolean loadingIsShow) {
-        if (NetUtil.getNetWorkState(context) == -1) {//无网
+        if (NetUtil.getNetWorkState(context) == NetUtil.NETWORK_NONE) {//无网
             schoolListRecyclerview.completeRefresh();
             schoolListRecyclerview.completeLoadMore();
             if (page > 1) {

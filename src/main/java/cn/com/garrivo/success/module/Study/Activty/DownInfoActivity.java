@@ -103,10 +103,10 @@ public class DownInfoActivity extends XActivity<DownInfoPresent, ActivityDownInf
         v.downInfoRecyclerview.setAdapter(downedSectionAdapter);
         v.downInfoRecyclerview.setLayoutManager(layoutManager);
 
-        // NetUtil returns -1 when offline. Offline, the video plays locally with the whole list.
+        // Offline, the video plays locally with the whole list.
         // Online, it streams by course and section id.
         downedSectionAdapter.setOnItemDetaliClickListener(t ->{
-            if (NetUtil.getNetWorkState(context) == -1){
+            if (NetUtil.getNetWorkState(context) == NetUtil.NETWORK_NONE){
                 LocalPlayerActivity.show(context,id,""+t.getId(),lists);
 
             }else {
@@ -122,7 +122,7 @@ public class DownInfoActivity extends XActivity<DownInfoPresent, ActivityDownInf
 
         // Offline shows placeholders and sends no request. Online, getData asks for the course
         // info and setData fills in the title and expiry.
-        if (NetUtil.getNetWorkState(context) == -1){
+        if (NetUtil.getNetWorkState(context) == NetUtil.NETWORK_NONE){
             v.courseOutTime.setText("过期时间：---");
             v.courseHour.setText("---课时");
             v.courseInfoProgress.setVisibility(View.GONE);
@@ -147,7 +147,7 @@ public class DownInfoActivity extends XActivity<DownInfoPresent, ActivityDownInf
         );
 
         v.downInfoMore.setOnClickListener(view ->{
-            if (NetUtil.getNetWorkState(context) == -1){
+            if (NetUtil.getNetWorkState(context) == NetUtil.NETWORK_NONE){
                 ToastView.toast(context,"网络开小差了");
             }else {
                 CourseDownActivity.show(context,id);

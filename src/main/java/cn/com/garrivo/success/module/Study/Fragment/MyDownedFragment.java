@@ -26,6 +26,7 @@ import java.util.List;
 
 import org.melrodor.mvp.event.BusProvider;
 import org.melrodor.mvp.mvp.IPresent;
+import com.weavey.loading.lib.LoadingLayout;
 
 /**
  * Lists finished downloads grouped by course, and reloads them whenever a download is deleted or
@@ -76,9 +77,9 @@ public class MyDownedFragment extends XFragment<IPresent, FragmentMyDownedBindin
         lists.addAll(downCourseHelper.getDownedList());
         v.myDownEdEmptyLay.setEmptyText("您还没有下载任何课程");
         if (lists != null && lists.size() > 0) {
-            v.myDownEdEmptyLay.setStatus(0);
+            v.myDownEdEmptyLay.setStatus(LoadingLayout.Success);
         } else {
-            v.myDownEdEmptyLay.setStatus(1);
+            v.myDownEdEmptyLay.setStatus(LoadingLayout.Empty);
         }
         // A new adapter is created on each reload, so manage mode resets to off.
         myDownedAdapter = new MyDownedAdapter(context, lists, false);
@@ -135,7 +136,7 @@ public class MyDownedFragment extends XFragment<IPresent, FragmentMyDownedBindin
         lists.remove(i);
         myDownedAdapter.notifyDataSetChanged();
         if (lists.size() == 0) {
-            v.myDownEdEmptyLay.setStatus(1);
+            v.myDownEdEmptyLay.setStatus(LoadingLayout.Empty);
         }
     }
 

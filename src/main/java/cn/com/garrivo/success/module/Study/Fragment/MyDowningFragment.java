@@ -21,6 +21,7 @@ import java.util.List;
 
 import org.melrodor.mvp.event.BusProvider;
 import org.melrodor.mvp.mvp.IPresent;
+import com.weavey.loading.lib.LoadingLayout;
 
 /**
  * Lists unfinished downloads, loaded once from the database when the fragment initialises.
@@ -41,9 +42,9 @@ public class MyDowningFragment extends XFragment<IPresent, FragmentMyDowningBind
     public void initView() {
         v.myDownIngEmptyLay.setEmptyText("您还未下载任何课程");
         if (lists != null && lists.size() > 0) {
-            v.myDownIngEmptyLay.setStatus(0);
+            v.myDownIngEmptyLay.setStatus(LoadingLayout.Success);
         } else {
-            v.myDownIngEmptyLay.setStatus(1);
+            v.myDownIngEmptyLay.setStatus(LoadingLayout.Empty);
         }
         myDowningAdapter = new MyDowningAdapter(context, lists, false);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
@@ -65,7 +66,7 @@ public class MyDowningFragment extends XFragment<IPresent, FragmentMyDowningBind
             }
             // The empty view is shown once no unfinished downloads remain.
             if (lists.size() == 0) {
-                v.myDownIngEmptyLay.setStatus(1);
+                v.myDownIngEmptyLay.setStatus(LoadingLayout.Empty);
             }
         });
 
@@ -87,7 +88,7 @@ public class MyDowningFragment extends XFragment<IPresent, FragmentMyDowningBind
         lists.remove(i);
         myDowningAdapter.notifyDataSetChanged();
         if (lists.size() == 0) {
-            v.myDownIngEmptyLay.setStatus(1);
+            v.myDownIngEmptyLay.setStatus(LoadingLayout.Empty);
         }
     }
 

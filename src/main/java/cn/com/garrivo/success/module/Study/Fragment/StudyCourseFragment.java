@@ -42,6 +42,7 @@ import java.util.Map;
 
 import org.melrodor.mvp.Account.AccountManager;
 import org.melrodor.mvp.event.BusProvider;
+import com.weavey.loading.lib.LoadingLayout;
 
 /**
  * Lists the signed-in user's enrolled courses 10 per page, under a horizontal "我的直播" header row.
@@ -150,13 +151,13 @@ public class StudyCourseFragment extends XFragment<StudyCoursePresent, FragmentS
     }
 
     /**
-     * Each call also refreshes the live header, including on load-more. Status 4 is set only when
-     * isDialog is true, and setData sets status 0 again under the same flag.
+     * Each call also refreshes the live header, including on load-more. The loading status is set
+     * only when isDialog is true, and setData sets the content status again under the same flag.
      */
     public  void  getData(boolean isDialog){
         if (AccountManager.getInstance().checkLogin()) {
             if (isDialog){
-                v.studyCourseEmptyLay.setStatus(4);
+                v.studyCourseEmptyLay.setStatus(LoadingLayout.Loading);
             }
             getLive();
             getStaisics();
@@ -168,7 +169,7 @@ public class StudyCourseFragment extends XFragment<StudyCoursePresent, FragmentS
             map.put("limit","10");
             getP().getStudyCourse(map,isDialog);
         }else{
-            v.studyCourseEmptyLay.setStatus(0);
+            v.studyCourseEmptyLay.setStatus(LoadingLayout.Success);
             v.studyCourseStatusLay.setVisibility(View.VISIBLE);
             v.studyCourseRecyclerview.setVisibility(View.GONE);
             v.studyCourseStatusDesc.setText("您还没登录，快去登录吧");
@@ -178,7 +179,7 @@ public class StudyCourseFragment extends XFragment<StudyCoursePresent, FragmentS
 
     public void  setData(StudyCourseResult result,boolean isDialog){
         if (isDialog){
-            v.studyCourseEmptyLay.setStatus(0);
+            v.studyCourseEmptyLay.setStatus(LoadingLayout.Success);
         }
         // On page 1 the list is replaced. An empty or null first page shows the "暂无报名课程" prompt
         // and hides the list.

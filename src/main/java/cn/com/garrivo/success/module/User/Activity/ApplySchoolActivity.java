@@ -134,7 +134,7 @@ public class ApplySchoolActivity extends XActivity<ApplySchoolPresenter, Activit
             // shadows the field, and this.clickTime is the limit. lastClickTime moves only when a
             // toast shows: a tap 800 ms after a toast is dropped, and a tap 1600 ms after it
             // toasts again.
-            if (NetUtil.getNetWorkState(context) == -1) {
+            if (NetUtil.getNetWorkState(context) == NetUtil.NETWORK_NONE) {
                 long clickTime = System.currentTimeMillis();
                 if (clickTime - lastClickTime < this.clickTime) {
                     return;
@@ -187,7 +187,7 @@ public class ApplySchoolActivity extends XActivity<ApplySchoolPresenter, Activit
     private void getData() {
         // When offline, the list is hidden and the no-network layout shows. Nothing is requested,
         // and nothing here retries.
-        if (NetUtil.getNetWorkState(context) == -1) {
+        if (NetUtil.getNetWorkState(context) == NetUtil.NETWORK_NONE) {
             // 无网络
             v.applySchoolContentLay.setVisibility(View.GONE);
             v.noNetworkRl.setVisibility(View.VISIBLE);

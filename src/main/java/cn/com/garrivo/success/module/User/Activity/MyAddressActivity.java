@@ -30,6 +30,7 @@ import java.util.Map;
 import org.melrodor.mvp.Account.AccountManager;
 import org.melrodor.mvp.event.BusProvider;
 import org.melrodor.mvp.router.Router;
+import com.weavey.loading.lib.LoadingLayout;
 
 /**
  * Paged list of the user's addresses, 10 per page. When type is 1, a tapped address goes back to
@@ -82,15 +83,15 @@ public class MyAddressActivity extends XActivity<MyAddressPresent, ActivityMyAdd
     private void getData(boolean isLoading) {
 
         switch (NetUtil.getNetWorkState(MyAddressActivity.this)) {
-            // When NetUtil reports -1, status 3 is shown and no request is sent.
-            case -1:
-                v.loadinglayout.setStatus(3);
+            // With no network, the no-network status is shown and no request is sent.
+            case NetUtil.NETWORK_NONE:
+                v.loadinglayout.setStatus(LoadingLayout.No_Network);
                 break;
             default:
                 // The full loading state appears only for page 1 of a loading fetch; refresh and
                 // load-more use the list's own indicators.
                 if (page == 1&&isLoading) {
-                    v.loadinglayout.setStatus(4);
+                    v.loadinglayout.setStatus(LoadingLayout.Loading);
                 }
 
                 Map<String,Object> map = new HashMap<>();
@@ -117,12 +118,12 @@ public class MyAddressActivity extends XActivity<MyAddressPresent, ActivityMyAdd
             // 数据为空
             v.notFollowsImg.setVisibility(View.VISIBLE);
             if (isLoading) {
-                v.loadinglayout.setStatus(0);
+                v.loadinglayout.setStatus(LoadingLayout.Success);
             }
         } else {
             v.notFollowsImg.setVisibility(View.GONE);
             if (isLoading) {
-                v.loadinglayout.setStatus(0);
+                v.loadinglayout.setStatus(LoadingLayout.Success);
             }
         }
 

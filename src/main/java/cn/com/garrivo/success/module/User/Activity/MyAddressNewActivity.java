@@ -128,8 +128,8 @@ public class MyAddressNewActivity extends XActivity<MyAddressNewPresent, Activit
             desc = v.addressNewUserDesc.getText().toString();
             if (isTrue()) {
                 // Runs after validation, so bad input gets its own message before the network
-                // check. -1 counts as no network.
-                if (NetUtil.getNetWorkState(context) == -1) {
+                // check.
+                if (NetUtil.getNetWorkState(context) == NetUtil.NETWORK_NONE) {
                     ToastView.toast(context, "网络出现问题了，请检查网络！");
                     return;
                 }

@@ -282,9 +282,9 @@ public class MyOpinionActivity extends XActivity<FeedbackPresent, ActivityMyOpin
     }
 
     public void getData(View view) {
-        // -1 from NetUtil is treated as no connection. The request is not sent and the button is
+        // With no connection the request is not sent and the button is
         // re-enabled.
-        if (NetUtil.getNetWorkState(context) == -1) {
+        if (NetUtil.getNetWorkState(context) == NetUtil.NETWORK_NONE) {
             ToastView.toast(context, "网络出现问题了，请检查网络！");
             view.setEnabled(true);
         } else {

@@ -117,7 +117,7 @@ public class MyRemindActivity extends XActivity<IPresent, ActivityMyRemind2Bindi
                                                         Intent intent = new Intent();
                                                         intent.setComponent(new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI"));
                                                         intent.putExtra("LauncherUI.From.Scaner.Shortcut", true);
-                                                        intent.setFlags(335544320);
+                                                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                                         intent.setAction("android.intent.action.VIEW");
                                                         // The target component must be installed. Otherwise
                                                         // startActivity throws ActivityNotFoundException,

@@ -31,6 +31,7 @@ import org.melrodor.mvp.Account.AccountManager;
 import org.melrodor.mvp.base.BaseModel;
 import org.melrodor.mvp.net.NetError;
 import org.melrodor.mvp.router.Router;
+import com.weavey.loading.lib.LoadingLayout;
 
 /**
  * Lets the user pick study directions grouped under two fixed headings, then saves the chosen
@@ -114,7 +115,7 @@ public class MyStudyTagActivity extends XActivity<MyStudyTagPresenter, ActivityS
         v.myStudyTagRecyclerview.setLoadMoreEnabled(false);
 
         v.myStudyTagRecyclerview.setLayoutManager(manager);
-        v.myStudyTagLoadingy.setStatus(0);
+        v.myStudyTagLoadingy.setStatus(LoadingLayout.Success);
         v.startStudyTv.setOnClickListener(v -> {
             submit();
         });
@@ -122,9 +123,9 @@ public class MyStudyTagActivity extends XActivity<MyStudyTagPresenter, ActivityS
     }
 
     private void getData(boolean refresh) {
-        // A state of -1 skips the request and shows loading status 3 instead.
-        if (NetUtil.getNetWorkState(this) == -1) {
-            v.myStudyTagLoadingy.setStatus(3);
+        // No network skips the request and shows the no-network status instead.
+        if (NetUtil.getNetWorkState(this) == NetUtil.NETWORK_NONE) {
+            v.myStudyTagLoadingy.setStatus(LoadingLayout.No_Network);
         } else {
             HashMap<String, Object> map = new HashMap<>();
             getP().getStudyTag(map, refresh);
@@ -136,7 +137,7 @@ public class MyStudyTagActivity extends XActivity<MyStudyTagPresenter, ActivityS
         v.myStudyTagRecyclerview.completeRefresh();
         v.myStudyTagRecyclerview.completeLoadMore();
 
-        v.myStudyTagLoadingy.setStatus(0);
+        v.myStudyTagLoadingy.setStatus(LoadingLayout.Success);
 
         // Items with a type other than 1 or 2 are dropped. Empty data keeps the existing groups
         // but still refreshes the list.
@@ -247,10 +248,10 @@ public class MyStudyTagActivity extends XActivity<MyStudyTagPresenter, ActivityS
     public void onApiError(NetError t) {
         super.onApiError(t);
 
-        // The loading view switches to status 2 only on the first page, while the refresh and
-        // load-more indicators are always stopped.
+        // The loading view switches to the error status only on the first page, while the refresh
+        // and load-more indicators are always stopped.
         if (page == 1) {
-            v.myStudyTagLoadingy.setStatus(2);
+            v.myStudyTagLoadingy.setStatus(LoadingLayout.Error);
         }
         v.myStudyTagRecyclerview.completeRefresh();
         v.myStudyTagRecyclerview.completeLoadMore();

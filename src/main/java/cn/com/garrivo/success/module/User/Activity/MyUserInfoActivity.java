@@ -387,9 +387,9 @@ public class MyUserInfoActivity extends XActivity<MyUserInfoPresent, ActivityUse
         super.onResume();
         // The header is refreshed from the saved account on every resume. Changes saved while
         // another screen was on top, such as the study tag, therefore show on return. With no
-        // network (state -1), the name line shows "无网络" in grey instead.
+        // network, the name line shows "无网络" in grey instead.
         if (mAccountManager.checkLogin()) {
-            if (NetUtil.getNetWorkState(context) == -1) {
+            if (NetUtil.getNetWorkState(context) == NetUtil.NETWORK_NONE) {
                 v.userNameTv.setText("无网络");
                 v.userNameTv.setTextColor(Color.parseColor("#999999"));
             } else {

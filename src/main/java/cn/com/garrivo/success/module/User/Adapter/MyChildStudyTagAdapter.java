@@ -14,6 +14,7 @@ import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
 import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
+import android.graphics.Color;
 
 /**
  * Selectable study-tag list. The selection state comes from each item's is_sel flag, and taps are
@@ -46,7 +47,7 @@ public class MyChildStudyTagAdapter extends SuperBaseAdapter<MyStudyTagBean> {
         if(myStudyTagBean.getIs_sel()==1){
             title.setBackgroundResource(R.drawable.study_tag_select_bg);
             // Opaque white given as an ARGB literal.
-            title.setTextColor(0xFFFFFFFF);
+            title.setTextColor(Color.WHITE);
             img.setVisibility(View.VISIBLE);
         }else {
             title.setBackgroundResource(R.drawable.study_tag_unselect_bg);

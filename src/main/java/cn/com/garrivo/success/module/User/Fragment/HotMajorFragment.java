@@ -43,9 +43,9 @@ public class HotMajorFragment extends XFragment<HotMajorPresenter, FragmentHotMa
     public void initData(Bundle savedInstanceState) {
         list = new ArrayList<>();
         initView();
-        // A state of -1 means no network: the no-network panel replaces the list and no request is
+        // With no network the no-network panel replaces the list and no request is
         // sent.
-        if (NetUtil.getNetWorkState(context) == -1) {
+        if (NetUtil.getNetWorkState(context) == NetUtil.NETWORK_NONE) {
             v.noNetworkRl.setVisibility(View.VISIBLE);
             v.hotMajorRecyclerview.setVisibility(View.GONE);
         } else {
@@ -60,7 +60,7 @@ public class HotMajorFragment extends XFragment<HotMajorPresenter, FragmentHotMa
         v.hotMajorRecyclerview.setAdapter(adapter);
         v.hotMajorRecyclerview.setLayoutManager(new LinearLayoutManager(context));
         adapter.setOnItemClickListener((view, position) -> {
-            if (NetUtil.getNetWorkState(context) == -1) {
+            if (NetUtil.getNetWorkState(context) == NetUtil.NETWORK_NONE) {
                 // While offline, a tap only shows a toast, and at most once per 1500 ms. For
                 // example, a second tap 800 ms after the first does nothing.
                 if (System.currentTimeMillis() - lastClickTime < clickTime) {

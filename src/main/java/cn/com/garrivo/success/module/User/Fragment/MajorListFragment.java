@@ -47,8 +47,8 @@ public class MajorListFragment extends XFragment<MajorListPresenter, FragmentMaj
     public void initData(Bundle savedInstanceState) {
         list = new ArrayList<>();
         initView();
-        // -1 means offline: the no-network panel is shown and no request is made.
-        if (NetUtil.getNetWorkState(context) == -1) {
+        // Offline, the no-network panel is shown and no request is made.
+        if (NetUtil.getNetWorkState(context) == NetUtil.NETWORK_NONE) {
             v.noNetworkRl.setVisibility(View.VISIBLE);
             v.majorListRecyclerview.setVisibility(View.GONE);
         } else {

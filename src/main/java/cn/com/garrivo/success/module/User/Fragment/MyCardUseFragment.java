@@ -56,7 +56,7 @@ public class MyCardUseFragment extends XFragment<MyUserCardRollPresent, Fragment
     private void getData() {
         // When offline, the list is hidden, the no-content panel shows the no-network text and
         // image, and no request is sent.
-        if (NetUtil.getNetWorkState(context) == -1) {
+        if (NetUtil.getNetWorkState(context) == NetUtil.NETWORK_NONE) {
             v.rcCarduse.setVisibility(View.GONE);
             v.noContentRl.setVisibility(View.VISIBLE);
             v.noContentTv.setText("无网络连接");

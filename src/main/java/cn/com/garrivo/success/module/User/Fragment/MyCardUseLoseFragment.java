@@ -50,9 +50,9 @@ public class MyCardUseLoseFragment extends XFragment<MyUserCardLoseRollPresent, 
     }
 
     private void getData() {
-        // -1 means offline: the list is hidden and the no-content panel is switched to the
+        // Offline, the list is hidden and the no-content panel is switched to the
         // no-network text and image.
-        if (NetUtil.getNetWorkState(context) == -1) {
+        if (NetUtil.getNetWorkState(context) == NetUtil.NETWORK_NONE) {
             v.rcCarduse.setVisibility(View.GONE);
             v.noContentRl.setVisibility(View.VISIBLE);
             v.noContentTv.setText("无网络连接");

@@ -50,9 +50,9 @@ public class MyCradUseAlreadyFragment extends XFragment<MyUserCardAlreadRollPres
     }
 
     private void getData() {
-        // A state of -1 is treated as offline: no request, and the no-content panel shows the
+        // Offline: no request, and the no-content panel shows the
         // no-network message.
-        if (NetUtil.getNetWorkState(context) == -1) {
+        if (NetUtil.getNetWorkState(context) == NetUtil.NETWORK_NONE) {
             v.rcCarduse.setVisibility(View.GONE);
             v.noContentRl.setVisibility(View.VISIBLE);
             v.noContentTv.setText("无网络连接");

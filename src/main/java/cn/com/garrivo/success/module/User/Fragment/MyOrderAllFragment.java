@@ -28,6 +28,7 @@ import java.util.Map;
 
 import org.melrodor.mvp.Account.AccountManager;
 import org.melrodor.mvp.net.NetError;
+import com.weavey.loading.lib.LoadingLayout;
 
 /**
  * Shows one user's orders filtered by the "type" argument, 10 per page. The page field is shared
@@ -91,7 +92,7 @@ public class MyOrderAllFragment extends XFragment<MyOraderPresent, FragmentMyord
         });
         mOrderAdapter.setOnToExpressDetailListener((view, bean, position) -> {
         });
-        v.myOrderEmptyLay.setStatus(0);
+        v.myOrderEmptyLay.setStatus(LoadingLayout.Success);
     }
 
     /**
@@ -99,13 +100,13 @@ public class MyOrderAllFragment extends XFragment<MyOraderPresent, FragmentMyord
      */
     private void getData(boolean show) {
         int net = NetUtil.getNetWorkState(getActivity());
-        if (net == -1) {
-            v.myOrderEmptyLay.setStatus(3);
+        if (net == NetUtil.NETWORK_NONE) {
+            v.myOrderEmptyLay.setStatus(LoadingLayout.No_Network);
         } else {
-            // Only a first-page load with show set switches the empty layout to status 4. Refresh
-            // and load-more pass false, so the current rows stay visible.
+            // Only a first-page load with show set switches the empty layout to the loading status.
+            // Refresh and load-more pass false, so the current rows stay visible.
             if (page == 1 && show) {
-                v.myOrderEmptyLay.setStatus(4);
+                v.myOrderEmptyLay.setStatus(LoadingLayout.Loading);
             }
             Map<String, Object> map = new HashMap<>();
             map.put("uid", AccountManager.getInstance().getAccount().getUid());
@@ -127,12 +128,12 @@ public class MyOrderAllFragment extends XFragment<MyOraderPresent, FragmentMyord
             lists.clear();
             v.myOrderAllRecyclerview.setLoadMoreEnabled(true);
         }
-        // An empty or null result shows status 1 only on page 1. An empty later page leaves the
-        // rows already shown.
+        // An empty or null result shows the empty status only on page 1. An empty later page leaves
+        // the rows already shown.
         if ((orderResult.getData() == null || orderResult.getData().size() == 0) && page == 1) {
-            v.myOrderEmptyLay.setStatus(1);
+            v.myOrderEmptyLay.setStatus(LoadingLayout.Empty);
         } else if (iscache) {
-            v.myOrderEmptyLay.setStatus(0);
+            v.myOrderEmptyLay.setStatus(LoadingLayout.Success);
         }
         if (orderResult.getData() != null) {
             if (orderResult.getData() != null && orderResult.getData().size() > 0) {
@@ -155,7 +156,7 @@ public class MyOrderAllFragment extends XFragment<MyOraderPresent, FragmentMyord
     public void onApiError(NetError error) {
         super.onApiError(error);
         if (page == 1) {
-            v.myOrderEmptyLay.setStatus(2);
+            v.myOrderEmptyLay.setStatus(LoadingLayout.Error);
         } else if (loadingMore) {
             page--;
         }
