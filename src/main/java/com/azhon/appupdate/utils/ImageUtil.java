@@ -15,8 +15,7 @@ public class ImageUtil {
     public static Bitmap screenShotView(View debugView) {
         debugView.setDrawingCacheEnabled(true);
         debugView.buildDrawingCache();
-        Bitmap bitmap = debugView.getDrawingCache();
-        return Bitmap.createBitmap(bitmap);
+        return Bitmap.createBitmap(debugView.getDrawingCache());
     }
 
     /**

@@ -544,8 +544,7 @@ public class MainActivity extends XActivity<MainPresent, ActivityMainBinding> im
         if (count == 0) {
             return;
         }
-        File dir = new File(files.get(0), "down/");
-        PolyvSDKClient.getInstance().setDownloadDir(dir);
+        PolyvSDKClient.getInstance().setDownloadDir(new File(files.get(0), "down/"));
     }
 
 

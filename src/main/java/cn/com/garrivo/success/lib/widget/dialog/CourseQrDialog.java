@@ -71,8 +71,7 @@ public class CourseQrDialog extends Dialog {
                     saveBitmap(bitmapDrawable.getBitmap(), "yanxian" + System.currentTimeMillis() + ".JPEG");
                     ToastView.toast(context, mSaved ? "二维码保存成功，即将跳转到微信" : "二维码保存失败");
                     Intent intent = new Intent();
-                    ComponentName cmp = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
-                    intent.setComponent(cmp);
+                    intent.setComponent(new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI"));
                     intent.putExtra("LauncherUI.From.Scaner.Shortcut", true);
                     // NEW_TASK starts the target in its own task. CLEAR_TOP brings an existing
                     // instance of that screen to the front instead of stacking a new one.

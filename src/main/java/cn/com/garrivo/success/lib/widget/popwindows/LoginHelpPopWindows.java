@@ -63,8 +63,7 @@ public class LoginHelpPopWindows extends PopupWindow {
                 textView.setTextSize(18f);
                 textView.setTextColor(Color.parseColor("#1F1F1F"));
                 textView.setGravity(Gravity.CENTER);
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                textView.setLayoutParams(params);
+                textView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 // The dimension resource is in pixels and is cut to an int for the top and bottom
                 // padding.
                 textView.setPadding(0, (int) context.getResources().getDimension(R.dimen.dp_15), 0, (int) context.getResources().getDimension(R.dimen.dp_15));

@@ -73,8 +73,7 @@ public class SchoolTargetPopWindows extends PopupWindow {
         }
         SchoolTargetAdapter adapter = new SchoolTargetAdapter(activity, list, 0);
         binding.schoolTargetRecyclerView.setAdapter(adapter);
-        GridLayoutManager layoutManager = new GridLayoutManager(activity, 2);
-        binding.schoolTargetRecyclerView.setLayoutManager(layoutManager);
+        binding.schoolTargetRecyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
 
 
         adapter.setOnSelectListener((view, item, position) -> {

@@ -79,8 +79,7 @@ public class BookListActivity extends XActivity<BookListPresent, ActivityBookLis
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         bookListAdapter = new BookListAdapter();
-        GridLayoutManager manager = new GridLayoutManager(context,2);
-        v.bookListRecyclerview.setLayoutManager(manager);
+        v.bookListRecyclerview.setLayoutManager(new GridLayoutManager(context,2));
         v.refreshLayout.setRefreshHeader(new ClassicsHeader(context));
         v.refreshLayout.setRefreshFooter(new ClassicsFooter(context));
         v.refreshLayout.setOnRefreshListener(refreshLayout -> {
@@ -140,8 +139,7 @@ public class BookListActivity extends XActivity<BookListPresent, ActivityBookLis
         tmIntent.setAction(Intent.ACTION_VIEW);
         // Only the "id" query parameter of tm_link is used, placed in the client's own link
         // format.
-        Uri destination = Uri.parse("tmall://tmallclient/?{\"action\":\"item:id=" + getUrlParam(url, "id") + "\"}");
-        tmIntent.setData(destination);
+        tmIntent.setData(Uri.parse("tmall://tmallclient/?{\"action\":\"item:id=" + getUrlParam(url, "id") + "\"}"));
         tmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(tmIntent);
     }

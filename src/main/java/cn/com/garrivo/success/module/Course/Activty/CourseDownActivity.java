@@ -480,8 +480,7 @@ public class CourseDownActivity extends XActivity<CourseDownPresent, ActivityCou
     public static String getStrTime(String timeStamp) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd");
         long l = Long.valueOf(timeStamp);
-        String s = sdf.format(new Date(l * 1000));
-        return s;
+        return sdf.format(new Date(l * 1000));
     }
 
     /**

@@ -346,8 +346,7 @@ public class CourseLiveActivity extends XActivity<CourseLivePresent, ActivityCou
             }
         });
         v.courseLiveTablayout.setNavigator(mNavigator);
-        CourseListAdapter courseListAdapter = new CourseListAdapter(getSupportFragmentManager());
-        v.courseLiveViewpager.setAdapter(courseListAdapter);
+        v.courseLiveViewpager.setAdapter(new CourseListAdapter(getSupportFragmentManager()));
         // Keeps up to 6 pages on each side alive, so fragments keep their state while tabs are
         // switched.
         v.courseLiveViewpager.setOffscreenPageLimit(6);   //预加载

@@ -125,8 +125,7 @@ public class CourseServiceActivity extends XActivity<CourseServicePresent, Activ
 
     public void init() {
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-        v.courseServiceChatRecyclerview.setLayoutManager(linearLayoutManager);
+        v.courseServiceChatRecyclerview.setLayoutManager(new LinearLayoutManager(context));
         mArrayListChatEntity = new ArrayList<>();
         courseServiceChatAdapter = new CourseServiceChatAdapter(context, mArrayListChatEntity);
         // Tapping a chat item or touching the list closes both the keyboard and the emoji menu and
@@ -200,8 +199,7 @@ public class CourseServiceActivity extends XActivity<CourseServicePresent, Activ
                         // counts toward the 40-character limit, and the send handler parses it
                         // back into the face index.
                         SpannableString spannableString = new SpannableString(String.valueOf(emojicon.getIndex()));
-                        MyIm im = new MyIm(context, box);
-                        spannableString.setSpan(im, 0, path.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spannableString.setSpan(new MyIm(context, box), 0, path.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         v.serviceChatInput.append(spannableString);
                         ims.close();
 
@@ -492,8 +490,7 @@ public class CourseServiceActivity extends XActivity<CourseServicePresent, Activ
                     stringBuilder.append(((V2TIMTextElem) elem).getText());
                 } else if (elem instanceof V2TIMFaceElem) {
                     V2TIMFaceElem timFaceElem = (V2TIMFaceElem) elem;
-                    String emoji = EmoticonUtil.emoticonData[timFaceElem.getIndex()];
-                    stringBuilder.append(emoji);
+                    stringBuilder.append(EmoticonUtil.emoticonData[timFaceElem.getIndex()]);
                 }
                 elem = elem.getNextElem();
             }

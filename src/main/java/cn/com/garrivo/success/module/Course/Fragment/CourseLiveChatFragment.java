@@ -677,8 +677,7 @@ public class CourseLiveChatFragment extends XFragment<IPresent, FragmentCourseLi
                         mBitmap = Bitmap.createBitmap(mBitmap, 0, 0, width, height, matrix, true);
                         String imgname = String.valueOf(emojicon.getIndex());
                         SpannableString spannableString = new SpannableString(String.valueOf(emojicon.getIndex()));
-                        ImageSpan mImageSpan = new MyIm(context, mBitmap);
-                        spannableString.setSpan(mImageSpan, 0, imgname.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spannableString.setSpan(new MyIm(context, mBitmap), 0, imgname.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         CourseLiveChatFragment.this.v.liveChatInput.append(spannableString);
                         input.close();
                     } catch (IOException e) {
@@ -802,8 +801,7 @@ public class CourseLiveChatFragment extends XFragment<IPresent, FragmentCourseLi
                 if (big_emoji != null && big_emoji.length > 0) {
                     Emojicon[] bigEmojiconDatas = new Emojicon[big_emoji.length];
                     for (int i = 0; i < big_emoji.length; i++) {
-                        Emojicon emojicon = new Emojicon(Emojicon.Type.BIG_EXPRESSION, i);
-                        bigEmojiconDatas[i] = emojicon;
+                        bigEmojiconDatas[i] = new Emojicon(Emojicon.Type.BIG_EXPRESSION, i);
                     }
                     mList.add(new EmojiconGroupEntity(R.drawable.big_emojicon_icon, Arrays.asList(bigEmojiconDatas), Emojicon.Type.BIG_EXPRESSION));
                 }
@@ -943,8 +941,7 @@ public class CourseLiveChatFragment extends XFragment<IPresent, FragmentCourseLi
                     break;
                 case NO_LIVING:
                     Bundle bundle = msg.getData();
-                  String string = bundle.getString("content");
-                    startNo(string);
+                    startNo(bundle.getString("content"));
 
                     break;
                 case ALL_SEND:

@@ -48,8 +48,7 @@ public class DownCourseHelper {
     public List<CourseDownDb> getDowningList() {
         if(!AccountManager.getInstance().checkLogin())
             return null;
-        List<CourseDownDb> list = LitePal.where("uid = ? and isFinish = ? ", "" + AccountManager.getInstance().getAccount().getUid(), "0").find(CourseDownDb.class);
-        return list;
+        return LitePal.where("uid = ? and isFinish = ? ", "" + AccountManager.getInstance().getAccount().getUid(), "0").find(CourseDownDb.class);
     }
 
     public void update(CourseDownDb downDb) {
@@ -61,15 +60,13 @@ public class DownCourseHelper {
     public List<CourseDownDb> getDownedCourseList(String course_id) {
         if(!AccountManager.getInstance().checkLogin())
             return null;
-        List<CourseDownDb> list = LitePal.where("uid = ? and isFinish = ? and course_id = ?", "" + AccountManager.getInstance().getAccount().getUid(), "1", course_id).find(CourseDownDb.class);
-        return list;
+        return LitePal.where("uid = ? and isFinish = ? and course_id = ?", "" + AccountManager.getInstance().getAccount().getUid(), "1", course_id).find(CourseDownDb.class);
     }
 
     public List<CourseDownDb> getDownAllCourseList(String course_id) {
         if(!AccountManager.getInstance().checkLogin())
             return null;
-        List<CourseDownDb> list = LitePal.where("uid = ?  and course_id = ?", "" + AccountManager.getInstance().getAccount().getUid(), course_id).find(CourseDownDb.class);
-        return list;
+        return LitePal.where("uid = ?  and course_id = ?", "" + AccountManager.getInstance().getAccount().getUid(), course_id).find(CourseDownDb.class);
     }
 
     /**

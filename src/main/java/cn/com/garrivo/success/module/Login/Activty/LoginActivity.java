@@ -521,8 +521,7 @@ public class LoginActivity extends XActivity<LoginPresent,ActivityLoginBinding> 
 
         // 配置未勾选隐私协议时的提示弹窗
         Toast toast = new Toast(context);
-        View inflate = View.inflate(context, R.layout.toast_login_lay, null);
-        toast.setView(inflate);
+        toast.setView(View.inflate(context, R.layout.toast_login_lay, null));
         // Offsets come from dimension resources and are already in px.
         toast.setGravity(Gravity.TOP | Gravity.LEFT, (int) getResources().getDimension(R.dimen.dp_26), (int) getResources().getDimension(R.dimen.dp_360));
 

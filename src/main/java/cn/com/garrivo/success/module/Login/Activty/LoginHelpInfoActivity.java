@@ -198,8 +198,7 @@ public class LoginHelpInfoActivity extends XActivity<LoginHelpFeedbackPresent, A
             }
             // Image URLs are sent as a JSON array string, e.g. ["a","b"]. The key is omitted when
             // there are no images.
-            String s = JSON.toJSONString(result);
-            params.put("feedback_img", s);
+            params.put("feedback_img", JSON.toJSONString(result));
         }
         getP().getFeedback(params,view);
     }

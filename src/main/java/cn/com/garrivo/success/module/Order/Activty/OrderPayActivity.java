@@ -404,8 +404,7 @@ public class OrderPayActivity extends XActivity<OrderPayPresent, ActivityOrderPa
         StatFs statFs = new StatFs(Environment.getDataDirectory().getPath());
         long blockSizeLong = statFs.getBlockSizeLong();//一个扇区的大小
         long availableBlocksLong = statFs.getAvailableBlocksLong();//可用扇区的个数
-        long size = blockSizeLong * availableBlocksLong;
-        return size;
+        return blockSizeLong * availableBlocksLong;
     }
 
     public void setFreeResult(OrderFreeResult result) {

@@ -131,8 +131,7 @@ public class OrderResultActivity extends XActivity<IPresent, ActivityOrderResult
             if (data.getResult().getMarket().getType() == 1) {
                 //复制口令到剪切板
                 ClipboardManager clipboard = (ClipboardManager)this. getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData clip = ClipData.newPlainText("Label", data.getResult().getMarket().getMarket_pwd());
-                clipboard.setPrimaryClip(clip);
+                clipboard.setPrimaryClip(ClipData.newPlainText("Label", data.getResult().getMarket().getMarket_pwd()));
                 Toast.makeText(context, "口令已复制到剪切板，即将跳转到微信！", Toast.LENGTH_SHORT).show();
                 new Handler().postDelayed(new Runnable() {
                     @Override

@@ -211,8 +211,7 @@ public class DownInfoActivity extends XActivity<DownInfoPresent, ActivityDownInf
         refreshDownDel.setCateId(downCate.getId());
         BusProvider.getBus().post(refreshDownDel);
 
-        RefreshDownDel1 refreshDownDel1 = new RefreshDownDel1();
-        BusProvider.getBus().post(refreshDownDel1);
+        BusProvider.getBus().post(new RefreshDownDel1());
 
         //删除列表中对应的item
         for (int i=0;i<lists.size();i++){

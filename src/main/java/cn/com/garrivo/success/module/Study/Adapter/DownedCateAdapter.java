@@ -115,8 +115,7 @@ public class DownedCateAdapter extends SuperBaseAdapter<DownCate> {
     public static String getStrTime(String timestampString){
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy.MM.dd HH:mm");
         Long timestamp = Long.valueOf(timestampString) * 1000L;
-        String date = formatter.format(new Date(timestamp));
-        return date;
+        return formatter.format(new Date(timestamp));
     }
     public interface onDetaliListener {
         void ondetaliClick(DownCate cate);

@@ -76,8 +76,7 @@ public class DownedSectionAdapter extends SuperBaseAdapter<DownSection> {
     public static String getStrTime(String timestampString){
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy.MM.dd HH:mm");
         Long timestamp = Long.valueOf(timestampString) * 1000L;
-        String date = formatter.format(new Date(timestamp));
-        return date;
+        return formatter.format(new Date(timestamp));
     }
 
     public interface onDetaliListener {

@@ -59,8 +59,7 @@ public class MyDownedAdapter extends SuperBaseAdapter<DownCourse> {
     public static String getStrTime(String timestampString){
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy.MM.dd HH:mm");
         Long timestamp = Long.valueOf(timestampString) * 1000L;
-        String date = formatter.format(new Date(timestamp));
-        return date;
+        return formatter.format(new Date(timestamp));
     }
 
     public interface onDelListener {

@@ -113,8 +113,7 @@ public class MyDowningAdapter extends SuperBaseAdapter<CourseDownDb> {
                 if (progressTV.getTag() == downloader) {
                     progressTV.setText(getDouleDot(lengs) + "%");
                     progressBar.setProgress((int) lengs);
-                    double leng = item.getFilesize() * lengs / 100;
-                    sizeTV.setText(getFormatSize(leng) + "/" + fsize + "M");
+                    sizeTV.setText(getFormatSize(item.getFilesize() * lengs / 100) + "/" + fsize + "M");
                 }
                 item.setPercent(total);
                 item.setTotal(MyDowningAdapter.this.total);
@@ -191,8 +190,7 @@ public class MyDowningAdapter extends SuperBaseAdapter<CourseDownDb> {
     public static String getStrTime(String time) {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy.MM.dd HH:mm");
         long lcc = Long.valueOf(time);
-        String times = sdr.format(new Date(lcc * 1000));
-        return times;
+        return sdr.format(new Date(lcc * 1000));
     }
 
     public void setOnItemDelClickListener(onDelListener mOnDelListener) {

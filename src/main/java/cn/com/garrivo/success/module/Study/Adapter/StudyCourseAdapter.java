@@ -73,8 +73,7 @@ public class StudyCourseAdapter extends SuperBaseAdapter<StudyCourseList> {
     public static String getStrTime(String time) {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy.MM.dd HH:mm");
         long lcc = Long.valueOf(time);
-        String times = sdr.format(new Date(lcc * 1000));
-        return times;
+        return sdr.format(new Date(lcc * 1000));
     }
 
     public void setOnItemDetaliClickListener(onDetaliListener mOnDelListener) {

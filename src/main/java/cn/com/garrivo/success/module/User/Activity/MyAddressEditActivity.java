@@ -358,8 +358,7 @@ public class MyAddressEditActivity extends XActivity<IPresent, ActivityMyAddress
             // A new Gson parse runs on each opening, so every popup works on a freshly built tree.
             MyAddressSelectorReq myAddressSelectorReq = new Gson().fromJson(String.valueOf(response), MyAddressSelectorReq.class);
             // One province entry in the data gives a one-row first tab.
-            List<MyAddressSelectorReq.DatasBean> datasBeans = myAddressSelectorReq.getDatas();
-            dealWithAddressSelector(addressSelector, datasBeans, mPopupWindow);
+            dealWithAddressSelector(addressSelector, myAddressSelectorReq.getDatas(), mPopupWindow);
             // Closing with the icon leaves the title unchanged, but saveId keeps any ids stored by
             // clicks made before closing.
             imgClose.setOnClickListener(v -> mPopupWindow.dismiss());
@@ -444,12 +443,10 @@ public class MyAddressEditActivity extends XActivity<IPresent, ActivityMyAddress
                         selector.setCities(myItemAddressReqsShengs);
                         break;
                     case 1:
-                        ArrayList<MyItemAddressReq> myItemAddressReqsShis = getItemAddressShi(childrenBeanXList);
-                        selector.setCities(myItemAddressReqsShis);
+                        selector.setCities(getItemAddressShi(childrenBeanXList));
                         break;
                     case 2:
-                        ArrayList<MyItemAddressReq> myItemAddressReqsQus = getItemAddressQu(childrenBeans);
-                        selector.setCities(myItemAddressReqsQus);
+                        selector.setCities(getItemAddressQu(childrenBeans));
                         break;
 
                 }

@@ -92,8 +92,7 @@ public class MySetSecurityActivity extends XActivity<MySetSecurityPresenter, Act
     public void setUserPhone(UserPhoneResult userPhoneResult) {
         // A null result leaves the phone label unchanged.
         if (userPhoneResult.getResult() != null) {
-            String username = userPhoneResult.getResult().getUsername();
-            v.tvPhone.setText(username);
+            v.tvPhone.setText(userPhoneResult.getResult().getUsername());
         }
     }
 

@@ -175,8 +175,7 @@ public class MyStartYearFragment extends XFragment<PrepareYearPresenter, Fragmen
 
         @Override
         public View getItem(int index, View cachedView, ViewGroup parent) {
-            View view = super.getItem(index, cachedView, parent);
-            return view;
+            return super.getItem(index, cachedView, parent);
         }
 
         @Override
