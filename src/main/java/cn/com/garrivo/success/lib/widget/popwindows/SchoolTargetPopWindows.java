@@ -73,8 +73,7 @@ public class SchoolTargetPopWindows extends PopupWindow {
         }
         SchoolTargetAdapter adapter = new SchoolTargetAdapter(activity, list, 0);
         binding.schoolTargetRecyclerView.setAdapter(adapter);
-        GridLayoutManager layoutManager = new GridLayoutManager(activity, 2);
-        binding.schoolTargetRecyclerView.setLayoutManager(layoutManager);
+        binding.schoolTargetRecyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
 
 
         adapter.setOnSelectListener((view, item, position) -> {
@@ -117,7 +116,7 @@ public class SchoolTargetPopWindows extends PopupWindow {
             }
             if (isChoose) {
                 // Offline, only a toast is shown, at most once per 1500 ms.
-                if (NetUtil.getNetWorkState(activity) == -1) {
+                if (NetUtil.getNetWorkState(activity) == NetUtil.NETWORK_NONE) {
                     if (System.currentTimeMillis() - lastClickTime < clickTime) {
                         return;
                     }

@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.melrodor.mvp.net.NetError;
+import com.weavey.loading.lib.LoadingLayout;
 
 public class BookListActivity extends XActivity<BookListPresent, ActivityBookListBinding>{
 
@@ -62,7 +63,7 @@ public class BookListActivity extends XActivity<BookListPresent, ActivityBookLis
         super.onApiError(error);
         // Only a first-page failure changes logdingLay, so items already shown stay on screen.
         if (page == 1){
-            v.logdingLay.setStatus(2);
+            v.logdingLay.setStatus(LoadingLayout.Error);
         } else {
             page = page - 1;
         }
@@ -78,8 +79,7 @@ public class BookListActivity extends XActivity<BookListPresent, ActivityBookLis
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         bookListAdapter = new BookListAdapter();
-        GridLayoutManager manager = new GridLayoutManager(context,2);
-        v.bookListRecyclerview.setLayoutManager(manager);
+        v.bookListRecyclerview.setLayoutManager(new GridLayoutManager(context,2));
         v.refreshLayout.setRefreshHeader(new ClassicsHeader(context));
         v.refreshLayout.setRefreshFooter(new ClassicsFooter(context));
         v.refreshLayout.setOnRefreshListener(refreshLayout -> {
@@ -117,14 +117,14 @@ public class BookListActivity extends XActivity<BookListPresent, ActivityBookLis
     }
 
     private void getData(boolean refresh){
-        if (NetUtil.getNetWorkState(context) == -1) {
-            v.logdingLay.setStatus(3);
+        if (NetUtil.getNetWorkState(context) == NetUtil.NETWORK_NONE) {
+            v.logdingLay.setStatus(LoadingLayout.No_Network);
         } else {
             // The full-page loading state is shown only on the first load; pull-to-refresh and
             // load-more rely on the refresh header and footer.
             if (page == 1 && refresh) {
                 // 页面显示加载动画
-                v.logdingLay.setStatus(4);
+                v.logdingLay.setStatus(LoadingLayout.Loading);
             }
 
             Map<String,Object> map =new HashMap<>();
@@ -139,8 +139,7 @@ public class BookListActivity extends XActivity<BookListPresent, ActivityBookLis
         tmIntent.setAction(Intent.ACTION_VIEW);
         // Only the "id" query parameter of tm_link is used, placed in the client's own link
         // format.
-        Uri destination = Uri.parse("tmall://tmallclient/?{\"action\":\"item:id=" + getUrlParam(url, "id") + "\"}");
-        tmIntent.setData(destination);
+        tmIntent.setData(Uri.parse("tmall://tmallclient/?{\"action\":\"item:id=" + getUrlParam(url, "id") + "\"}"));
         tmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(tmIntent);
     }
@@ -179,9 +178,9 @@ public class BookListActivity extends XActivity<BookListPresent, ActivityBookLis
         }
 
         if ((result.getResult() == null || result.getResult().size() == 0) && page == 1) {
-            v.logdingLay.setStatus(1);
+            v.logdingLay.setStatus(LoadingLayout.Empty);
         } else if (isRefresh) {// 显示完成动画
-            v.logdingLay.setStatus(0);
+            v.logdingLay.setStatus(LoadingLayout.Success);
         }
 
         if (result.getResult() != null && result.getResult().size() > 0) {

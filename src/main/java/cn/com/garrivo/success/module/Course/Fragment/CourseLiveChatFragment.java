@@ -649,15 +649,15 @@ public class CourseLiveChatFragment extends XFragment<IPresent, FragmentCourseLi
             initLiving();
         });
         v.courseLiveChatRecyclerview.setAdapter(mChatMsgListAdapter);
-        ((FragmentCourseLiveChatBinding) v).liveChatInput.setOnFocusChangeListener((v, hasFocus) -> {
+        v.liveChatInput.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
             } else {
                 emojiconMenu.setVisibility(View.GONE);
                 isEmjoyshow = false;
-                ((FragmentCourseLiveChatBinding) CourseLiveChatFragment.this.v).livingChatInputLay.setVisibility(View.GONE);
-                ((FragmentCourseLiveChatBinding) CourseLiveChatFragment.this.v).livingChatHeartLay.setVisibility(View.VISIBLE);
-                ((FragmentCourseLiveChatBinding) CourseLiveChatFragment.this.v).liveBottomLikeIv.setVisibility(View.VISIBLE);
-                ((FragmentCourseLiveChatBinding) CourseLiveChatFragment.this.v).livingChatBottomLay.setVisibility(View.VISIBLE);
+                CourseLiveChatFragment.this.v.livingChatInputLay.setVisibility(View.GONE);
+                CourseLiveChatFragment.this.v.livingChatHeartLay.setVisibility(View.VISIBLE);
+                CourseLiveChatFragment.this.v.liveBottomLikeIv.setVisibility(View.VISIBLE);
+                CourseLiveChatFragment.this.v.livingChatBottomLay.setVisibility(View.VISIBLE);
             }
         });
         //初始化表情
@@ -677,9 +677,8 @@ public class CourseLiveChatFragment extends XFragment<IPresent, FragmentCourseLi
                         mBitmap = Bitmap.createBitmap(mBitmap, 0, 0, width, height, matrix, true);
                         String imgname = String.valueOf(emojicon.getIndex());
                         SpannableString spannableString = new SpannableString(String.valueOf(emojicon.getIndex()));
-                        ImageSpan mImageSpan = new MyIm(context, mBitmap);
-                        spannableString.setSpan(mImageSpan, 0, imgname.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        ((FragmentCourseLiveChatBinding) CourseLiveChatFragment.this.v).liveChatInput.append(spannableString);
+                        spannableString.setSpan(new MyIm(context, mBitmap), 0, imgname.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        CourseLiveChatFragment.this.v.liveChatInput.append(spannableString);
                         input.close();
                     } catch (IOException e) {
 
@@ -691,10 +690,10 @@ public class CourseLiveChatFragment extends XFragment<IPresent, FragmentCourseLi
 
                         emojiconMenu.setVisibility(View.GONE);
                         isEmjoyshow = false;
-                        ((FragmentCourseLiveChatBinding) CourseLiveChatFragment.this.v).livingChatInputLay.setVisibility(View.GONE);
-                        ((FragmentCourseLiveChatBinding) CourseLiveChatFragment.this.v).livingChatHeartLay.setVisibility(View.VISIBLE);
-                        ((FragmentCourseLiveChatBinding) CourseLiveChatFragment.this.v).liveBottomLikeIv.setVisibility(View.VISIBLE);
-                        ((FragmentCourseLiveChatBinding) CourseLiveChatFragment.this.v).livingChatBottomLay.setVisibility(View.VISIBLE);
+                        CourseLiveChatFragment.this.v.livingChatInputLay.setVisibility(View.GONE);
+                        CourseLiveChatFragment.this.v.livingChatHeartLay.setVisibility(View.VISIBLE);
+                        CourseLiveChatFragment.this.v.liveBottomLikeIv.setVisibility(View.VISIBLE);
+                        CourseLiveChatFragment.this.v.livingChatBottomLay.setVisibility(View.VISIBLE);
                     }
 
                 }
@@ -705,7 +704,7 @@ public class CourseLiveChatFragment extends XFragment<IPresent, FragmentCourseLi
             public void onDeleteImageClicked() {
                 KeyEvent event = new KeyEvent(0, 0, 0,
                         KeyEvent.KEYCODE_DEL, 0, 0, 0, 0, KeyEvent.FLAG_SOFT_KEYBOARD | KeyEvent.FLAG_KEEP_TOUCH_MODE);
-                ((FragmentCourseLiveChatBinding) CourseLiveChatFragment.this.v).liveChatInput.dispatchKeyEvent(event);
+                CourseLiveChatFragment.this.v.liveChatInput.dispatchKeyEvent(event);
             }
         });
 
@@ -760,10 +759,10 @@ public class CourseLiveChatFragment extends XFragment<IPresent, FragmentCourseLi
         mList.add(((BitmapDrawable) ResourcesCompat.getDrawable(getResources(), R.drawable.live_like_19, null)).getBitmap());
 
 
-        ((FragmentCourseLiveChatBinding) v).divergeView.post(() -> {
-            ((FragmentCourseLiveChatBinding) v).divergeView.setEndPoint(new PointF(((FragmentCourseLiveChatBinding) v).divergeView.getMeasuredWidth() / 2, 0));
+        v.divergeView.post(() -> {
+            v.divergeView.setEndPoint(new PointF(v.divergeView.getMeasuredWidth() / 2, 0));
 
-            ((FragmentCourseLiveChatBinding) v).divergeView.setDivergeViewProvider(new Provider());
+            v.divergeView.setDivergeViewProvider(new Provider());
         });
 
         // 连续点赞在间隔内累计，停止点击后统一发送
@@ -802,15 +801,14 @@ public class CourseLiveChatFragment extends XFragment<IPresent, FragmentCourseLi
                 if (big_emoji != null && big_emoji.length > 0) {
                     Emojicon[] bigEmojiconDatas = new Emojicon[big_emoji.length];
                     for (int i = 0; i < big_emoji.length; i++) {
-                        Emojicon emojicon = new Emojicon(Emojicon.Type.BIG_EXPRESSION, i);
-                        bigEmojiconDatas[i] = emojicon;
+                        bigEmojiconDatas[i] = new Emojicon(Emojicon.Type.BIG_EXPRESSION, i);
                     }
                     mList.add(new EmojiconGroupEntity(R.drawable.big_emojicon_icon, Arrays.asList(bigEmojiconDatas), Emojicon.Type.BIG_EXPRESSION));
                 }
             }
             ((EmojiconMenu) emojiconMenu).init(mList);
         }
-        ((FragmentCourseLiveChatBinding) v).emojiconMenuContainer.addView(emojiconMenu);
+        v.emojiconMenuContainer.addView(emojiconMenu);
     }
 
     protected void toggleEmojicon() {
@@ -943,8 +941,7 @@ public class CourseLiveChatFragment extends XFragment<IPresent, FragmentCourseLi
                     break;
                 case NO_LIVING:
                     Bundle bundle = msg.getData();
-                  String string = bundle.getString("content");
-                    startNo(string);
+                    startNo(bundle.getString("content"));
 
                     break;
                 case ALL_SEND:
@@ -1020,12 +1017,12 @@ public class CourseLiveChatFragment extends XFragment<IPresent, FragmentCourseLi
         if (index <= 3) {
             for (int i = 0; i < index; i++) {
                 mIndex = new Random().nextInt(20);
-                ((FragmentCourseLiveChatBinding) v).divergeView.startDiverges(mIndex);
+                v.divergeView.startDiverges(mIndex);
             }
         } else {
             for (int i = 0; i < 3; i++) {
                 mIndex = new Random().nextInt(20);
-                ((FragmentCourseLiveChatBinding) v).divergeView.startDiverges(mIndex);
+                v.divergeView.startDiverges(mIndex);
             }
         }
 

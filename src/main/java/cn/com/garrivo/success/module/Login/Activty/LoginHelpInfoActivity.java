@@ -118,7 +118,7 @@ public class LoginHelpInfoActivity extends XActivity<LoginHelpFeedbackPresent, A
             ToastView.toast(context,"请输入反馈内容，至少五个字哦");
             return;
         }
-        if (NetUtil.getNetWorkState(context) == -1) {
+        if (NetUtil.getNetWorkState(context) == NetUtil.NETWORK_NONE) {
             ToastView.toast(context,  "网络出现问题了，请检查网络！");
             return ;
         }
@@ -181,7 +181,7 @@ public class LoginHelpInfoActivity extends XActivity<LoginHelpFeedbackPresent, A
      * follows an early return, so the UI is restored here.
      */
     public void getData(View view) {
-        if (NetUtil.getNetWorkState(context) == -1) {
+        if (NetUtil.getNetWorkState(context) == NetUtil.NETWORK_NONE) {
             view.setEnabled(true);
             loadDialog.dismiss();
             ToastView.toast(context, "网络出现问题了，请检查网络！");
@@ -198,8 +198,7 @@ public class LoginHelpInfoActivity extends XActivity<LoginHelpFeedbackPresent, A
             }
             // Image URLs are sent as a JSON array string, e.g. ["a","b"]. The key is omitted when
             // there are no images.
-            String s = JSON.toJSONString(result);
-            params.put("feedback_img", s);
+            params.put("feedback_img", JSON.toJSONString(result));
         }
         getP().getFeedback(params,view);
     }
@@ -346,7 +345,7 @@ public class LoginHelpInfoActivity extends XActivity<LoginHelpFeedbackPresent, A
                                     paths.addAll(path);
                                     ArrayList<String> srcList = new ArrayList<>();
                                     for (int i = 0; i < path.size(); i++) {
-                                        srcList.add(((UploadImage) path.get(i)).getSrc());
+                                        srcList.add(path.get(i).getSrc());
                                     }
                                     v.helpInfoAddImage.addMoreData(srcList);
                                 });

@@ -17,7 +17,6 @@ import cn.com.garrivo.success.module.Study.Activty.DownInfoActivity;
 import cn.com.garrivo.success.module.Study.Adapter.MyDownedAdapter;
 import cn.com.garrivo.success.module.Study.Model.DownCate;
 import cn.com.garrivo.success.module.Study.Model.DownCourse;
-import cn.com.garrivo.success.module.Study.Model.DownSection;
 
 import com.blankj.rxbus.RxBus;
 import com.easefun.polyvsdk.PolyvDownloaderManager;
@@ -27,6 +26,7 @@ import java.util.List;
 
 import org.melrodor.mvp.event.BusProvider;
 import org.melrodor.mvp.mvp.IPresent;
+import com.weavey.loading.lib.LoadingLayout;
 
 /**
  * Lists finished downloads grouped by course, and reloads them whenever a download is deleted or
@@ -77,9 +77,9 @@ public class MyDownedFragment extends XFragment<IPresent, FragmentMyDownedBindin
         lists.addAll(downCourseHelper.getDownedList());
         v.myDownEdEmptyLay.setEmptyText("您还没有下载任何课程");
         if (lists != null && lists.size() > 0) {
-            v.myDownEdEmptyLay.setStatus(0);
+            v.myDownEdEmptyLay.setStatus(LoadingLayout.Success);
         } else {
-            v.myDownEdEmptyLay.setStatus(1);
+            v.myDownEdEmptyLay.setStatus(LoadingLayout.Empty);
         }
         // A new adapter is created on each reload, so manage mode resets to off.
         myDownedAdapter = new MyDownedAdapter(context, lists, false);
@@ -121,8 +121,8 @@ public class MyDownedFragment extends XFragment<IPresent, FragmentMyDownedBindin
      */
     public void deleteTask(int i) {
         for (int k = 0; k < lists.get(i).getLists().size(); k++) {
-            for (int l = 0; l < ((DownSection) lists.get(i).getLists().get(k)).getLists().size(); l++) {
-                DownCate downCate = (DownCate) ((DownSection) lists.get(i).getLists().get(k)).getLists().get(l);
+            for (int l = 0; l < lists.get(i).getLists().get(k).getLists().size(); l++) {
+                DownCate downCate = lists.get(i).getLists().get(k).getLists().get(l);
                 PolyvDownloaderManager.clearPolyvDownload(downCate.getVid(), downCate.getBitrate()).delete();
                 RefreshDownDel refreshDownDel = new RefreshDownDel();
                 refreshDownDel.setBitrate(downCate.getBitrate());
@@ -136,7 +136,7 @@ public class MyDownedFragment extends XFragment<IPresent, FragmentMyDownedBindin
         lists.remove(i);
         myDownedAdapter.notifyDataSetChanged();
         if (lists.size() == 0) {
-            v.myDownEdEmptyLay.setStatus(1);
+            v.myDownEdEmptyLay.setStatus(LoadingLayout.Empty);
         }
     }
 
