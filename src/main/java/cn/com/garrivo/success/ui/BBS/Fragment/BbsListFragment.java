@@ -495,7 +495,7 @@ public class BbsListFragment extends BaseFragment implements SuperRecyclerView.L
                 mTopLay.addView(item);
                 // Each row's listener keeps its index and the whole list. Clicks go through
                 // SingleClickAspect.
-                bbsTopLay.setOnClickListener(new BbsListFragment$TopHeadViewHolder$1(this, i, topInfo));
+                bbsTopLay.setOnClickListener(new BbsListFragment$TopHeadViewHolder$TopItemClickListener(this, i, topInfo));
             }
         }
     }

@@ -9,8 +9,8 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Packs the listener, view and join point so SingleClickAspect can run the real click body through
  * run().
  */
-public class BbsListFragment$TopHeadViewHolder$1$AjcClosure1 extends AroundClosure {
-    public BbsListFragment$TopHeadViewHolder$1$AjcClosure1(Object[] args) {
+public class BbsListFragment$TopHeadViewHolder$TopItemClickListener$AjcClosure1 extends AroundClosure {
+    public BbsListFragment$TopHeadViewHolder$TopItemClickListener$AjcClosure1(Object[] args) {
         super(args);
     }
 
@@ -18,7 +18,7 @@ public class BbsListFragment$TopHeadViewHolder$1$AjcClosure1 extends AroundClosu
     public Object run(Object[] args) {
         Object[] state = this.state;
         // The state order must match the array built in onClick: listener, view, join point.
-        BbsListFragment$TopHeadViewHolder$1.onClick_aroundBody0((BbsListFragment$TopHeadViewHolder$1)state[0], (View)state[1], (JoinPoint)state[2]);
+        BbsListFragment$TopHeadViewHolder$TopItemClickListener.onClick_aroundBody0((BbsListFragment$TopHeadViewHolder$TopItemClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }
 }

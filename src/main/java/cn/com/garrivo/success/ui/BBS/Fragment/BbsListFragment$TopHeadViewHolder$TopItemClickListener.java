@@ -17,7 +17,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Click handler for one pinned row, holding the row's index and the list given to updateTop.
  */
-class BbsListFragment$TopHeadViewHolder$1 implements View.OnClickListener {
+class BbsListFragment$TopHeadViewHolder$TopItemClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     final BbsListFragment.TopHeadViewHolder holder;
     final int position;
@@ -25,20 +25,20 @@ class BbsListFragment$TopHeadViewHolder$1 implements View.OnClickListener {
 
     static {
         // Prepares the join-point description before any click can use it.
-        BbsListFragment$TopHeadViewHolder$1.ajc$preClinit();
+        BbsListFragment$TopHeadViewHolder$TopItemClickListener.ajc$preClinit();
     }
 
-    BbsListFragment$TopHeadViewHolder$1(BbsListFragment.TopHeadViewHolder holder, int position, List topInfo) {
+    BbsListFragment$TopHeadViewHolder$TopItemClickListener(BbsListFragment.TopHeadViewHolder holder, int position, List topInfo) {
         this.holder = holder;
         this.position = position;
         this.topInfo = topInfo;
     }
 
     private static void ajc$preClinit() {
-        Factory factory = new Factory("BbsListFragment.java", BbsListFragment$TopHeadViewHolder$1.class);
+        Factory factory = new Factory("BbsListFragment.java", BbsListFragment$TopHeadViewHolder$TopItemClickListener.class);
         // Describes onClick(View) of this class, which is what SingleClickAspect sees at each
         // click.
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.ui.BBS.Fragment.BbsListFragment$TopHeadViewHolder$1", "android.view.View", "v", "", "void"), 487);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.ui.BBS.Fragment.BbsListFragment$TopHeadViewHolder$TopItemClickListener", "android.view.View", "v", "", "void"), 487);
     }
 
     /**
@@ -46,7 +46,7 @@ class BbsListFragment$TopHeadViewHolder$1 implements View.OnClickListener {
      * QuestionDetailActivity with cate_type 2, suit_id and live_id; anything else opens
      * BbsInfoActivity with cate_type 1.
      */
-    static final void onClick_aroundBody0(BbsListFragment$TopHeadViewHolder$1 listener, View view, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(BbsListFragment$TopHeadViewHolder$TopItemClickListener listener, View view, JoinPoint joinPoint) {
         List<String> paths = new ArrayList<>();
         int i;
         // A null image list sends an empty "paths".
@@ -78,7 +78,7 @@ class BbsListFragment$TopHeadViewHolder$1 implements View.OnClickListener {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
             // Every click goes through SingleClickAspect.aroundJoinPoint, which decides whether
             // the body runs.
-            SingleClickAspect.aspectOf().aroundJoinPoint((new BbsListFragment$TopHeadViewHolder$1$AjcClosure1(new Object[]{this, view, joinPoint})).linkClosureAndJoinPoint(69648));
+            SingleClickAspect.aspectOf().aroundJoinPoint((new BbsListFragment$TopHeadViewHolder$TopItemClickListener$AjcClosure1(new Object[]{this, view, joinPoint})).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
         }
