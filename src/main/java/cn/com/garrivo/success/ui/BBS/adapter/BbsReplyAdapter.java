@@ -95,11 +95,11 @@ public class BbsReplyAdapter extends SuperBaseAdapter<ReplyInfo> {
         holder.setText(R.id.item_bbs_reply_username, item.getPname())
                 //时间
                 .setText(R.id.item_bbs_reply_time, getStrTime(item.getCreate_time() + ""));
-        // A click on the avatar goes through BbsReplyAdapter$1 to onWatchPersonLListener with this
+        // A click on the avatar goes through BbsReplyAdapter$HeaderClickListener to onWatchPersonLListener with this
         // row's position.
         final ImageView img_tx = (ImageView) holder.getView(R.id.item_bbs_reply_headerig);
         ImageLoader.getSingleton().displayCricleImage(context, item.getUserlogo(), img_tx);
-        img_tx.setOnClickListener(new BbsReplyAdapter$1(this,position));
+        img_tx.setOnClickListener(new BbsReplyAdapter$HeaderClickListener(this,position));
         RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.bbs_second_recyclerview);
         // Nested scrolling is off so that scroll gestures stay with the outer list.
         recyclerView.setNestedScrollingEnabled(false);
@@ -157,18 +157,18 @@ public class BbsReplyAdapter extends SuperBaseAdapter<ReplyInfo> {
             iv_bbs_images.setVisibility(View.GONE);
         }
         // Set even when the single view is hidden. It opens the pager at index 0 of images.
-        iv_bbs_images_one.setOnClickListener(new BbsReplyAdapter$3(this,images));
+        iv_bbs_images_one.setOnClickListener(new BbsReplyAdapter$SingleImageClickListener(this,images));
         // 点赞
         final ImageView item_bbs_reply_like = (ImageView) holder.getView(R.id.item_bbs_reply_like);
         final TextView item_bbs_reply_like_num = (TextView) holder.getView(R.id.item_bbs_reply_like_num);
-        // Is_agree 1 shows the filled icon. BbsReplyAdapter$4 acts only while the flag is 0.
+        // Is_agree 1 shows the filled icon. BbsReplyAdapter$LikeClickListener acts only while the flag is 0.
         if (item.getIs_agree() == 1) {
             item_bbs_reply_like.setImageResource(R.mipmap.bbs_liked_icon);
         } else {
             item_bbs_reply_like.setImageResource(R.mipmap.bbs_like_icon);
         }
         item_bbs_reply_like_num.setText(item.getAgree_num() + "");
-        ((LinearLayout) holder.getView(R.id.item_bbs_reply_like_lay)).setOnClickListener(new BbsReplyAdapter$4(this,item,position,item_bbs_reply_like,item_bbs_reply_like_num));
+        ((LinearLayout) holder.getView(R.id.item_bbs_reply_like_lay)).setOnClickListener(new BbsReplyAdapter$LikeClickListener(this,item,position,item_bbs_reply_like,item_bbs_reply_like_num));
         //点击加载更多
         TextView item_bbs_reply_more = (TextView) holder.getView(R.id.item_bbs_reply_more);
         // Shown only when there are more than three nested replies, matching the cap above. A null
@@ -181,10 +181,10 @@ public class BbsReplyAdapter extends SuperBaseAdapter<ReplyInfo> {
             }
         }
 
-        item_bbs_reply_more.setOnClickListener(new BbsReplyAdapter$5(this,position));
+        item_bbs_reply_more.setOnClickListener(new BbsReplyAdapter$MoreClickListener(this,position));
         // 回复
         ImageView item_bbs_reply_btn = (ImageView) holder.getView(R.id.item_bbs_reply_btn);
-        item_bbs_reply_btn.setOnClickListener(new BbsReplyAdapter$6(this,position,item));
+        item_bbs_reply_btn.setOnClickListener(new BbsReplyAdapter$ReplyClickListener(this,position,item));
         //语音
         final RelativeLayout voice_lay = (RelativeLayout) holder.getView(R.id.bbs_reply_voice_lay);
         // The voice row appears only for a non-empty getVoices. The duration is Sec_num followed
@@ -211,7 +211,7 @@ public class BbsReplyAdapter extends SuperBaseAdapter<ReplyInfo> {
                 }
             });
 
-            voice_lay.setOnClickListener(new BbsReplyAdapter$8(this,item,mediaPlayer,voiceIg,position));
+            voice_lay.setOnClickListener(new BbsReplyAdapter$VoiceClickListener(this,item,mediaPlayer,voiceIg,position));
         }
         // Same view as luju3 (reply_dash_line).
         View luju = (View) holder.getView(R.id.reply_dash_line);

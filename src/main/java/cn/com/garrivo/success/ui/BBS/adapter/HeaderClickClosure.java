@@ -13,7 +13,7 @@ public class HeaderClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        BbsReplyAdapter$1.handleClick((BbsReplyAdapter$1) state[0], (View) state[1], (JoinPoint) state[2]);
+        BbsReplyAdapter$HeaderClickListener.handleClick((BbsReplyAdapter$HeaderClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 

@@ -13,7 +13,7 @@ public class LikeClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        BbsReplyAdapter$4.handleClick((BbsReplyAdapter$4) state[0], (View) state[1], (JoinPoint) state[2]);
+        BbsReplyAdapter$LikeClickListener.handleClick((BbsReplyAdapter$LikeClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 

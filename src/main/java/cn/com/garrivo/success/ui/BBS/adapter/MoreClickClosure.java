@@ -13,7 +13,7 @@ public class MoreClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        BbsReplyAdapter$5.handleClick((BbsReplyAdapter$5) state[0], (View) state[1], (JoinPoint) state[2]);
+        BbsReplyAdapter$MoreClickListener.handleClick((BbsReplyAdapter$MoreClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 

@@ -13,7 +13,7 @@ public class ReplyClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        BbsReplyAdapter$6.handleClick((BbsReplyAdapter$6) state[0], (View) state[1], (JoinPoint) state[2]);
+        BbsReplyAdapter$ReplyClickListener.handleClick((BbsReplyAdapter$ReplyClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 

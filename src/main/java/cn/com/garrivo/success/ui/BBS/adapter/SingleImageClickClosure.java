@@ -13,7 +13,7 @@ public class SingleImageClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        BbsReplyAdapter$3.handleClick((BbsReplyAdapter$3) state[0], (View) state[1], (JoinPoint) state[2]);
+        BbsReplyAdapter$SingleImageClickListener.handleClick((BbsReplyAdapter$SingleImageClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 

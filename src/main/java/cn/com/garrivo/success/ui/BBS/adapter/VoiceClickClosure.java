@@ -13,7 +13,7 @@ public class VoiceClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        BbsReplyAdapter$8.handleClick((BbsReplyAdapter$8) state[0], (View) state[1], (JoinPoint) state[2]);
+        BbsReplyAdapter$VoiceClickListener.handleClick((BbsReplyAdapter$VoiceClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 

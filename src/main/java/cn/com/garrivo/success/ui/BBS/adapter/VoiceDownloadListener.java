@@ -18,9 +18,9 @@ import java.io.IOException;
  */
 class VoiceDownloadListener implements DownloadVoiceUtil.OnDownloadListener {
 
-    final BbsReplyAdapter$8 clickListener;
+    final BbsReplyAdapter$VoiceClickListener clickListener;
 
-    VoiceDownloadListener(BbsReplyAdapter$8 clickListener) {
+    VoiceDownloadListener(BbsReplyAdapter$VoiceClickListener clickListener) {
         this.clickListener = clickListener;
     }
 

@@ -10,7 +10,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Click on "load more". It reports the row position to onMoreListener.
  */
-class BbsReplyAdapter$5 implements View.OnClickListener {
+class BbsReplyAdapter$MoreClickListener implements View.OnClickListener {
     final BbsReplyAdapter adapter;
     final int position;
 
@@ -35,7 +35,7 @@ class BbsReplyAdapter$5 implements View.OnClickListener {
         initStaticPart();
     }
 
-    BbsReplyAdapter$5(BbsReplyAdapter adapter, int i) {
+    BbsReplyAdapter$MoreClickListener(BbsReplyAdapter adapter, int i) {
         this.adapter = adapter;
         this.position = i;
     }
@@ -43,14 +43,14 @@ class BbsReplyAdapter$5 implements View.OnClickListener {
     /**
      * Called only through MoreClickClosure. onMoreListener must be set, otherwise this throws.
      */
-    static final void handleClick(BbsReplyAdapter$5 listener, View view, JoinPoint joinPoint) {
+    static final void handleClick(BbsReplyAdapter$MoreClickListener listener, View view, JoinPoint joinPoint) {
         listener.adapter.onMoreListener.onMoreClick(listener.position);
     }
 
 
     private static void initStaticPart() {
-        Factory factory = new Factory("BbsReplyAdapter.java", BbsReplyAdapter$5.class);
-        clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.ui.BBS.adapter.BbsReplyAdapter$5", "android.view.View", "v", "", "void"), 204);
+        Factory factory = new Factory("BbsReplyAdapter.java", BbsReplyAdapter$MoreClickListener.class);
+        clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.ui.BBS.adapter.BbsReplyAdapter$MoreClickListener", "android.view.View", "v", "", "void"), 204);
     }
 
     // Rethrows a checked throwable without declaring it

@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Like button listener. It keeps the row's ReplyInfo and the icon and count views of the bind that
  * created it.
  */
-class BbsReplyAdapter$4 implements View.OnClickListener {
+class BbsReplyAdapter$LikeClickListener implements View.OnClickListener {
 
     final BbsReplyAdapter adapter;
     final ReplyInfo item;
@@ -44,7 +44,7 @@ class BbsReplyAdapter$4 implements View.OnClickListener {
         initStaticPart();
     }
 
-    BbsReplyAdapter$4(BbsReplyAdapter adapter, ReplyInfo item, int position, ImageView likeIg, TextView likeTv) {
+    BbsReplyAdapter$LikeClickListener(BbsReplyAdapter adapter, ReplyInfo item, int position, ImageView likeIg, TextView likeTv) {
         this.adapter = adapter;
         this.item = item;
         this.position = position;
@@ -55,7 +55,7 @@ class BbsReplyAdapter$4 implements View.OnClickListener {
     /**
      * A like can only be added, never removed. Nothing happens once Is_agree is 1.
      */
-    static final void handleClick(BbsReplyAdapter$4 listener, View view, JoinPoint joinPoint) {
+    static final void handleClick(BbsReplyAdapter$LikeClickListener listener, View view, JoinPoint joinPoint) {
         if (listener.item.getIs_agree() == 0) {
             // The host is told first. Then the item itself is updated, so a later rebind shows the
             // same state.
@@ -70,8 +70,8 @@ class BbsReplyAdapter$4 implements View.OnClickListener {
 
 
     private static void initStaticPart() {
-        Factory factory = new Factory("BbsReplyAdapter.java", BbsReplyAdapter$4.class);
-        clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.ui.BBS.adapter.BbsReplyAdapter$4", "android.view.View", "v", "", "void"), 174);
+        Factory factory = new Factory("BbsReplyAdapter.java", BbsReplyAdapter$LikeClickListener.class);
+        clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.ui.BBS.adapter.BbsReplyAdapter$LikeClickListener", "android.view.View", "v", "", "void"), 174);
     }
 
     // Rethrows a checked throwable without declaring it

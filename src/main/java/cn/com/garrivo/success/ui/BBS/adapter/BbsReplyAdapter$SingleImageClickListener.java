@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Click on the single image. It opens ImagePagerActivity with every image of the reply.
  */
-class BbsReplyAdapter$3 implements View.OnClickListener {
+class BbsReplyAdapter$SingleImageClickListener implements View.OnClickListener {
     final BbsReplyAdapter adapter;
     /**
      * Must hold an ArrayList of String, because handleClick casts it for putStringArrayListExtra.
@@ -44,7 +44,7 @@ class BbsReplyAdapter$3 implements View.OnClickListener {
         initStaticPart();
     }
 
-    BbsReplyAdapter$3(BbsReplyAdapter adapter, List imgs) {
+    BbsReplyAdapter$SingleImageClickListener(BbsReplyAdapter adapter, List imgs) {
         this.adapter = adapter;
         this.imgs = imgs;
     }
@@ -52,7 +52,7 @@ class BbsReplyAdapter$3 implements View.OnClickListener {
     /**
      * Always starts at index 0. If the list is empty, the pager gets no URLs.
      */
-    static final void handleClick(BbsReplyAdapter$3 listener, View view, JoinPoint joinPoint) {
+    static final void handleClick(BbsReplyAdapter$SingleImageClickListener listener, View view, JoinPoint joinPoint) {
         listener.adapter.context.startActivity(new Intent(listener.adapter.context, ImagePagerActivity.class)
                 .putStringArrayListExtra("image_urls", (ArrayList) listener.imgs)
                 .putExtra("image_index", 0));
@@ -60,8 +60,8 @@ class BbsReplyAdapter$3 implements View.OnClickListener {
 
 
     private static void initStaticPart() {
-        Factory factory = new Factory("BbsReplyAdapter.java", BbsReplyAdapter$3.class);
-        clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.ui.BBS.adapter.BbsReplyAdapter$3", "android.view.View", "view", "", "void"), 153);
+        Factory factory = new Factory("BbsReplyAdapter.java", BbsReplyAdapter$SingleImageClickListener.class);
+        clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.ui.BBS.adapter.BbsReplyAdapter$SingleImageClickListener", "android.view.View", "view", "", "void"), 153);
     }
 
     // Rethrows a checked throwable without declaring it

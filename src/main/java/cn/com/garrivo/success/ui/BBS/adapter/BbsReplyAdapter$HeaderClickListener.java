@@ -10,7 +10,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Avatar click listener. It reports the row position to onWatchPersonLListener.
  */
-class BbsReplyAdapter$1 implements View.OnClickListener {
+class BbsReplyAdapter$HeaderClickListener implements View.OnClickListener {
     final BbsReplyAdapter adapter;
     final int position;
 
@@ -38,7 +38,7 @@ class BbsReplyAdapter$1 implements View.OnClickListener {
         initStaticPart();
     }
 
-    BbsReplyAdapter$1(BbsReplyAdapter adapter, int i) {
+    BbsReplyAdapter$HeaderClickListener(BbsReplyAdapter adapter, int i) {
         this.adapter = adapter;
         this.position = i;
     }
@@ -47,14 +47,14 @@ class BbsReplyAdapter$1 implements View.OnClickListener {
      * Called only through HeaderClickClosure. onWatchPersonLListener must be set, otherwise this
      * throws.
      */
-    static final void handleClick(BbsReplyAdapter$1 listener, View view, JoinPoint joinPoint) {
+    static final void handleClick(BbsReplyAdapter$HeaderClickListener listener, View view, JoinPoint joinPoint) {
         listener.adapter.onWatchPersonLListener.onPlayClick(listener.position);
     }
 
 
     private static void initStaticPart() {
-        Factory factory = new Factory("BbsReplyAdapter.java", BbsReplyAdapter$1.class);
-        clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.ui.BBS.adapter.BbsReplyAdapter$1", "android.view.View", "v", "", "void"), 96);
+        Factory factory = new Factory("BbsReplyAdapter.java", BbsReplyAdapter$HeaderClickListener.class);
+        clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.ui.BBS.adapter.BbsReplyAdapter$HeaderClickListener", "android.view.View", "v", "", "void"), 96);
     }
 
     // Rethrows a checked throwable without declaring it

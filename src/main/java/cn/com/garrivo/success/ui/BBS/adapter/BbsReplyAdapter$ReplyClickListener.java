@@ -11,7 +11,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Reply button listener for a top-level reply.
  */
-class BbsReplyAdapter$6 implements View.OnClickListener {
+class BbsReplyAdapter$ReplyClickListener implements View.OnClickListener {
     final BbsReplyAdapter adapter;
     final int position;
     final ReplyInfo item;
@@ -37,7 +37,7 @@ class BbsReplyAdapter$6 implements View.OnClickListener {
         initStaticPart();
     }
 
-    BbsReplyAdapter$6(BbsReplyAdapter adapter, int i, ReplyInfo item) {
+    BbsReplyAdapter$ReplyClickListener(BbsReplyAdapter adapter, int i, ReplyInfo item) {
         this.adapter = adapter;
         this.position = i;
         this.item = item;
@@ -47,14 +47,14 @@ class BbsReplyAdapter$6 implements View.OnClickListener {
      * Passes type 1 with the reply's rid and floor number. A nested reply passes type 2 with its
      * own id instead.
      */
-    static final void handleClick(BbsReplyAdapter$6 listener, View view, JoinPoint joinPoint) {
+    static final void handleClick(BbsReplyAdapter$ReplyClickListener listener, View view, JoinPoint joinPoint) {
         listener.adapter.onReplyListener.onReplyClick(view, listener.position, listener.item.getPname(), listener.item.getUid(), 1, listener.item.getRid(), listener.item.getFloor_num());
     }
 
 
     private static void initStaticPart() {
-        Factory factory = new Factory("BbsReplyAdapter.java", BbsReplyAdapter$6.class);
-        clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.ui.BBS.adapter.BbsReplyAdapter$6", "android.view.View", "v", "", "void"), 211);
+        Factory factory = new Factory("BbsReplyAdapter.java", BbsReplyAdapter$ReplyClickListener.class);
+        clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.ui.BBS.adapter.BbsReplyAdapter$ReplyClickListener", "android.view.View", "v", "", "void"), 211);
     }
 
     // Rethrows a checked throwable without declaring it

@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Voice click listener. It holds the MediaPlayer and icon created for this bind.
  */
-class BbsReplyAdapter$8 implements View.OnClickListener {
+class BbsReplyAdapter$VoiceClickListener implements View.OnClickListener {
     final BbsReplyAdapter adapter;
     final ReplyInfo item;
     /**
@@ -45,7 +45,7 @@ class BbsReplyAdapter$8 implements View.OnClickListener {
         initStaticPart();
     }
 
-    BbsReplyAdapter$8(BbsReplyAdapter adapter, ReplyInfo item, MediaPlayer mediaPlayer, ImageView voiceIg, int position) {
+    BbsReplyAdapter$VoiceClickListener(BbsReplyAdapter adapter, ReplyInfo item, MediaPlayer mediaPlayer, ImageView voiceIg, int position) {
         this.adapter = adapter;
         this.item = item;
         this.mediaPlayer = mediaPlayer;
@@ -58,14 +58,14 @@ class BbsReplyAdapter$8 implements View.OnClickListener {
      * Every click asks DownloadVoiceUtil for getVoices. Playback happens only in
      * VoiceDownloadListener, after the download reports success.
      */
-    static final void handleClick(BbsReplyAdapter$8 listener, View view, JoinPoint joinPoint) {
+    static final void handleClick(BbsReplyAdapter$VoiceClickListener listener, View view, JoinPoint joinPoint) {
         DownloadVoiceUtil.getInstance().download(listener.item.getVoices(), new VoiceDownloadListener(listener));
     }
 
 
     private static void initStaticPart() {
-        Factory factory = new Factory("BbsReplyAdapter.java", BbsReplyAdapter$8.class);
-        clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.ui.BBS.adapter.BbsReplyAdapter$8", "android.view.View", "v", "", "void"), 237);
+        Factory factory = new Factory("BbsReplyAdapter.java", BbsReplyAdapter$VoiceClickListener.class);
+        clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.ui.BBS.adapter.BbsReplyAdapter$VoiceClickListener", "android.view.View", "v", "", "void"), 237);
     }
 
     // Rethrows a checked throwable without declaring it
