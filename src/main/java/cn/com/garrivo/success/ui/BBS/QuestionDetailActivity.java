@@ -745,7 +745,7 @@ public class QuestionDetailActivity extends BaseActivity implements SuperRecycle
             mQuestionDetaliWeb.setWebViewClient(new InfoWebViewClient());
 
 
-            mCourseQuestionInfoLay.setOnClickListener(new QuestionDetailActivity$HeadViewHolder$2(this, QuestionDetailActivity.this));
+            mCourseQuestionInfoLay.setOnClickListener(new QuestionDetailActivity$HeadViewHolder$CourseClickListener(this, QuestionDetailActivity.this));
             mQuestionDetaliHeaderig.setOnClickListener(new MyClicker() {
                 @Override
                 public void click(View v) {
@@ -1150,7 +1150,7 @@ public class QuestionDetailActivity extends BaseActivity implements SuperRecycle
                 break;
             case R.id.home_bbs_toolbar_share:
                 //分享
-                shareBbsPopWindows = new ShareBbsPopWindows(QuestionDetailActivity.this, title, shortContent, "", shareUrl, umShareListener, new QuestionDetailActivity$12(this));
+                shareBbsPopWindows = new ShareBbsPopWindows(QuestionDetailActivity.this, title, shortContent, "", shareUrl, umShareListener, new QuestionDetailActivity$ReportListener(this));
                 shareBbsPopWindows.showAtLocation((View) findViewById(R.id.question_detail_lay), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
         }

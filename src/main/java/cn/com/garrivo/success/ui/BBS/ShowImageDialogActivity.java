@@ -57,10 +57,10 @@ public class ShowImageDialogActivity extends Activity {
         mSaveImage = (ImageView)findViewById(R.id.dialog_save_image);
         mGotoImage = (ImageView)findViewById(R.id.go_to_ask);
         mShowImageLay = (RelativeLayout) findViewById(R.id.dialog_show_iamge_lay);
-        mGotoImage.setOnClickListener(new ShowImageDialogActivity$1(this));
-        mSaveImage.setOnClickListener(new ShowImageDialogActivity$2(this));
+        mGotoImage.setOnClickListener(new ShowImageDialogActivity$OpenPostClickListener(this));
+        mSaveImage.setOnClickListener(new ShowImageDialogActivity$SaveImageClickListener(this));
         mImageRotateBtn= (ImageView) findViewById(R.id.image_rotate_btn);
-        mImageRotateBtn.setOnClickListener(new ShowImageDialogActivity$3(this));
+        mImageRotateBtn.setOnClickListener(new ShowImageDialogActivity$RotateClickListener(this));
         // RESOURCE stores only the decoded result in the disk cache, not the downloaded source.
         GlideApp.with(ShowImageDialogActivity.this).load(mImageUrl)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE).listener(new com.bumptech.glide.request.RequestListener<Drawable>() {

@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Opens PersonalHomeActivity for the activity's uid when SingleClickAspect lets the click through.
  */
-class QuestionDetailActivity$HeadViewHolder$3 implements View.OnClickListener {
+class QuestionDetailActivity$HeadViewHolder$ProfileClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     final QuestionDetailActivity.HeadViewHolder holder;
     final QuestionDetailActivity activity;
@@ -22,16 +22,16 @@ class QuestionDetailActivity$HeadViewHolder$3 implements View.OnClickListener {
     }
 
     private static void ajc$preClinit() {
-        Factory factory = new Factory("QuestionDetailActivity.java", QuestionDetailActivity$HeadViewHolder$3.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.ui.BBS.QuestionDetailActivity$HeadViewHolder$3", "android.view.View", "v", "", "void"), 1287);
+        Factory factory = new Factory("QuestionDetailActivity.java", QuestionDetailActivity$HeadViewHolder$ProfileClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.ui.BBS.QuestionDetailActivity$HeadViewHolder$ProfileClickListener", "android.view.View", "v", "", "void"), 1287);
     }
 
-    QuestionDetailActivity$HeadViewHolder$3(QuestionDetailActivity.HeadViewHolder holder, QuestionDetailActivity activity) {
+    QuestionDetailActivity$HeadViewHolder$ProfileClickListener(QuestionDetailActivity.HeadViewHolder holder, QuestionDetailActivity activity) {
         this.holder = holder;
         this.activity = activity;
     }
 
-    static final void onClick_aroundBody0(QuestionDetailActivity$HeadViewHolder$3 listener, View v, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(QuestionDetailActivity$HeadViewHolder$ProfileClickListener listener, View v, JoinPoint joinPoint) {
         // uid is sent as a String extra under personal_uid. The receiver must read it with
         // getStringExtra, because getIntExtra would return its default.
         listener.holder.activity.startActivity(new Intent(listener.holder.activity, PersonalHomeActivity.class).putExtra("personal_uid", listener.holder.activity.uid + ""));
@@ -44,7 +44,7 @@ class QuestionDetailActivity$HeadViewHolder$3 implements View.OnClickListener {
             SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
             // SingleClickAspect decides whether the body runs. Throwables are rethrown unchanged
             // by rethrow below.
-            aspectOf.aroundJoinPoint(new QuestionDetailActivity$HeadViewHolder$3$AjcClosure1(new Object[]{this, v, linkClosureAndJoinPoint}).linkClosureAndJoinPoint(69648));
+            aspectOf.aroundJoinPoint(new QuestionDetailActivity$HeadViewHolder$ProfileClickListener$AjcClosure1(new Object[]{this, v, linkClosureAndJoinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -9,10 +9,10 @@ import java.util.Map;
 /**
  * Report action from the share popup. It reports this post by its id, with report type "2".
  */
-class QuestionDetailActivity$12 implements ShareBbsPopWindows.onReportListener {
+class QuestionDetailActivity$ReportListener implements ShareBbsPopWindows.onReportListener {
     final QuestionDetailActivity activity;
 
-    QuestionDetailActivity$12(QuestionDetailActivity activity) {
+    QuestionDetailActivity$ReportListener(QuestionDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -15,10 +15,10 @@ import java.io.IOException;
  * Download callback for the question's voice clip. It plays the file in the activity's shared
  * MediaPlayer and animates the voice icon.
  */
-class QuestionDetailActivity$HeadViewHolder$1$1 implements DownloadVoiceUtil.OnDownloadListener {
-    final QuestionDetailActivity$HeadViewHolder$1 clickListener;
+class QuestionDetailActivity$HeadViewHolder$VoiceClickListener$VoiceDownloadListener implements DownloadVoiceUtil.OnDownloadListener {
+    final QuestionDetailActivity$HeadViewHolder$VoiceClickListener clickListener;
 
-    QuestionDetailActivity$HeadViewHolder$1$1(QuestionDetailActivity$HeadViewHolder$1 clickListener) {
+    QuestionDetailActivity$HeadViewHolder$VoiceClickListener$VoiceDownloadListener(QuestionDetailActivity$HeadViewHolder$VoiceClickListener clickListener) {
         this.clickListener = clickListener;
     }
 

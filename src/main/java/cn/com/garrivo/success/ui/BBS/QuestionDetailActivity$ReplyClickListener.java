@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Reply button listener. It opens SendReplyActivity when logged in and the login screen otherwise.
  */
-class QuestionDetailActivity$3 implements View.OnClickListener {
+class QuestionDetailActivity$ReplyClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     final QuestionDetailActivity activity;
 
@@ -23,11 +23,11 @@ class QuestionDetailActivity$3 implements View.OnClickListener {
     }
 
     private static void ajc$preClinit() {
-        Factory factory = new Factory("QuestionDetailActivity.java", QuestionDetailActivity$3.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.ui.BBS.QuestionDetailActivity$3", "android.view.View", "v", "", "void"), 286);
+        Factory factory = new Factory("QuestionDetailActivity.java", QuestionDetailActivity$ReplyClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.ui.BBS.QuestionDetailActivity$ReplyClickListener", "android.view.View", "v", "", "void"), 286);
     }
 
-    QuestionDetailActivity$3(QuestionDetailActivity activity) {
+    QuestionDetailActivity$ReplyClickListener(QuestionDetailActivity activity) {
         this.activity = activity;
     }
 
@@ -35,7 +35,7 @@ class QuestionDetailActivity$3 implements View.OnClickListener {
      * Click body, run only through the closure passed to SingleClickAspect. Role 1 sends type 2
      * and other roles send type 1. Both pass the same id, uid, cid, cate_type and pname extras.
      */
-    static final void onClick_aroundBody0(QuestionDetailActivity$3 listener, View v, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(QuestionDetailActivity$ReplyClickListener listener, View v, JoinPoint joinPoint) {
         if (listener.activity.mAccountManager.checkLogin()) {
             if (AccountManager.getInstance(listener.activity).getAccount().role == 1) {
                 Intent it = new Intent(listener.activity, SendReplyActivity.class);
@@ -75,7 +75,7 @@ class QuestionDetailActivity$3 implements View.OnClickListener {
             // runs for this click.
             JoinPoint linkClosureAndJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
             SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
-            aspectOf.aroundJoinPoint(new QuestionDetailActivity$3$AjcClosure1(new Object[]{this, v, linkClosureAndJoinPoint}).linkClosureAndJoinPoint(69648));
+            aspectOf.aroundJoinPoint(new QuestionDetailActivity$ReplyClickListener$AjcClosure1(new Object[]{this, v, linkClosureAndJoinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Anything thrown through the aspect is passed on unchanged, checked exceptions
             // included, since onClick can declare none.

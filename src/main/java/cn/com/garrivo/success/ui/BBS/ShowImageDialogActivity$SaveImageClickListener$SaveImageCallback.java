@@ -11,8 +11,8 @@ import okhttp3.Call;
 /**
  * Download callback that reports the save result with a short toast. 0 is Toast.LENGTH_SHORT.
  */
-class ShowImageDialogActivity$2$1 extends FileCallBack {
-    final ShowImageDialogActivity$2 listener;
+class ShowImageDialogActivity$SaveImageClickListener$SaveImageCallback extends FileCallBack {
+    final ShowImageDialogActivity$SaveImageClickListener listener;
 
     @Override
     public void onResponse(File file, int i) {
@@ -27,7 +27,7 @@ class ShowImageDialogActivity$2$1 extends FileCallBack {
     /**
      * FileCallBack writes the downloaded file into destFileDir under destFileName.
      */
-    ShowImageDialogActivity$2$1(ShowImageDialogActivity$2 clickListener, String destFileDir, String destFileName) {
+    ShowImageDialogActivity$SaveImageClickListener$SaveImageCallback(ShowImageDialogActivity$SaveImageClickListener clickListener, String destFileDir, String destFileName) {
         super(destFileDir, destFileName);
         this.listener = clickListener;
     }

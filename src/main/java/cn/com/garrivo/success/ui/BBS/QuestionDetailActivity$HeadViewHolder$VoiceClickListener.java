@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Voice control listener. A click downloads the clip at the activity's voicePath, and the callback
  * plays it.
  */
-class QuestionDetailActivity$HeadViewHolder$1 implements View.OnClickListener {
+class QuestionDetailActivity$HeadViewHolder$VoiceClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     final QuestionDetailActivity.HeadViewHolder holder;
     /**
@@ -25,11 +25,11 @@ class QuestionDetailActivity$HeadViewHolder$1 implements View.OnClickListener {
     }
 
     private static void ajc$preClinit() {
-        Factory factory = new Factory("QuestionDetailActivity.java", QuestionDetailActivity$HeadViewHolder$1.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.ui.BBS.QuestionDetailActivity$HeadViewHolder$1", "android.view.View", "v", "", "void"), 1213);
+        Factory factory = new Factory("QuestionDetailActivity.java", QuestionDetailActivity$HeadViewHolder$VoiceClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.ui.BBS.QuestionDetailActivity$HeadViewHolder$VoiceClickListener", "android.view.View", "v", "", "void"), 1213);
     }
 
-    QuestionDetailActivity$HeadViewHolder$1(QuestionDetailActivity.HeadViewHolder holder, QuestionDetailActivity activity) {
+    QuestionDetailActivity$HeadViewHolder$VoiceClickListener(QuestionDetailActivity.HeadViewHolder holder, QuestionDetailActivity activity) {
         this.holder = holder;
         this.activity = activity;
     }
@@ -38,8 +38,8 @@ class QuestionDetailActivity$HeadViewHolder$1 implements View.OnClickListener {
      * Each passed click starts a new download. Playback and the icon animation happen only in the
      * download callback.
      */
-    static final void onClick_aroundBody0(QuestionDetailActivity$HeadViewHolder$1 listener, View v, JoinPoint joinPoint) {
-        DownloadVoiceUtil.getInstance().download(listener.holder.activity.voicePath, new QuestionDetailActivity$HeadViewHolder$1$1(listener));
+    static final void onClick_aroundBody0(QuestionDetailActivity$HeadViewHolder$VoiceClickListener listener, View v, JoinPoint joinPoint) {
+        DownloadVoiceUtil.getInstance().download(listener.holder.activity.voicePath, new QuestionDetailActivity$HeadViewHolder$VoiceClickListener$VoiceDownloadListener(listener));
     }
 
     @Override
@@ -49,7 +49,7 @@ class QuestionDetailActivity$HeadViewHolder$1 implements View.OnClickListener {
             SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
             // SingleClickAspect decides whether the body runs. Throwables from it are rethrown
             // unchanged.
-            aspectOf.aroundJoinPoint(new QuestionDetailActivity$HeadViewHolder$1$AjcClosure1(new Object[]{this, v, linkClosureAndJoinPoint}).linkClosureAndJoinPoint(69648));
+            aspectOf.aroundJoinPoint(new QuestionDetailActivity$HeadViewHolder$VoiceClickListener$AjcClosure1(new Object[]{this, v, linkClosureAndJoinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -13,7 +13,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Each click shows the image turned a further 90 degrees.
  */
-class ShowImageDialogActivity$3 implements View.OnClickListener {
+class ShowImageDialogActivity$RotateClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     final ShowImageDialogActivity activity;
 
@@ -24,17 +24,17 @@ class ShowImageDialogActivity$3 implements View.OnClickListener {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] state = {this, view, joinPoint};
-            aspect.aroundJoinPoint(new ShowImageDialogActivity$3$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new ShowImageDialogActivity$RotateClickListener$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
     }
 
-    ShowImageDialogActivity$3(ShowImageDialogActivity showImageDialogActivity) {
+    ShowImageDialogActivity$RotateClickListener(ShowImageDialogActivity showImageDialogActivity) {
         this.activity = showImageDialogActivity;
     }
 
-     static final void onClick_aroundBody0(ShowImageDialogActivity$3 listener, View view, JoinPoint joinPoint) {
+     static final void onClick_aroundBody0(ShowImageDialogActivity$RotateClickListener listener, View view, JoinPoint joinPoint) {
         // photoDrawable stays null until the Glide load succeeds, so a click before then changes
         // nothing.
         BitmapDrawable createRotateDrawable = listener.activity.photoDrawable instanceof BitmapDrawable ? (BitmapDrawable) listener.activity.photoDrawable : null;
@@ -64,8 +64,8 @@ class ShowImageDialogActivity$3 implements View.OnClickListener {
     }
 
     private static void ajc$preClinit() {
-        Factory factory = new Factory("ShowImageDialogActivity.java", ShowImageDialogActivity$3.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.ui.BBS.ShowImageDialogActivity$3", "android.view.View", "view", "", "void"), 123);
+        Factory factory = new Factory("ShowImageDialogActivity.java", ShowImageDialogActivity$RotateClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.ui.BBS.ShowImageDialogActivity$RotateClickListener", "android.view.View", "view", "", "void"), 123);
     }
 
     // Rethrows any throwable without declaring it

@@ -9,15 +9,15 @@ import org.aspectj.runtime.internal.AroundClosure;
  * The aspect calls this closure to run the real click body. The state array holds the listener,
  * the view and the join point, in that order.
  */
-public class ShowImageDialogActivity$2$AjcClosure1 extends AroundClosure {
-  public ShowImageDialogActivity$2$AjcClosure1(Object[] args) {
+public class ShowImageDialogActivity$OpenPostClickListener$AjcClosure1 extends AroundClosure {
+  public ShowImageDialogActivity$OpenPostClickListener$AjcClosure1(Object[] args) {
       super(args);
    }
   
    @Override
    public Object run(Object[] args) {
       Object[] state = (Object[]) this.state;
-      ShowImageDialogActivity$2.onClick_aroundBody0((ShowImageDialogActivity$2)state[0], (View)state[1], (JoinPoint)state[2]);
+      ShowImageDialogActivity$OpenPostClickListener.onClick_aroundBody0((ShowImageDialogActivity$OpenPostClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
       return null;
    }
 }

@@ -11,7 +11,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Starts the linked suit course, the linked live session, or both from one click.
  */
-class QuestionDetailActivity$HeadViewHolder$2 implements View.OnClickListener {
+class QuestionDetailActivity$HeadViewHolder$CourseClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     final QuestionDetailActivity.HeadViewHolder holder;
     final QuestionDetailActivity activity;
@@ -21,16 +21,16 @@ class QuestionDetailActivity$HeadViewHolder$2 implements View.OnClickListener {
     }
 
     private static void ajc$preClinit() {
-        Factory factory = new Factory("QuestionDetailActivity.java", QuestionDetailActivity$HeadViewHolder$2.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.ui.BBS.QuestionDetailActivity$HeadViewHolder$2", "android.view.View", "v", "", "void"), 1271);
+        Factory factory = new Factory("QuestionDetailActivity.java", QuestionDetailActivity$HeadViewHolder$CourseClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.ui.BBS.QuestionDetailActivity$HeadViewHolder$CourseClickListener", "android.view.View", "v", "", "void"), 1271);
     }
 
-    QuestionDetailActivity$HeadViewHolder$2(QuestionDetailActivity.HeadViewHolder holder, QuestionDetailActivity activity) {
+    QuestionDetailActivity$HeadViewHolder$CourseClickListener(QuestionDetailActivity.HeadViewHolder holder, QuestionDetailActivity activity) {
         this.holder = holder;
         this.activity = activity;
     }
 
-    static final void onClick_aroundBody0(QuestionDetailActivity$HeadViewHolder$2 listener, View v, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(QuestionDetailActivity$HeadViewHolder$CourseClickListener listener, View v, JoinPoint joinPoint) {
         // A suit needs a positive suit_id, loaded suit info and suit_isshow 0. The id passed comes
         // from the bean, not from suit_id.
         if (listener.holder.activity.suit_id > 0 && listener.holder.activity.bbsSuitInfoBean != null && listener.holder.activity.bbsSuitInfoBean.getSuit_isshow() == 0) {
@@ -48,7 +48,7 @@ class QuestionDetailActivity$HeadViewHolder$2 implements View.OnClickListener {
         try {
             JoinPoint linkClosureAndJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
             SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
-            aspectOf.aroundJoinPoint(new QuestionDetailActivity$HeadViewHolder$2$AjcClosure1(new Object[]{this, v, linkClosureAndJoinPoint}).linkClosureAndJoinPoint(69648));
+            aspectOf.aroundJoinPoint(new QuestionDetailActivity$HeadViewHolder$CourseClickListener$AjcClosure1(new Object[]{this, v, linkClosureAndJoinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

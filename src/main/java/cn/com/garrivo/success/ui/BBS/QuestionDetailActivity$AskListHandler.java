@@ -7,10 +7,10 @@ import android.os.Message;
  * Handler that refreshes the ask list's adapter. Only a message with what 0 does anything; other
  * codes are ignored.
  */
-class QuestionDetailActivity$1 extends Handler {
+class QuestionDetailActivity$AskListHandler extends Handler {
     final QuestionDetailActivity activity;
 
-    QuestionDetailActivity$1(QuestionDetailActivity activity) {
+    QuestionDetailActivity$AskListHandler(QuestionDetailActivity activity) {
         this.activity = activity;
     }
 

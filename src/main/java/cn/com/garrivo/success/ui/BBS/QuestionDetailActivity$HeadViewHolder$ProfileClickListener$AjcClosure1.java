@@ -9,15 +9,15 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Runs the profile click body with the listener, clicked view and join point taken from state, in
  * that order.
  */
-public class QuestionDetailActivity$HeadViewHolder$3$AjcClosure1 extends AroundClosure {
-    public QuestionDetailActivity$HeadViewHolder$3$AjcClosure1(Object[] args) {
+public class QuestionDetailActivity$HeadViewHolder$ProfileClickListener$AjcClosure1 extends AroundClosure {
+    public QuestionDetailActivity$HeadViewHolder$ProfileClickListener$AjcClosure1(Object[] args) {
         super(args);
     }
 
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        QuestionDetailActivity$HeadViewHolder$3.onClick_aroundBody0((QuestionDetailActivity$HeadViewHolder$3) state[0], (View) state[1], (JoinPoint) state[2]);
+        QuestionDetailActivity$HeadViewHolder$ProfileClickListener.onClick_aroundBody0((QuestionDetailActivity$HeadViewHolder$ProfileClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

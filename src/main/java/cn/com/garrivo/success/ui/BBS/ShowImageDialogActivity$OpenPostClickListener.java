@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Opens the question detail for the post behind this image, then closes the viewer.
  */
-class ShowImageDialogActivity$1 implements View.OnClickListener {
+class ShowImageDialogActivity$OpenPostClickListener implements View.OnClickListener {
     /**
      * Filled once by the static initializer, before any click can happen.
      */
@@ -29,21 +29,21 @@ class ShowImageDialogActivity$1 implements View.OnClickListener {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] state = {this, v, joinPoint};
-            aspect.aroundJoinPoint(new ShowImageDialogActivity$1$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new ShowImageDialogActivity$OpenPostClickListener$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Checked throwables from the aspect are rethrown as they are, without wrapping.
             throw sneakyThrow(throwable);
         }
     }
 
-    ShowImageDialogActivity$1(ShowImageDialogActivity showImageDialogActivity) {
+    ShowImageDialogActivity$OpenPostClickListener(ShowImageDialogActivity showImageDialogActivity) {
         this.activity = showImageDialogActivity;
     }
 
      /**
       * The real click body, run only if the aspect lets the click through.
       */
-     static final void onClick_aroundBody0(ShowImageDialogActivity$1 listener, View v, JoinPoint joinPoint) {
+     static final void onClick_aroundBody0(ShowImageDialogActivity$OpenPostClickListener listener, View v, JoinPoint joinPoint) {
         List<String> imagePaths=new ArrayList<>();
         // If the post has no image list, "paths" is sent as an empty list rather than null.
         if (listener.activity.bbsInfoBean.getImage()!=null){
@@ -80,8 +80,8 @@ class ShowImageDialogActivity$1 implements View.OnClickListener {
      * Runs once from the static block and builds the join point description reused by every click.
      */
     private static void ajc$preClinit() {
-        Factory factory = new Factory("ShowImageDialogActivity.java", ShowImageDialogActivity$1.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.ui.BBS.ShowImageDialogActivity$1", "android.view.View", "v", "", "void"), 73);
+        Factory factory = new Factory("ShowImageDialogActivity.java", ShowImageDialogActivity$OpenPostClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.ui.BBS.ShowImageDialogActivity$OpenPostClickListener", "android.view.View", "v", "", "void"), 73);
     }
 
     // Rethrows any throwable without declaring it
