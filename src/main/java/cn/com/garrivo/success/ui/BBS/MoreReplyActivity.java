@@ -36,7 +36,6 @@ import cn.com.garrivo.success.bean.ApiStatus;
 import cn.com.garrivo.success.bean.bbs.MoreReplyBean;
 import cn.com.garrivo.success.bean.bbs.ReplyInfo;
 import cn.com.garrivo.success.bean.bbs.SecondReplyBean;
-import cn.com.garrivo.success.bean.bbs.bbsImageBean;
 import cn.com.garrivo.success.ui.BBS.adapter.BbsSecondReplyAdapter;
 import cn.com.garrivo.success.ui.Login.LoginActivity;
 import cn.com.garrivo.success.uitils.ImageLoader;
@@ -214,14 +213,14 @@ public class MoreReplyActivity extends BaseActivity {
         List<String> imgzipUrls = new ArrayList<>();
         if (replyInfo.getImgzip() != null && replyInfo.getImgzip().size() > 0) {
             for (int i = 0; i < replyInfo.getImgzip().size(); i++) {
-                imgzipUrls.add(((ReplyInfo.ImgzipBean) replyInfo.getImgzip().get(i)).getFile_name());
+                imgzipUrls.add(replyInfo.getImgzip().get(i).getFile_name());
             }
         }
 
         List<String> imageUrls = new ArrayList<>();
         if (replyInfo.getImage() != null && replyInfo.getImage().size() > 0) {
             for (int i = 0; i < replyInfo.getImage().size(); i++) {
-                imageUrls.add(((bbsImageBean) replyInfo.getImage().get(i)).getFile_name());
+                imageUrls.add(replyInfo.getImage().get(i).getFile_name());
             }
         }
         // mAdapter is an instance field initializer, so it is already assigned when onCreate

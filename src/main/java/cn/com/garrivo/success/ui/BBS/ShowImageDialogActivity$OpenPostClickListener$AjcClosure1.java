@@ -16,7 +16,7 @@ public class ShowImageDialogActivity$OpenPostClickListener$AjcClosure1 extends A
   
    @Override
    public Object run(Object[] args) {
-      Object[] state = (Object[]) this.state;
+      Object[] state = this.state;
       ShowImageDialogActivity$OpenPostClickListener.onClick_aroundBody0((ShowImageDialogActivity$OpenPostClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
       return null;
    }

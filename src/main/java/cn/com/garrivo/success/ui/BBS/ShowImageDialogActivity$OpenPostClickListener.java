@@ -3,7 +3,6 @@ package cn.com.garrivo.success.ui.BBS;
 import android.content.Intent;
 import android.view.View;
 
-import cn.com.garrivo.success.bean.bbs.bbsImageBean;
 import cn.leo.click.SingleClickAspect;
 
 import java.util.ArrayList;
@@ -48,7 +47,7 @@ class ShowImageDialogActivity$OpenPostClickListener implements View.OnClickListe
         // If the post has no image list, "paths" is sent as an empty list rather than null.
         if (listener.activity.bbsInfoBean.getImage()!=null){
             for (int i=0;i<listener.activity.bbsInfoBean.getImage().size();i++){
-               imagePaths.add(((bbsImageBean) listener.activity.bbsInfoBean.getImage().get(i)).getFile_name());
+               imagePaths.add(listener.activity.bbsInfoBean.getImage().get(i).getFile_name());
             }
         }
         // The receiving screen reads these extras by key, so keep every key exactly as written.

@@ -16,7 +16,7 @@ public class ShowImageDialogActivity$RotateClickListener$AjcClosure1 extends Aro
   
    @Override
    public Object run(Object[] args) {
-      Object[] state = (Object[]) this.state;
+      Object[] state = this.state;
       ShowImageDialogActivity$RotateClickListener.onClick_aroundBody0((ShowImageDialogActivity$RotateClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
       return null;
    }

@@ -16,7 +16,7 @@ public class ShowImageDialogActivity$SaveImageClickListener$AjcClosure1 extends 
   
    @Override
    public Object run(Object[] args) {
-      Object[] state = (Object[]) this.state;
+      Object[] state = this.state;
       ShowImageDialogActivity$SaveImageClickListener.onClick_aroundBody0((ShowImageDialogActivity$SaveImageClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
       return null;
    }

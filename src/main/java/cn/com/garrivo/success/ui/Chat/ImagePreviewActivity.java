@@ -64,11 +64,11 @@ public class ImagePreviewActivity  extends Activity {
 			if(options.outWidth > options.outHeight){
 				//横向
 				windoutw = getWindowManager().getDefaultDisplay().getWidth();
-				windouth = (int)(windoutw * options.outHeight / options.outWidth);
+				windouth = windoutw * options.outHeight / options.outWidth;
 			}else{
 			//竖向
 				windouth = getWindowManager().getDefaultDisplay().getHeight();
-				windoutw = (int)(windouth * options.outWidth / options.outHeight);
+				windoutw = windouth * options.outWidth / options.outHeight;
 			}
 			int sacle=1;
 			if (options.outHeight > windouth || options.outWidth > windoutw) {  

@@ -20,7 +20,6 @@ import cn.com.garrivo.success.api.utils.ApiSuccessListener;
 import cn.com.garrivo.success.base.BaseActivity;
 import cn.com.garrivo.success.bean.Message.ReplyMySelfBean;
 import cn.com.garrivo.success.bean.Message.ReplyMySelfList;
-import cn.com.garrivo.success.bean.bbs.bbsImageBean;
 import cn.com.garrivo.success.ui.BBS.ReplyInfoActivity;
 import cn.com.garrivo.success.ui.Message.adapter.ReplyMessageAdapter;
 import cn.com.garrivo.success.uitils.NetUtil;
@@ -98,7 +97,7 @@ public class ReplyMyselfActivity extends BaseActivity implements SuperRecyclerVi
                 // A reply with no images sends an empty "paths" list, never null.
                 if (lists.get(position).getImage() != null) {
                     for (int i = 0; i < lists.get(position).getImage().size(); i++) {
-                        pics.add(((bbsImageBean) lists.get(position).getImage().get(i)).getFile_name());
+                        pics.add(lists.get(position).getImage().get(i).getFile_name());
                     }
                 }
                 startActivity(new Intent(ReplyMyselfActivity.this, ReplyInfoActivity.class)

@@ -17,7 +17,7 @@ public class TabClickClosure extends AroundClosure {
     public Object run(Object[] args) {
         // Reads the saved state, not args. The order listener, view, join point must match the
         // array built in onClick.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         TabClickListener.onTabClickBody((TabClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

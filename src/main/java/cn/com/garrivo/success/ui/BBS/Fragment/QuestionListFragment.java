@@ -18,7 +18,6 @@ import cn.com.garrivo.success.base.BaseFragment;
 import cn.com.garrivo.success.bean.bbs.BbsCateListBean;
 import cn.com.garrivo.success.bean.bbs.QuestionBean;
 import cn.com.garrivo.success.bean.bbs.QuestionListBean;
-import cn.com.garrivo.success.bean.bbs.bbsImageBean;
 import cn.com.garrivo.success.ui.BBS.QuestionDetailActivity;
 import cn.com.garrivo.success.ui.BBS.adapter.QuestionListAdapter;
 import cn.com.garrivo.success.uitils.NetUtil;
@@ -121,7 +120,7 @@ public class QuestionListFragment extends BaseFragment implements SuperRecyclerV
                 // When the question has no images, an empty path list is passed on.
                 if (lists.get(position).getImage() != null) {
                     for (int i = 0; i < lists.get(position).getImage().size(); i++) {
-                        list.add(((bbsImageBean) lists.get(position).getImage().get(i)).getFile_name());
+                        list.add(lists.get(position).getImage().get(i).getFile_name());
                     }
                 }
 

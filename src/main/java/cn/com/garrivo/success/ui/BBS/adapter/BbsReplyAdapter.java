@@ -60,7 +60,7 @@ public class BbsReplyAdapter extends SuperBaseAdapter<ReplyInfo> {
         // first 3 here and the "more" link is shown. A null reply_list leaves this list empty and
         // does not touch the dash line's visibility.
         final List<SecondReplyBean> replys = new ArrayList<>();
-        View luju3 = (View) holder.getView(R.id.reply_dash_line);
+        View luju3 = holder.getView(R.id.reply_dash_line);
         if (item.getReply_list() != null) {
             if (item.getReply_list().size() == 0) {
                 luju3.setVisibility(View.GONE);
@@ -214,7 +214,7 @@ public class BbsReplyAdapter extends SuperBaseAdapter<ReplyInfo> {
             voice_lay.setOnClickListener(new BbsReplyAdapter$VoiceClickListener(this,item,mediaPlayer,voiceIg,position));
         }
         // Same view as luju3 (reply_dash_line).
-        View luju = (View) holder.getView(R.id.reply_dash_line);
+        View luju = holder.getView(R.id.reply_dash_line);
         ImageView status_tag = (ImageView) holder.getView(R.id.bbs_reply_status_tag);
         // Runs last so it overrides the earlier settings. With status 2, role_type 1 gets the
         // teacher tag and any other role gets the other tag. The "more" link, reply button and

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.bean.bbs.QuestionBean;
-import cn.com.garrivo.success.bean.bbs.bbsImageBean;
 import cn.com.garrivo.success.uitils.GetResourcesUitils;
 import cn.com.garrivo.success.uitils.ImageLoader;
 
@@ -40,7 +39,7 @@ public class QuestionListAdapter extends SuperBaseAdapter<QuestionBean> {
     @Override
     protected void convert(BaseViewHolder holder, QuestionBean item, int position) {
         TextView tv_question_shi=(TextView) holder.getView(R.id.item_ask_accept_content);
-        View image_line=(View)holder.getView(R.id.bbs_asks_line);
+        View image_line=holder.getView(R.id.bbs_asks_line);
         TextView tv_ques_iscertification=(TextView)holder.getView(R.id.item_question_user_name);
         tv_ques_iscertification.setText(item.getPname());
         ImageView userheader=(ImageView)holder.getView(R.id.item_question_user_header);
@@ -105,7 +104,7 @@ public class QuestionListAdapter extends SuperBaseAdapter<QuestionBean> {
             ask_list_img.setVisibility(View.VISIBLE);
             ask_list_img_frame.setVisibility(View.VISIBLE);
 
-            ImageLoader.getSingleton().displayBbsImage(((bbsImageBean) item.getImage().get(0)).getFile_name(), context, ask_list_img);
+            ImageLoader.getSingleton().displayBbsImage(item.getImage().get(0).getFile_name(), context, ask_list_img);
 
         } else {
             ask_list_img.setVisibility(View.GONE);

@@ -760,7 +760,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
         @Override
         public void onComplete(String result, HomeRefreshCourse obj) {
-            HomeRefreshCourse mHomeRefreshCourse = (HomeRefreshCourse) obj;
+            HomeRefreshCourse mHomeRefreshCourse = obj;
             mHomeCourseClassBeans.clear();
             mHomeCourseClassGreads.clear();
             List<HomeCourseClassBean> courseClassBeans = new ArrayList<>();
@@ -808,7 +808,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         @Override
         public void onComplete(String result, HomeRefreshNews obj) {
             newslits.clear();
-            HomeRefreshNews mHomeRefreshNews = (HomeRefreshNews) obj;
+            HomeRefreshNews mHomeRefreshNews = obj;
             newslits.addAll(mHomeRefreshNews.getPosts_list());
             homeNewsAdapter.notifyDataSetChanged();
             //清除动画
@@ -857,7 +857,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             }, 2000);
 
 
-            HomeData mHomeData = (HomeData) obj;
+            HomeData mHomeData = obj;
             mACache.put("HomeData", mHomeData);
             banners.clear();
             bannerSrcs.clear();
