@@ -466,9 +466,9 @@ public class BbsInfoActivity extends BaseActivity implements SuperRecyclerView.L
                     headViewHolder.mBbsInfoTitleWeb.post(new Runnable() {
                         @Override
                         public void run() {
-                            if (version < 18) {
+                            if (version < Build.VERSION_CODES.JELLY_BEAN_MR2) {
                                 headViewHolder.mBbsInfoTitleWeb.loadUrl("javascript:javacalljswithargs()");
-                            } else if (Build.VERSION.SDK_INT >= 19) {
+                            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                                 headViewHolder.mBbsInfoTitleWeb.evaluateJavascript("javascript:javacalljswithargs()", new ValueCallback<String>() {
                                     @Override
                                     public void onReceiveValue(String value) {

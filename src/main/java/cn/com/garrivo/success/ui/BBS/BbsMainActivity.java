@@ -127,7 +127,7 @@ public class BbsMainActivity extends BaseActivity {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 // With a 6dp height and a 3dp radius, which is half the height, the ends of the
                 // 10dp line are fully rounded.
                 indicator.setLineHeight(UIUtil.dip2px(context, 6));

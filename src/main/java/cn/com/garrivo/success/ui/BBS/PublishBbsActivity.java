@@ -979,7 +979,7 @@ public class PublishBbsActivity extends BaseActivity {
 
 
                 // The voice panel opens from VoicePermissionCallback once RECORD_AUDIO is granted.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     RxPermissions.getInstance(activity)
                             .requestEach(Manifest.permission.RECORD_AUDIO)
                             .subscribe(new VoicePermissionCallback(activity));
@@ -994,7 +994,7 @@ public class PublishBbsActivity extends BaseActivity {
                 break;
             case R.id.publish_bbs_pic_btn://照片
 
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // Flags are cleared so openPic waits for all three grants from this request.
                     activity.permissionCamera = false;
                     activity.permissionWrite = false;

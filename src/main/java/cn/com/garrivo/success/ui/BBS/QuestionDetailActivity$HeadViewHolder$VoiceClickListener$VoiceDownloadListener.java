@@ -1,6 +1,7 @@
 package cn.com.garrivo.success.ui.BBS;
 
 import android.graphics.drawable.AnimationDrawable;
+import android.media.AudioManager;
 import android.widget.Toast;
 
 import cn.com.garrivo.success.R;
@@ -34,12 +35,11 @@ class QuestionDetailActivity$HeadViewHolder$VoiceClickListener$VoiceDownloadList
             this.clickListener.holder.activity.mediaPlayer.reset();
             this.clickListener.holder.activity.mediaPlayer.setDataSource(inputStream.getFD());
         } catch (IOException e2) {
-            Toast.makeText(this.clickListener.holder.activity, "语音播放失败！", 0).show();
+            Toast.makeText(this.clickListener.holder.activity, "语音播放失败！", Toast.LENGTH_SHORT).show();
             e2.printStackTrace();
             return;
         }
-        // Stream type 3 is AudioManager.STREAM_MUSIC.
-        this.clickListener.holder.activity.mediaPlayer.setAudioStreamType(3);
+        this.clickListener.holder.activity.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         this.clickListener.holder.activity.mediaPlayer.prepareAsync();
         // The cast requires bbs_voice_left to be an animation drawable, or a ClassCastException
         // follows.
@@ -74,6 +74,6 @@ class QuestionDetailActivity$HeadViewHolder$VoiceClickListener$VoiceDownloadList
     @Override
     public void onDownloadFailed() {
         // Failure shows only a toast, and the voice icon is left unchanged.
-        Toast.makeText(this.clickListener.holder.activity, "语音播放失败！", 0).show();
+        Toast.makeText(this.clickListener.holder.activity, "语音播放失败！", Toast.LENGTH_SHORT).show();
     }
 }

@@ -971,10 +971,10 @@ public class QuestionDetailActivity extends BaseActivity implements SuperRecycle
                    @Override
                    public void run()
                    {
-                       if (version < 18)
+                       if (version < Build.VERSION_CODES.JELLY_BEAN_MR2)
                        {
                            headViewHolder.mQuestionDetaliWeb.loadUrl("javascript:javacalljswithargs()");
-                       } else if (Build.VERSION.SDK_INT >= 19)
+                       } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
                        {
                            headViewHolder.mQuestionDetaliWeb.evaluateJavascript("javascript:javacalljswithargs()", new ValueCallback<String>() {
                                @Override
@@ -1159,7 +1159,7 @@ public class QuestionDetailActivity extends BaseActivity implements SuperRecycle
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 11 && resultCode == -1) {
+        if (requestCode == 11 && resultCode == RESULT_OK) {
 
             int status = data.getIntExtra("status", -1);
             ReplyInfo replyInfo = (ReplyInfo) data.getSerializableExtra("replyInfo");

@@ -9,19 +9,19 @@ import java.io.File;
 import okhttp3.Call;
 
 /**
- * Download callback that reports the save result with a short toast. 0 is Toast.LENGTH_SHORT.
+ * Download callback that reports the save result with a short toast.
  */
 class ShowImageDialogActivity$SaveImageClickListener$SaveImageCallback extends FileCallBack {
     final ShowImageDialogActivity$SaveImageClickListener listener;
 
     @Override
     public void onResponse(File file, int i) {
-        Toast.makeText(this.listener.activity, "图片保存成功", 0).show();
+        Toast.makeText(this.listener.activity, "图片保存成功", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onError(Call call, Exception e, int i) {
-        Toast.makeText(this.listener.activity, "图片保存失败", 0).show();
+        Toast.makeText(this.listener.activity, "图片保存失败", Toast.LENGTH_SHORT).show();
     }
 
     /**

@@ -54,7 +54,7 @@ class TabNavigatorAdapter extends CommonNavigatorAdapter {
     @Override // net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
     public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
-        indicator.setMode(2);
+        indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
         // Sizes are in dp, converted for the screen density. At density 2.0 the 6dp height comes
         // to about 12px.
         indicator.setLineHeight(UIUtil.dip2px(context, 6.0d));
