@@ -49,7 +49,7 @@ class CategoryNavigatorAdapter extends CommonNavigatorAdapter {
     public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         // Mode 2 draws the line at the fixed 10 dp width set below instead of the title width.
-        indicator.setMode(2);
+        indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
         indicator.setLineHeight(UIUtil.dip2px(context, 6));
         indicator.setLineWidth(UIUtil.dip2px(context, 10));
         // The radius is half the 6 dp line height, so the line ends are fully rounded.

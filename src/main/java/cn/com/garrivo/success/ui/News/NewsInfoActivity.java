@@ -173,7 +173,7 @@ public class NewsInfoActivity extends BaseActivity {
         //让webView支持JavaScript脚本
         webSettings.setJavaScriptEnabled(true);
         // setMixedContentMode exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // The name "imagelistner" is the JavaScript global that page scripts call, as in
