@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.ImageButton;
@@ -152,14 +153,14 @@ public class PersonalHomeActivity extends NaviAppCompatActivity {
         super.onCreate(savedInstanceState);
         // requestFeature must be called before setContentView. Calling it after content is set
         // throws.
-        getWindow().requestFeature(1);
+        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         // Transparent status bar with the layout drawn underneath it
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
-            window.clearFlags(67108864);
-            window.getDecorView().setSystemUiVisibility(1280);
-            window.addFlags(Integer.MIN_VALUE);
-            window.setStatusBarColor(0);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.setStatusBarColor(Color.TRANSPARENT);
         }
         setContentView(R.layout.activity_personal_home);
         // Binding has to follow setContentView so the annotated views exist.
@@ -183,12 +184,12 @@ public class PersonalHomeActivity extends NaviAppCompatActivity {
                 // The swap happens at half the range. With a range of 400 it flips at |offset|
                 // 200, so exactly one of the two back buttons shows at a time.
                 if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange() / 2) {
-                    PersonalHomeActivity.this.personalHomeToolbarBackBtn.setVisibility(0);
-                    PersonalHomeActivity.this.personalHomeBackBtn.setVisibility(8);
+                    PersonalHomeActivity.this.personalHomeToolbarBackBtn.setVisibility(View.VISIBLE);
+                    PersonalHomeActivity.this.personalHomeBackBtn.setVisibility(View.GONE);
                     PersonalHomeActivity.this.mPersonalHomeAttentionTv.setTextColor(PersonalHomeActivity.this.getResources().getColor(R.color.tv_color_19));
                 } else {
-                    PersonalHomeActivity.this.personalHomeToolbarBackBtn.setVisibility(8);
-                    PersonalHomeActivity.this.personalHomeBackBtn.setVisibility(0);
+                    PersonalHomeActivity.this.personalHomeToolbarBackBtn.setVisibility(View.GONE);
+                    PersonalHomeActivity.this.personalHomeBackBtn.setVisibility(View.VISIBLE);
                     PersonalHomeActivity.this.mPersonalHomeAttentionTv.setTextColor(PersonalHomeActivity.this.getResources().getColor(R.color.white));
                 }
                 if (verticalOffset == 0) {
@@ -197,14 +198,14 @@ public class PersonalHomeActivity extends NaviAppCompatActivity {
                     }
                 } else if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
                     if (PersonalHomeActivity.this.state != CollapsingToolbarLayoutState.COLLAPSED) {
-                        PersonalHomeActivity.this.mTitleTV.setVisibility(0);
-                        PersonalHomeActivity.this.personalHomeTopLay.setVisibility(8);
+                        PersonalHomeActivity.this.mTitleTV.setVisibility(View.VISIBLE);
+                        PersonalHomeActivity.this.personalHomeTopLay.setVisibility(View.GONE);
                         PersonalHomeActivity.this.state = CollapsingToolbarLayoutState.COLLAPSED;
                     }
                 } else if (PersonalHomeActivity.this.state != CollapsingToolbarLayoutState.INTERNEDIATE) {
                     if (PersonalHomeActivity.this.state == CollapsingToolbarLayoutState.COLLAPSED) {
-                        PersonalHomeActivity.this.mTitleTV.setVisibility(8);
-                        PersonalHomeActivity.this.personalHomeTopLay.setVisibility(0);
+                        PersonalHomeActivity.this.mTitleTV.setVisibility(View.GONE);
+                        PersonalHomeActivity.this.personalHomeTopLay.setVisibility(View.VISIBLE);
                     }
                     PersonalHomeActivity.this.state = CollapsingToolbarLayoutState.INTERNEDIATE;
                 }
@@ -242,9 +243,9 @@ public class PersonalHomeActivity extends NaviAppCompatActivity {
         this.personalCourseFragment.setArguments(bundle);
         this.fragments.add(this.personalCourseFragment);
         this.fragments.add(this.personalBbsFragment);
-        this.personalHomeTablayout.setBackgroundColor(-1);
+        this.personalHomeTablayout.setBackgroundColor(Color.WHITE);
         CommonNavigator commonNavigator = new CommonNavigator(this);
-        commonNavigator.setBackgroundColor(-1);
+        commonNavigator.setBackgroundColor(Color.WHITE);
         commonNavigator.setScrollPivotX(0.65f);
         // Adjust mode spreads the titles across the full width instead of letting them scroll.
         commonNavigator.setAdjustMode(true);
@@ -277,7 +278,7 @@ public class PersonalHomeActivity extends NaviAppCompatActivity {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
-                linePagerIndicator.setMode(2);
+                linePagerIndicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 linePagerIndicator.setLineHeight(UIUtil.dip2px(context, 6.0d));
                 linePagerIndicator.setLineWidth(UIUtil.dip2px(context, 10.0d));
                 // A radius of 3dp is half the 6dp line height, so the line's ends are fully
@@ -383,13 +384,13 @@ public class PersonalHomeActivity extends NaviAppCompatActivity {
         public void onComplete(String requestUrl, ApiStatus data) {
             if (data.status == 1) {
                 if (requestUrl == "index/Personal/addFollow") {
-                    Toast.makeText(PersonalHomeActivity.this, "关注成功", 0).show();
+                    Toast.makeText(PersonalHomeActivity.this, "关注成功", Toast.LENGTH_SHORT).show();
                     PersonalHomeActivity.this.mPersonalHomeAttentionTv.setText("取消关注");
                     PersonalHomeActivity.this.is_follow = 1;
                     PersonalHomeActivity.this.attentionNum++;
                     PersonalHomeActivity.this.mPersonalHomeFansNum.setText("" + PersonalHomeActivity.this.attentionNum);
                 } else if (requestUrl == "index/Personal/delFollow") {
-                    Toast.makeText(PersonalHomeActivity.this, "取消关注成功", 0).show();
+                    Toast.makeText(PersonalHomeActivity.this, "取消关注成功", Toast.LENGTH_SHORT).show();
                     PersonalHomeActivity.this.mPersonalHomeAttentionTv.setText("＋关注");
                     PersonalHomeActivity.this.attentionNum--;
                     PersonalHomeActivity.this.mPersonalHomeFansNum.setText("" + PersonalHomeActivity.this.attentionNum);
