@@ -51,8 +51,7 @@ public class WelcomeFragment extends BaseFragment implements View.OnClickListene
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         this.views = new ArrayList();
-        // -1 is MATCH_PARENT for both width and height.
-        LinearLayout.LayoutParams mParams = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams mParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         for (int i = 0; i < this.imgs.length; i++) {
             ImageView image = new ImageView(getActivity());
             image.setLayoutParams(mParams);
@@ -106,10 +105,9 @@ public class WelcomeFragment extends BaseFragment implements View.OnClickListene
         // comes from the layout.
         int i = this.imgs.length;
         if (position == i - 1) {
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            this.mVpBtn.setVisibility(0);
+            this.mVpBtn.setVisibility(View.VISIBLE);
         } else {
-            this.mVpBtn.setVisibility(8);
+            this.mVpBtn.setVisibility(View.GONE);
         }
     }
 
