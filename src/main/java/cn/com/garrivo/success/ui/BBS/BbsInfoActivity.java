@@ -1046,8 +1046,7 @@ public class BbsInfoActivity extends BaseActivity implements SuperRecyclerView.L
         String timeString = "yyyy年MM月dd日 HH:mm";
         SimpleDateFormat sdf = new SimpleDateFormat(timeString);
         long l = Long.valueOf(time);
-        String d = sdf.format(new Date(l * 1000));
-        return d;
+        return sdf.format(new Date(l * 1000));
     }
 
     @Override

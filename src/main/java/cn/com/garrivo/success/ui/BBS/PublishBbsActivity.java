@@ -787,8 +787,7 @@ public class PublishBbsActivity extends BaseActivity {
             emojiconMenu = (EmojiconMenu) layoutInflater.inflate(R.layout.layout_emojicon_menu, null);
             if (emojiconGroupEntities == null) {
                 emojiconGroupEntities = new ArrayList<EmojiconGroupEntity>();
-                EmojiconGroupEntity itemE = new EmojiconGroupEntity(R.drawable.emoji_0, Arrays.asList(DefaultEmojiconDatas.getData()));
-                emojiconGroupEntities.add(itemE);
+                emojiconGroupEntities.add(new EmojiconGroupEntity(R.drawable.emoji_0, Arrays.asList(DefaultEmojiconDatas.getData())));
 
             }
             ((EmojiconMenu) emojiconMenu).init(emojiconGroupEntities);

@@ -622,8 +622,7 @@ public class SendReplyActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 0) {
-                String path = msg.getData().getString("path");
-                paths.add(path);
+                paths.add(msg.getData().getString("path"));
                 bbsListImgsAdapter.notifyDataSetChanged();
             }
         }

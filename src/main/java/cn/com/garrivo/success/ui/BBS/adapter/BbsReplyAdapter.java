@@ -318,8 +318,7 @@ public class BbsReplyAdapter extends SuperBaseAdapter<ReplyInfo> {
     public static String getStrTime(String strTime) {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
         long lcc = Long.valueOf(strTime);
-        String times = sdr.format(new Date(lcc * 1000L));
-        return times;
+        return sdr.format(new Date(lcc * 1000L));
 
     }
 
