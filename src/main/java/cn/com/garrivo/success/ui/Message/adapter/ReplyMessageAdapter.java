@@ -65,7 +65,6 @@ public class ReplyMessageAdapter extends SuperBaseAdapter<ReplyMySelfBean> {
     public static String getStrTime(String timeStr){
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         long lcc = Long.valueOf(timeStr);
-        String times = sdr.format(new Date(lcc * 1000L));
-        return times;
+        return sdr.format(new Date(lcc * 1000L));
     }
 }
