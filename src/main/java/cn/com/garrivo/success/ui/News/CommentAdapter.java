@@ -114,8 +114,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ListHold
         if (!TextUtils.isEmpty(timeStr)){
             SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd");
             long lcc = Long.valueOf(timeStr);
-            String times = sdr.format(new Date(lcc * 1000L));
-            return times;
+            return sdr.format(new Date(lcc * 1000L));
         }else {
             return "";
         }
