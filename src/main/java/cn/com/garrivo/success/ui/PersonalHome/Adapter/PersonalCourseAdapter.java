@@ -77,7 +77,6 @@ public class PersonalCourseAdapter extends SuperBaseAdapter<PersonalCourseBean> 
     public static String getStrTime(String cc_time) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd HH:mm");
         long times = Long.valueOf(cc_time);
-        String res = sdf.format(new Date(times * 1000L));
-        return res;
+        return sdf.format(new Date(times * 1000L));
     }
 }

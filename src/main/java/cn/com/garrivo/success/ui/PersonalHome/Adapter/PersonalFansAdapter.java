@@ -54,7 +54,6 @@ public class PersonalFansAdapter extends SuperBaseAdapter<PersonalFansBean> {
     public static String getStrTime(String cc_time) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd HH:mm");
         long times = Long.valueOf(cc_time);
-        String res = sdf.format(new Date(times * 1000L));
-        return res;
+        return sdf.format(new Date(times * 1000L));
     }
 }
