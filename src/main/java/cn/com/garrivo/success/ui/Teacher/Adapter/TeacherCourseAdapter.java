@@ -84,7 +84,6 @@ public class TeacherCourseAdapter extends SuperBaseAdapter<LecturerCourseBean> {
         long lcc = Long.valueOf(timeStr);
 
         // seconds to milliseconds
-        String times = sdf.format(new Date(lcc*1000L));
-        return times;
+        return sdf.format(new Date(lcc*1000L));
     }
 }

@@ -93,7 +93,6 @@ public class TeacherRecommendAdapter extends SuperBaseAdapter<CourseLecturerBean
         long lcc = Long.valueOf(timeStr);
 
         // seconds to milliseconds
-        String times = sdf.format(new Date(lcc*1000L));
-        return times;
+        return sdf.format(new Date(lcc*1000L));
     }
 }
