@@ -787,8 +787,7 @@ public class PublishBbsActivity extends BaseActivity {
             emojiconMenu = (EmojiconMenu) layoutInflater.inflate(R.layout.layout_emojicon_menu, null);
             if (emojiconGroupEntities == null) {
                 emojiconGroupEntities = new ArrayList<EmojiconGroupEntity>();
-                EmojiconGroupEntity itemE = new EmojiconGroupEntity(R.drawable.emoji_0, Arrays.asList(DefaultEmojiconDatas.getData()));
-                emojiconGroupEntities.add(itemE);
+                emojiconGroupEntities.add(new EmojiconGroupEntity(R.drawable.emoji_0, Arrays.asList(DefaultEmojiconDatas.getData())));
 
             }
             ((EmojiconMenu) emojiconMenu).init(emojiconGroupEntities);
@@ -979,7 +978,7 @@ public class PublishBbsActivity extends BaseActivity {
 
 
                 // The voice panel opens from VoicePermissionCallback once RECORD_AUDIO is granted.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     RxPermissions.getInstance(activity)
                             .requestEach(Manifest.permission.RECORD_AUDIO)
                             .subscribe(new VoicePermissionCallback(activity));
@@ -994,7 +993,7 @@ public class PublishBbsActivity extends BaseActivity {
                 break;
             case R.id.publish_bbs_pic_btn://照片
 
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // Flags are cleared so openPic waits for all three grants from this request.
                     activity.permissionCamera = false;
                     activity.permissionWrite = false;
