@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class MessageTipDialog$YesClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final MessageTipDialog this$0;
+    final MessageTipDialog dialog;
 
     static {
         ajc$preClinit();
@@ -24,7 +24,7 @@ class MessageTipDialog$YesClickListener implements View.OnClickListener {
     }
 
     MessageTipDialog$YesClickListener(MessageTipDialog messageTipDialog) {
-        this.this$0 = messageTipDialog;
+        this.dialog = messageTipDialog;
     }
 
     @Override // android.view.View.OnClickListener
@@ -47,10 +47,10 @@ class MessageTipDialog$YesClickListener implements View.OnClickListener {
      * one is set.
      */
     static final void onClick_aroundBody0(MessageTipDialog$YesClickListener clickListener, View view, JoinPoint joinPoint) {
-        if (clickListener.this$0.mOnItemSubmitListener != null) {
-            clickListener.this$0.mOnItemSubmitListener.onSubmitClick(true);
+        if (clickListener.dialog.mOnItemSubmitListener != null) {
+            clickListener.dialog.mOnItemSubmitListener.onSubmitClick(true);
         }
-        clickListener.this$0.dismiss();
+        clickListener.dialog.dismiss();
     }
 
     // Throws any throwable without declaring it

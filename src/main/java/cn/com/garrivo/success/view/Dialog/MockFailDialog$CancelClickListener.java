@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class MockFailDialog$CancelClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final MockFailDialog this$0;
+    final MockFailDialog dialog;
 
     static {
         ajc$preClinit();
@@ -24,7 +24,7 @@ class MockFailDialog$CancelClickListener implements View.OnClickListener {
     }
 
     MockFailDialog$CancelClickListener(MockFailDialog mockFailDialog) {
-        this.this$0 = mockFailDialog;
+        this.dialog = mockFailDialog;
     }
 
     @Override // android.view.View.OnClickListener
@@ -46,8 +46,8 @@ class MockFailDialog$CancelClickListener implements View.OnClickListener {
      * open.
      */
     static final void onClick_aroundBody0(MockFailDialog$CancelClickListener clickListener, View view, JoinPoint joinPoint) {
-        clickListener.this$0.mOnItemSubmitListener.onSubmitClick(false);
-        clickListener.this$0.dismiss();
+        clickListener.dialog.mOnItemSubmitListener.onSubmitClick(false);
+        clickListener.dialog.dismiss();
     }
 
     // Throws any throwable without declaring it

@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class MockFailDialog$SubmitClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final MockFailDialog this$0;
+    final MockFailDialog dialog;
 
     static {
         ajc$preClinit();
@@ -24,7 +24,7 @@ class MockFailDialog$SubmitClickListener implements View.OnClickListener {
     }
 
     MockFailDialog$SubmitClickListener(MockFailDialog mockFailDialog) {
-        this.this$0 = mockFailDialog;
+        this.dialog = mockFailDialog;
     }
 
     @Override // android.view.View.OnClickListener
@@ -46,8 +46,8 @@ class MockFailDialog$SubmitClickListener implements View.OnClickListener {
      * open.
      */
     static final void onClick_aroundBody0(MockFailDialog$SubmitClickListener clickListener, View view, JoinPoint joinPoint) {
-        clickListener.this$0.mOnItemSubmitListener.onSubmitClick(true);
-        clickListener.this$0.dismiss();
+        clickListener.dialog.mOnItemSubmitListener.onSubmitClick(true);
+        clickListener.dialog.dismiss();
     }
 
     // Throws any throwable without declaring it

@@ -13,7 +13,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class MokaoAgainDialog$CancelClickListener implements View.OnClickListener {
     private static /* synthetic */ JoinPoint.StaticPart ajc$tjp_0;
-    final /* synthetic */ MokaoAgainDialog this$0;
+    final MokaoAgainDialog dialog;
 
     static {
         ajc$preClinit();
@@ -27,12 +27,12 @@ class MokaoAgainDialog$CancelClickListener implements View.OnClickListener {
     }
 
     MokaoAgainDialog$CancelClickListener(MokaoAgainDialog mokaoAgainDialog) {
-        this.this$0 = mokaoAgainDialog;
+        this.dialog = mokaoAgainDialog;
     }
 
-    static final void onClickBody(MokaoAgainDialog$CancelClickListener mokaoAgainDialog$2, View v, JoinPoint joinPoint) {
+    static final void onClickBody(MokaoAgainDialog$CancelClickListener listener, View v, JoinPoint joinPoint) {
         // Only dismisses, so the submit listener is never told about a cancel.
-        mokaoAgainDialog$2.this$0.dismiss();
+        listener.dialog.dismiss();
     }
 
     @Override

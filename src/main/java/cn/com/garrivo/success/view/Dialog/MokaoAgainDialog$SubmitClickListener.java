@@ -13,7 +13,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class MokaoAgainDialog$SubmitClickListener implements View.OnClickListener {
     private static /* synthetic */ JoinPoint.StaticPart ajc$tjp_0;
-    final /* synthetic */ MokaoAgainDialog this$0;
+    final MokaoAgainDialog dialog;
 
     static {
         ajc$preClinit();
@@ -27,14 +27,14 @@ class MokaoAgainDialog$SubmitClickListener implements View.OnClickListener {
     }
 
     MokaoAgainDialog$SubmitClickListener(MokaoAgainDialog mokaoAgainDialog) {
-        this.this$0 = mokaoAgainDialog;
+        this.dialog = mokaoAgainDialog;
     }
 
-    static final void onClickBody(MokaoAgainDialog$SubmitClickListener mokaoAgainDialog$1, View v, JoinPoint joinPoint) {
+    static final void onClickBody(MokaoAgainDialog$SubmitClickListener listener, View v, JoinPoint joinPoint) {
         // The listener runs before dismiss, so if it throws, the dialog stays open.
         // mOnItemSubmitListener must already be set.
-        mokaoAgainDialog$1.this$0.mOnItemSubmitListener.onSubmitClick();
-        mokaoAgainDialog$1.this$0.dismiss();
+        listener.dialog.mOnItemSubmitListener.onSubmitClick();
+        listener.dialog.dismiss();
     }
 
     @Override

@@ -13,7 +13,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class NewsDownDialog$CancelClickListener implements View.OnClickListener {
     private static /* synthetic */ JoinPoint.StaticPart ajc$tjp_0;
-    final /* synthetic */ NewsDownDialog this$0;
+    final NewsDownDialog dialog;
 
     static {
         ajc$preClinit();
@@ -27,12 +27,12 @@ class NewsDownDialog$CancelClickListener implements View.OnClickListener {
     }
 
     NewsDownDialog$CancelClickListener(NewsDownDialog newsDownDialog) {
-        this.this$0 = newsDownDialog;
+        this.dialog = newsDownDialog;
     }
 
-    static final void onClickBody(NewsDownDialog$CancelClickListener newsDownDialog$2, View v, JoinPoint joinPoint) {
+    static final void onClickBody(NewsDownDialog$CancelClickListener listener, View v, JoinPoint joinPoint) {
         // Only dismisses, so the submit listener is never told about a cancel.
-        newsDownDialog$2.this$0.dismiss();
+        listener.dialog.dismiss();
     }
 
     @Override

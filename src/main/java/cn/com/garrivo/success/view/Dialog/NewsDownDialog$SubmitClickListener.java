@@ -13,7 +13,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class NewsDownDialog$SubmitClickListener implements View.OnClickListener {
     private static /* synthetic */ JoinPoint.StaticPart ajc$tjp_0;
-    final /* synthetic */ NewsDownDialog this$0;
+    final NewsDownDialog dialog;
 
     static {
         ajc$preClinit();
@@ -27,14 +27,14 @@ class NewsDownDialog$SubmitClickListener implements View.OnClickListener {
     }
 
     NewsDownDialog$SubmitClickListener(NewsDownDialog newsDownDialog) {
-        this.this$0 = newsDownDialog;
+        this.dialog = newsDownDialog;
     }
 
-    static final void onClickBody(NewsDownDialog$SubmitClickListener newsDownDialog$1, View v, JoinPoint joinPoint) {
+    static final void onClickBody(NewsDownDialog$SubmitClickListener listener, View v, JoinPoint joinPoint) {
         // The listener runs before dismiss, so if it throws, the dialog stays open.
         // mOnItemSubmitListener must already be set.
-        newsDownDialog$1.this$0.mOnItemSubmitListener.onSubmitClick();
-        newsDownDialog$1.this$0.dismiss();
+        listener.dialog.mOnItemSubmitListener.onSubmitClick();
+        listener.dialog.dismiss();
     }
 
     @Override

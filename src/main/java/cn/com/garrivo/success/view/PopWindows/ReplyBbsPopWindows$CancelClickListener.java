@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class ReplyBbsPopWindows$CancelClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final ReplyBbsPopWindows this$0;
+    final ReplyBbsPopWindows dialog;
 
     static {
         ajc$preClinit();
@@ -26,11 +26,11 @@ class ReplyBbsPopWindows$CancelClickListener implements View.OnClickListener {
     static final void onClick_aroundBody0(ReplyBbsPopWindows$CancelClickListener _this, View view, JoinPoint joinPoint) {
         // Goes through the dialog's dismiss, which also hides the keyboard and empties the emoji
         // container.
-        _this.this$0.dismiss();
+        _this.dialog.dismiss();
     }
 
-    ReplyBbsPopWindows$CancelClickListener(ReplyBbsPopWindows this$0) {
-        this.this$0 = this$0;
+    ReplyBbsPopWindows$CancelClickListener(ReplyBbsPopWindows dialog) {
+        this.dialog = dialog;
     }
 
     @Override

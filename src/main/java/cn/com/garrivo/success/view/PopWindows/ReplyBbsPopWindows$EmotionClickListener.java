@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class ReplyBbsPopWindows$EmotionClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final ReplyBbsPopWindows this$0;
+    final ReplyBbsPopWindows dialog;
 
     static {
         ajc$preClinit();
@@ -27,11 +27,11 @@ class ReplyBbsPopWindows$EmotionClickListener implements View.OnClickListener {
 
     static final void onClick_aroundBody0(ReplyBbsPopWindows$EmotionClickListener _this, View view, JoinPoint joinPoint) {
         // Shows or hides the emoji menu using the dialog's own toggle rules.
-        _this.this$0.toggleEmojicon();
+        _this.dialog.toggleEmojicon();
     }
 
-    ReplyBbsPopWindows$EmotionClickListener(ReplyBbsPopWindows this$0) {
-        this.this$0 = this$0;
+    ReplyBbsPopWindows$EmotionClickListener(ReplyBbsPopWindows dialog) {
+        this.dialog = dialog;
     }
 
     @Override

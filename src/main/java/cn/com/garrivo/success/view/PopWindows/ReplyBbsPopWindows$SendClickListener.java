@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class ReplyBbsPopWindows$SendClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final ReplyBbsPopWindows this$0;
+    final ReplyBbsPopWindows dialog;
 
     static {
         ajc$preClinit();
@@ -26,11 +26,11 @@ class ReplyBbsPopWindows$SendClickListener implements View.OnClickListener {
     static final void onClick_aroundBody0(ReplyBbsPopWindows$SendClickListener _this, View view, JoinPoint joinPoint) {
         // onSendListener must be set before the first send. The editor is not cleared here;
         // clearEdit does that.
-        _this.this$0.onSendListener.sendComment(_this.this$0.mReplyEdit.getText().toString(), _this.this$0.id, _this.this$0.bbsId, _this.this$0.replyType, _this.this$0.uid, _this.this$0.floorNum);
+        _this.dialog.onSendListener.sendComment(_this.dialog.mReplyEdit.getText().toString(), _this.dialog.id, _this.dialog.bbsId, _this.dialog.replyType, _this.dialog.uid, _this.dialog.floorNum);
     }
 
-    ReplyBbsPopWindows$SendClickListener(ReplyBbsPopWindows this$0) {
-        this.this$0 = this$0;
+    ReplyBbsPopWindows$SendClickListener(ReplyBbsPopWindows dialog) {
+        this.dialog = dialog;
     }
 
     @Override

@@ -9,7 +9,7 @@ import org.aspectj.runtime.reflect.Factory;
 
 class TestBankProPopWindows$CloseClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0;
-    final TestBankProPopWindows this$0;
+    final TestBankProPopWindows popWindows;
 
     static {
         ajc$preClinit();
@@ -27,11 +27,11 @@ class TestBankProPopWindows$CloseClickListener implements View.OnClickListener {
      * proceeds.
      */
     static final void onClick_aroundBody0(TestBankProPopWindows$CloseClickListener listener, View v, JoinPoint joinPoint) {
-        listener.this$0.dismiss();
+        listener.popWindows.dismiss();
     }
 
-    TestBankProPopWindows$CloseClickListener(TestBankProPopWindows this$0) {
-        this.this$0 = this$0;
+    TestBankProPopWindows$CloseClickListener(TestBankProPopWindows popWindows) {
+        this.popWindows = popWindows;
     }
 
     // Runs the click body through SingleClickAspect's around advice.
