@@ -6,10 +6,10 @@ import cn.com.garrivo.success.view.PopWindows.CourseActivityPopWindows;
  * Submit listener for the activity popup; its click callback does nothing for any index.
  */
 class CourseDetailsActivity$ActivityPartnerClickListener$SubmitListener implements CourseActivityPopWindows.onsubmitListener {
-	final CourseDetailsActivity$ActivityPartnerClickListener this$1;
+	final CourseDetailsActivity$ActivityPartnerClickListener listener;
 
 	CourseDetailsActivity$ActivityPartnerClickListener$SubmitListener(CourseDetailsActivity$ActivityPartnerClickListener listener) {
-		this.this$1 = listener;
+		this.listener = listener;
 	}
 
 	@Override

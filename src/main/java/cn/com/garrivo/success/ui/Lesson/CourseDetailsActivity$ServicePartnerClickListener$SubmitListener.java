@@ -6,10 +6,10 @@ import cn.com.garrivo.success.view.PopWindows.CourseServicePopWindows;
  * Submit listener for the service popup; its click callback does nothing for any index.
  */
 class CourseDetailsActivity$ServicePartnerClickListener$SubmitListener implements CourseServicePopWindows.onsubmitListener {
-	final CourseDetailsActivity$ServicePartnerClickListener this$1;
+	final CourseDetailsActivity$ServicePartnerClickListener listener;
 
 	CourseDetailsActivity$ServicePartnerClickListener$SubmitListener(CourseDetailsActivity$ServicePartnerClickListener listener) {
-		this.this$1 = listener;
+		this.listener = listener;
 	}
 
 	@Override

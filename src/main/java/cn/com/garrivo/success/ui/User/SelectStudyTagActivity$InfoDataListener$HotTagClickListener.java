@@ -11,14 +11,14 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Click handler for the tag at index val$i of lists1. It keeps studys and the view's colors in
+ * Click handler for the tag at position index of lists1. It keeps studys and the view's colors in
  * step with that entry's is_sel.
  */
 class SelectStudyTagActivity$InfoDataListener$HotTagClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final SelectStudyTagActivity.InfoDataListener this$1;
-    final TextView val$gv;
-    final int val$i;
+    final SelectStudyTagActivity.InfoDataListener listener;
+    final TextView tagView;
+    final int index;
 
     private static void ajc$preClinit() {
         Factory factory = new Factory("SelectStudyTagActivity.java", SelectStudyTagActivity$InfoDataListener$HotTagClickListener.class);
@@ -29,10 +29,10 @@ class SelectStudyTagActivity$InfoDataListener$HotTagClickListener implements Vie
         ajc$preClinit();
     }
 
-    SelectStudyTagActivity$InfoDataListener$HotTagClickListener(SelectStudyTagActivity.InfoDataListener this$1, int i, TextView textView) {
-        this.this$1 = this$1;
-        this.val$i = i;
-        this.val$gv = textView;
+    SelectStudyTagActivity$InfoDataListener$HotTagClickListener(SelectStudyTagActivity.InfoDataListener listener, int i, TextView textView) {
+        this.listener = listener;
+        this.index = i;
+        this.tagView = textView;
     }
 
     @Override
@@ -50,13 +50,13 @@ class SelectStudyTagActivity$InfoDataListener$HotTagClickListener implements Vie
     static final void onClickBody(SelectStudyTagActivity$InfoDataListener$HotTagClickListener ajc$this, View view, JoinPoint jp) {
         // Deselect: clear is_sel, restore normal styling and remove this lists1 entry itself from
         // studys. Returning right after the removal keeps the loop from reading a shifted list.
-        if (ajc$this.this$1.activity.lists1.get(ajc$this.val$i).getIs_sel() == 1) {
-            ajc$this.this$1.activity.lists1.get(ajc$this.val$i).setIs_sel(0);
-            ajc$this.val$gv.setTextColor(GetResourcesUitils.getColor(ajc$this.this$1.activity, R.color.tv_color_3a));
-            ajc$this.val$gv.setBackgroundResource(R.drawable.study_tag_normal);
-            for (int j = 0; j < ajc$this.this$1.activity.studys.size(); j++) {
-                if (ajc$this.this$1.activity.lists1.get(ajc$this.val$i) == ajc$this.this$1.activity.studys.get(j)) {
-                    ajc$this.this$1.activity.studys.remove(j);
+        if (ajc$this.listener.activity.lists1.get(ajc$this.index).getIs_sel() == 1) {
+            ajc$this.listener.activity.lists1.get(ajc$this.index).setIs_sel(0);
+            ajc$this.tagView.setTextColor(GetResourcesUitils.getColor(ajc$this.listener.activity, R.color.tv_color_3a));
+            ajc$this.tagView.setBackgroundResource(R.drawable.study_tag_normal);
+            for (int j = 0; j < ajc$this.listener.activity.studys.size(); j++) {
+                if (ajc$this.listener.activity.lists1.get(ajc$this.index) == ajc$this.listener.activity.studys.get(j)) {
+                    ajc$this.listener.activity.studys.remove(j);
                     return;
                 }
             }
@@ -64,10 +64,10 @@ class SelectStudyTagActivity$InfoDataListener$HotTagClickListener implements Vie
         }
         // Select: append the lists1 entry itself, so later is_sel changes show through studys when
         // it is serialized.
-        ajc$this.this$1.activity.studys.add(ajc$this.this$1.activity.lists1.get(ajc$this.val$i));
-        ajc$this.this$1.activity.lists1.get(ajc$this.val$i).setIs_sel(1);
-        ajc$this.val$gv.setTextColor(GetResourcesUitils.getColor(ajc$this.this$1.activity, R.color.study_tag_tv));
-        ajc$this.val$gv.setBackgroundResource(R.drawable.study_tag_select);
+        ajc$this.listener.activity.studys.add(ajc$this.listener.activity.lists1.get(ajc$this.index));
+        ajc$this.listener.activity.lists1.get(ajc$this.index).setIs_sel(1);
+        ajc$this.tagView.setTextColor(GetResourcesUitils.getColor(ajc$this.listener.activity, R.color.study_tag_tv));
+        ajc$this.tagView.setBackgroundResource(R.drawable.study_tag_select);
     }
 
     /**

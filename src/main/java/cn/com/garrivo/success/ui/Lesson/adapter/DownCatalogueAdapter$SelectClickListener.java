@@ -16,9 +16,9 @@ class DownCatalogueAdapter$SelectClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     final DownCatalogueAdapter outer;
 
-    final VideoList val$item;
+    final VideoList item;
 
-    final int val$position;
+    final int position;
 
     static {
         ajc$preClinit();
@@ -31,27 +31,27 @@ class DownCatalogueAdapter$SelectClickListener implements View.OnClickListener {
 
     DownCatalogueAdapter$SelectClickListener(DownCatalogueAdapter this_adapter, VideoList videoList, int i) {
         this.outer = this_adapter;
-        this.val$item = videoList;
-        this.val$position = i;
+        this.item = videoList;
+        this.position = i;
     }
 
     static final void onClick_aroundBody0(DownCatalogueAdapter$SelectClickListener listener, View v, JoinPoint thisJoinPoint) {
         // Selecting needs canDownSize above 0; otherwise a toast explains the limit and nothing
         // changes. Deselecting always goes through.
-        if (listener.val$item.getIs_down_select() == 0) {
+        if (listener.item.getIs_down_select() == 0) {
             if (listener.outer.canDownSize > 0) {
-                listener.val$item.setIs_down_select(1);
+                listener.item.setIs_down_select(1);
                 // The row is redrawn before the listener is called. The listener has no null
                 // check, so it must be set before any tap.
-                listener.outer.notifyItemChanged(listener.val$position);
-                listener.outer.onIsSelectListener.onIsSelectClick(listener.val$item);
+                listener.outer.notifyItemChanged(listener.position);
+                listener.outer.onIsSelectListener.onIsSelectClick(listener.item);
                 return;
             }
             Toast.makeText(listener.outer.context, "请先下载已选择的视频或等待下载中的视频完成后再进行下载！", Toast.LENGTH_SHORT).show();
-        } else if (listener.val$item.getIs_down_select() == 1) {
-            listener.val$item.setIs_down_select(0);
-            listener.outer.notifyItemChanged(listener.val$position);
-            listener.outer.onIsSelectListener.onIsSelectClick(listener.val$item);
+        } else if (listener.item.getIs_down_select() == 1) {
+            listener.item.setIs_down_select(0);
+            listener.outer.notifyItemChanged(listener.position);
+            listener.outer.onIsSelectListener.onIsSelectClick(listener.item);
         }
     }
 

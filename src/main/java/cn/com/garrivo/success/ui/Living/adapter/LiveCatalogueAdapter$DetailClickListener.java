@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory;
 class LiveCatalogueAdapter$DetailClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     final  LiveCatalogue item;
-    final LiveCatalogueAdapter this$0;
+    final LiveCatalogueAdapter adapter;
 
     static {
         ajc$preClinit();
@@ -32,7 +32,7 @@ class LiveCatalogueAdapter$DetailClickListener implements View.OnClickListener {
     }
 
     LiveCatalogueAdapter$DetailClickListener(LiveCatalogueAdapter liveCatalogueadapter, LiveCatalogue livecatalogue) {
-        this.this$0 = liveCatalogueadapter;
+        this.adapter = liveCatalogueadapter;
         this.item = livecatalogue;
     }
 
@@ -41,7 +41,7 @@ class LiveCatalogueAdapter$DetailClickListener implements View.OnClickListener {
      * tapped, since the listener is used without a check.
      */
     static final void handleClick(LiveCatalogueAdapter$DetailClickListener listener, View v, JoinPoint point) {
-        listener.this$0.mOnItemDetaliListener.ondetaliClick(listener.item);
+        listener.adapter.mOnItemDetaliListener.ondetaliClick(listener.item);
     }
 
     // Click handling is routed through SingleClickAspect to suppress repeated clicks

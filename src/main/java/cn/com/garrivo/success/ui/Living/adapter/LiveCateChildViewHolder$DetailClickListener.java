@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory;
 class LiveCateChildViewHolder$DetailClickListener implements View.OnClickListener {
     private static /* synthetic */ JoinPoint.StaticPart ajc$tjp_0 = null;
     final LiveCateChildViewHolder holder;
-    final /* synthetic */ LiveCatalogue val$catalogue;
+    final LiveCatalogue catalogue;
 
     static {
         ajc$preClinit();
@@ -30,15 +30,15 @@ class LiveCateChildViewHolder$DetailClickListener implements View.OnClickListene
 
     LiveCateChildViewHolder$DetailClickListener(LiveCateChildViewHolder liveCateChildViewHolder, LiveCatalogue liveCatalogue) {
         this.holder = liveCateChildViewHolder;
-        this.val$catalogue = liveCatalogue;
+        this.catalogue = liveCatalogue;
     }
 
     /**
      * The real click body. It reads the holder's listener at click time, so a listener set after
      * binding still applies; a null listener throws.
      */
-    static final void onClick_aroundBody0(LiveCateChildViewHolder$DetailClickListener liveCateChildViewHolder$1, View view, JoinPoint joinPoint) {
-        liveCateChildViewHolder$1.holder.mOnItemDetaliListener.ondetaliClick(liveCateChildViewHolder$1.val$catalogue);
+    static final void onClick_aroundBody0(LiveCateChildViewHolder$DetailClickListener listener, View view, JoinPoint joinPoint) {
+        listener.holder.mOnItemDetaliListener.ondetaliClick(listener.catalogue);
     }
 
     // The click body runs through SingleClickAspect, which filters repeated clicks

@@ -10,8 +10,8 @@ import org.aspectj.runtime.reflect.Factory;
 class SelectPkSchoolAdapter$ItemClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     final SelectPkSchoolAdapter adapter;
-    final int val$position;
-    final SelectPkSchoolAdapter.ItemHolder val$holder;
+    final int position;
+    final SelectPkSchoolAdapter.ItemHolder holder;
 
     static {
         // The join point's static part is built once, when the class loads, before any click.
@@ -20,8 +20,8 @@ class SelectPkSchoolAdapter$ItemClickListener implements View.OnClickListener {
 
     SelectPkSchoolAdapter$ItemClickListener(SelectPkSchoolAdapter adapter, SelectPkSchoolAdapter.ItemHolder itemHolder, int i) {
         this.adapter = adapter;
-        this.val$holder = itemHolder;
-        this.val$position = i;
+        this.holder = itemHolder;
+        this.position = i;
     }
 
     private static void ajc$preClinit() {
@@ -32,7 +32,7 @@ class SelectPkSchoolAdapter$ItemClickListener implements View.OnClickListener {
     static final void onClick_aroundBody0(SelectPkSchoolAdapter$ItemClickListener listener, View view, JoinPoint joinPoint) {
         // Reports the holder's layout and the position captured at bind time, ignoring the view
         // passed to onClick.
-        listener.adapter.mOnItemClickListener.onItemClick(listener.val$holder.layout, listener.val$position);
+        listener.adapter.mOnItemClickListener.onItemClick(listener.holder.layout, listener.position);
     }
 
     @Override

@@ -13,7 +13,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class DataAlaysisItemFragment$NetworkDialogOkClickListener implements DialogInterface.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0;
-    final DataAlaysisItemFragment this$0;
+    final DataAlaysisItemFragment fragment;
 
     static {
         // The join point static part must exist before the first onClick builds a join point from
@@ -22,7 +22,7 @@ class DataAlaysisItemFragment$NetworkDialogOkClickListener implements DialogInte
     }
 
     DataAlaysisItemFragment$NetworkDialogOkClickListener(DataAlaysisItemFragment dataAlaysisItemFragment) {
-        this.this$0 = dataAlaysisItemFragment;
+        this.fragment = dataAlaysisItemFragment;
     }
 
     private static void ajc$preClinit() {

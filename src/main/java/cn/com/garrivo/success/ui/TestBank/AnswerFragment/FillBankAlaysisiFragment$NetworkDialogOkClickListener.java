@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class FillBankAlaysisiFragment$NetworkDialogOkClickListener implements DialogInterface.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0;
-    final FillBankAlaysisiFragment this$0;
+    final FillBankAlaysisiFragment fragment;
 
     static {
         // The static join-point descriptor is built at class load so it already exists when the
@@ -27,8 +27,8 @@ class FillBankAlaysisiFragment$NetworkDialogOkClickListener implements DialogInt
         ajc$tjp_0 = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "cn.com.garrivo.success.ui.TestBank.AnswerFragment.FillBankAlaysisiFragment$NetworkDialogOkClickListener", "android.content.DialogInterface:int", "dialog:which", "", "void"), 315);
     }
 
-    FillBankAlaysisiFragment$NetworkDialogOkClickListener(FillBankAlaysisiFragment this$0) {
-        this.this$0 = this$0;
+    FillBankAlaysisiFragment$NetworkDialogOkClickListener(FillBankAlaysisiFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**

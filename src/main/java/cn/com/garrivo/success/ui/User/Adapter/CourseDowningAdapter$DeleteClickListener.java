@@ -15,22 +15,22 @@ class CourseDowningAdapter$DeleteClickListener implements View.OnClickListener {
 
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
 
-    final   int val$position;
+    final   int position;
 
-    final   CourseDowningAdapter this$0;
+    final   CourseDowningAdapter adapter;
 
     static {
         ajc$preClinit();
     }
 
-    CourseDowningAdapter$DeleteClickListener(CourseDowningAdapter this$0, int position) {
-        this.this$0=this$0;
-        this.val$position=position;
+    CourseDowningAdapter$DeleteClickListener(CourseDowningAdapter adapter, int position) {
+        this.adapter=adapter;
+        this.position=position;
     }
 
     static final void onClick_aroundBody0(CourseDowningAdapter$DeleteClickListener listener, View view, JoinPoint joinPoint) {
         // Throws NullPointerException if no delete listener was set on the adapter.
-        listener.this$0.mOnItemDelListener.onDownClick(listener.val$position);
+        listener.adapter.mOnItemDelListener.onDownClick(listener.position);
     }
 
     private static void ajc$preClinit() {

@@ -18,55 +18,55 @@ class CourseDowningAdapter$PauseClickListener implements View.OnClickListener {
 
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
 
-    final   String val$vid;
+    final   String vid;
 
-    final   PolyvDownloader val$downloader;
+    final   PolyvDownloader downloader;
 
-    final   int val$position;
+    final   int position;
 
-    final   int val$bitrate;
+    final   int bitrate;
 
-    final   CourseDowningAdapter.VH val$holder;
+    final   CourseDowningAdapter.VH holder;
 
-    final   CourseDowningAdapter this$0;
+    final   CourseDowningAdapter adapter;
 
     static {
         ajc$preClinit();
     }
 
-    CourseDowningAdapter$PauseClickListener(CourseDowningAdapter this$0,
+    CourseDowningAdapter$PauseClickListener(CourseDowningAdapter adapter,
                            CourseDowningAdapter.VH vh, PolyvDownloader polyvDownloader, int position, String vid, int bitrate) {
-        this.this$0=this$0;
-        this.val$holder=vh;
-        this.val$downloader=polyvDownloader;
-        this.val$position=position;
-        this.val$vid=vid;
-        this.val$bitrate=bitrate;
+        this.adapter=adapter;
+        this.holder=vh;
+        this.downloader=polyvDownloader;
+        this.position=position;
+        this.vid=vid;
+        this.bitrate=bitrate;
     }
 
     static final void onClick_aroundBody0(CourseDowningAdapter$PauseClickListener listener, View view, JoinPoint joinPoint) {
         // The shown status text decides the action. Downloading or waiting stops the downloader;
         // anything else, including paused, starts it. These literals must match the adapter's
         // status constants.
-        if (listener.val$holder.statusTv.getText().equals("正在下载") || listener.val$holder.statusTv.getText().equals("等待下载")) {
-            listener.val$holder.statusTv.setText("暂停下载");
-            listener.val$holder.statusTv.setSelected(true);
-            listener.val$holder.pause.setText("继续");
-            listener.val$downloader.stop();
+        if (listener.holder.statusTv.getText().equals("正在下载") || listener.holder.statusTv.getText().equals("等待下载")) {
+            listener.holder.statusTv.setText("暂停下载");
+            listener.holder.statusTv.setSelected(true);
+            listener.holder.pause.setText("继续");
+            listener.downloader.stop();
             return;
         }
-        listener.val$holder.statusTv.setText("正在下载");
-        listener.val$holder.statusTv.setSelected(false);
-        listener.val$holder.pause.setText("暂停");
+        listener.holder.statusTv.setText("正在下载");
+        listener.holder.statusTv.setSelected(false);
+        listener.holder.pause.setText("暂停");
         // Start first, then tell the start listener, then check again. If the manager queued the
         // task instead of running it, the row shows waiting with a resume label. The start
         // listener must be set before this runs.
-        listener.val$downloader.start(listener.this$0.context);
-        listener.this$0.mOnItemStartListener.onStartClick(listener.val$position);
-        if (!listener.val$downloader.isDownloading() && PolyvDownloaderManager.isWaitingDownload(listener.val$vid, listener.val$bitrate)) {
-            listener.val$holder.pause.setText("继续");
-            listener.val$holder.statusTv.setText("等待下载");
-            listener.val$holder.statusTv.setSelected(true);
+        listener.downloader.start(listener.adapter.context);
+        listener.adapter.mOnItemStartListener.onStartClick(listener.position);
+        if (!listener.downloader.isDownloading() && PolyvDownloaderManager.isWaitingDownload(listener.vid, listener.bitrate)) {
+            listener.holder.pause.setText("继续");
+            listener.holder.statusTv.setText("等待下载");
+            listener.holder.statusTv.setSelected(true);
         }
     }
 

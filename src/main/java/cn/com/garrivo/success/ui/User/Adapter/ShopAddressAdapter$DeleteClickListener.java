@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory;
 class ShopAddressAdapter$DeleteClickListener implements View.OnClickListener {
     private static /* synthetic */ JoinPoint.StaticPart ajc$tjp_0;
     final ShopAddressAdapter outer;
-    final int val$position;
+    final int position;
 
     static {
         ajc$preClinit();
@@ -30,14 +30,14 @@ class ShopAddressAdapter$DeleteClickListener implements View.OnClickListener {
 
     ShopAddressAdapter$DeleteClickListener(ShopAddressAdapter shopAddressAdapter, int i) {
         this.outer = shopAddressAdapter;
-        this.val$position = i;
+        this.position = i;
     }
 
     /**
      * Click body: forwards the captured row position to the delete listener.
      */
     static final /* synthetic */ void onClick_aroundBody0(ShopAddressAdapter$DeleteClickListener listener, View view, JoinPoint joinPoint) {
-        listener.outer.mOnItemAddressDelListener.onAddressDelClick(listener.val$position);
+        listener.outer.mOnItemAddressDelListener.onAddressDelClick(listener.position);
     }
 
     public void onClick(View view) {
