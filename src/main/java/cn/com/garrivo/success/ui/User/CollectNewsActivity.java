@@ -108,18 +108,18 @@ public class CollectNewsActivity extends BaseActivity implements SuperRecyclerVi
     }
 
     /**
-     * With no network (state -1) this sets status 3 and returns. A load-more that stops here has
+     * With no network this sets No_Network and returns. A load-more that stops here has
      * still advanced page. showLoading matters only on page 1, so refresh and load-more never set
-     * status 4.
+     * Loading.
      */
     public void initData(boolean showLoading) {
-        if(NetUtil.getNetWorkState(this) == -1) {
-            loadingLayout.setStatus(3);
+        if(NetUtil.getNetWorkState(this) == NetUtil.NETWORK_NONE) {
+            loadingLayout.setStatus(LoadingLayout.No_Network);
             return;
         }
         if(page == 1) {
             if(showLoading) {
-                loadingLayout.setStatus(4);
+                loadingLayout.setStatus(LoadingLayout.Loading);
             }
         }
 

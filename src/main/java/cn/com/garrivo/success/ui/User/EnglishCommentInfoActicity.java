@@ -87,7 +87,7 @@ public class EnglishCommentInfoActicity extends BaseActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 // Runs for every page that finishes here, not only the first.
-                loadingLayout.setStatus(0);
+                loadingLayout.setStatus(LoadingLayout.Success);
             }
 
             @Override

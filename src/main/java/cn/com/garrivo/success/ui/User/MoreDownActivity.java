@@ -222,7 +222,7 @@ public class MoreDownActivity extends BaseActivity {
         mHandler.sendEmptyMessage(0);
         //视频请求
 
-        if (NetUtil.getNetWorkState(this) != -1) {
+        if (NetUtil.getNetWorkState(this) != NetUtil.NETWORK_NONE) {
             Map<String, String> mData = new HashMap<String, String>();
             mData.put("suit_id", id);
 

@@ -99,11 +99,11 @@ public class MyActivityActivity extends BaseActivity implements SuperRecyclerVie
 
     public void initData() {
         int network = NetUtil.getNetWorkState(this);
-        // A state of -1 only sets the layout status and sends no request.
-        if (network == -1) {
-            loadingLayout.setStatus(3);
+        // A state of NETWORK_NONE only sets the layout status and sends no request.
+        if (network == NetUtil.NETWORK_NONE) {
+            loadingLayout.setStatus(LoadingLayout.No_Network);
         } else {
-            loadingLayout.setStatus(4);
+            loadingLayout.setStatus(LoadingLayout.Loading);
             // The request carries no parameters. The 2 is passed to postData as given.
             final HashMap<String, String> map = new HashMap<>();
             mApiClient.postData(provider, 2, "index/Activity/myActivity", map, HelpFriend.class, new MyActivityDataListener());

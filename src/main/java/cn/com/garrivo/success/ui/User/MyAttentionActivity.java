@@ -135,10 +135,10 @@ public class MyAttentionActivity extends BaseActivity {
 
     public void initData() {
         int network = NetUtil.getNetWorkState(this);
-        if (network == -1) {
-            loadingLayout.setStatus(3);
+        if (network == NetUtil.NETWORK_NONE) {
+            loadingLayout.setStatus(LoadingLayout.No_Network);
         } else {
-            loadingLayout.setStatus(4);
+            loadingLayout.setStatus(LoadingLayout.Loading);
             final Map<String, String> map = new HashMap<>();
             // The list is requested for the account's current class type.
             map.put("m_type", "" + AccountManager.getInstance(this).getClassType());

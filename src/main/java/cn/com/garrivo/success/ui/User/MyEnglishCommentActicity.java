@@ -104,9 +104,9 @@ public class MyEnglishCommentActicity extends BaseActivity implements SuperRecyc
      */
     public void initData(boolean isShow) {
         // Without a network no request is sent, and the reload listener retries with isShow true.
-        if (NetUtil.getNetWorkState(this) == -1) {
+        if (NetUtil.getNetWorkState(this) == NetUtil.NETWORK_NONE) {
             // no network
-            mActivityLoading.setStatus(3);
+            mActivityLoading.setStatus(LoadingLayout.No_Network);
             if (page > 1) {
                 page--;
             }
@@ -115,7 +115,7 @@ public class MyEnglishCommentActicity extends BaseActivity implements SuperRecyc
                 if (lists.size() == 0) {
                     if (isShow) {
                         // loading
-                        mActivityLoading.setStatus(4);
+                        mActivityLoading.setStatus(LoadingLayout.Loading);
                     }
                 }
             }
@@ -158,10 +158,10 @@ public class MyEnglishCommentActicity extends BaseActivity implements SuperRecyc
                 // through and adds nothing.
                 if (myEnglishCommentList.getList().size() == 0 && page == 1) {
                     // empty
-                    mActivityLoading.setStatus(1);
+                    mActivityLoading.setStatus(LoadingLayout.Empty);
                 } else {
                     // success
-                    mActivityLoading.setStatus(0);
+                    mActivityLoading.setStatus(LoadingLayout.Success);
                     // A fresh first page replaces old items, and load more is enabled again in
                     // case an earlier page had set no-more.
                     if (page == 1 && !lists.isEmpty()) {

@@ -113,11 +113,11 @@ public class MyLiveActivity extends BaseActivity implements View.OnClickListener
     }
 
     public void initData(boolean isShow) {
-        // When the state check returns -1, the request is skipped. A shown load sets status 3;
+        // When the state check returns NETWORK_NONE, the request is skipped. A shown load sets No_Network;
         // a load-more completes its footer and steps page back.
-        if (NetUtil.getNetWorkState(this) == -1) {
+        if (NetUtil.getNetWorkState(this) == NetUtil.NETWORK_NONE) {
             if (isShow) {
-                loadingLayout.setStatus(3);
+                loadingLayout.setStatus(LoadingLayout.No_Network);
             } else {
                 page--;
                 mLivingRecyclerView.completeLoadMore();
@@ -126,7 +126,7 @@ public class MyLiveActivity extends BaseActivity implements View.OnClickListener
             // The loading status appears only for a shown first-page load. Load-more keeps the
             // list on screen.
             if (page == 1 && isShow) {
-                loadingLayout.setStatus(4);
+                loadingLayout.setStatus(LoadingLayout.Loading);
             }
             Map<String, String> maps = new HashMap<>();
             // The page number is sent as the "p" parameter.
@@ -208,11 +208,11 @@ public class MyLiveActivity extends BaseActivity implements View.OnClickListener
                     mLivingRecyclerView.setLoadMoreEnabled(true);
                 }
             }
-            // An empty first page gets status 1; every other response gets status 0.
+            // An empty first page gets Empty; every other response gets Success.
             if(responseList.CourseList.size()== 0 && page ==1){
-                loadingLayout.setStatus(1);
+                loadingLayout.setStatus(LoadingLayout.Empty);
             }else{
-                loadingLayout.setStatus(0);
+                loadingLayout.setStatus(LoadingLayout.Success);
             }
             lists.addAll(responseList.CourseList);
             LiveAdapter.notifyDataSetChanged();
@@ -220,10 +220,10 @@ public class MyLiveActivity extends BaseActivity implements View.OnClickListener
 
         @Override
         public void onException(String action, Exception e) {
-            // Status 2 is set only on page 1. A failure on a later page leaves the loaded items
+            // Error is set only on page 1. A failure on a later page leaves the loaded items
             // showing.
             if (page == 1){
-                loadingLayout.setStatus(2);
+                loadingLayout.setStatus(LoadingLayout.Error);
             } else {
                 page--;
             }
@@ -234,7 +234,7 @@ public class MyLiveActivity extends BaseActivity implements View.OnClickListener
         @Override
         public void onApiError(String action, ApiError error) {
             if (page == 1){
-                loadingLayout.setStatus(2);
+                loadingLayout.setStatus(LoadingLayout.Error);
             } else {
                 page--;
             }

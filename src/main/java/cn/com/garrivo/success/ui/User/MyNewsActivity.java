@@ -117,11 +117,11 @@ public class MyNewsActivity extends BaseActivity implements SuperRecyclerView.Lo
     /**
      * ShowLoading only matters on page 1, where the full-screen loading state covers the list.
      * Refresh and load-more pass false, so only the pull indicator shows. When the network state
-     * is -1, no request is sent and the No_Network state is shown.
+     * is NETWORK_NONE, no request is sent and the No_Network state is shown.
      */
     public void initData(boolean ShowLoading) {
         //网络监测机制
-        if (NetUtil.getNetWorkState(this) == -1) {
+        if (NetUtil.getNetWorkState(this) == NetUtil.NETWORK_NONE) {
             loadingLayout.setStatus(LoadingLayout.No_Network);
         } else {
             if ((page == 1 && ShowLoading)) {

@@ -116,11 +116,11 @@ public class MySubscribeActivity extends BaseActivity implements SuperRecyclerVi
     }
 
     public void initData(boolean islocal) {
-        if (NetUtil.getNetWorkState(this) == -1) {
-            loadingLayout.setStatus(3);
+        if (NetUtil.getNetWorkState(this) == NetUtil.NETWORK_NONE) {
+            loadingLayout.setStatus(LoadingLayout.No_Network);
         } else {
             if (page == 1 && islocal) {
-                loadingLayout.setStatus(4);
+                loadingLayout.setStatus(LoadingLayout.Loading);
             }
             Map map = new HashMap();
             mApiClient.postData(provider, 3, "index/live/userAbout", map, SubscribeList.class, new ListDataListener());
@@ -171,9 +171,9 @@ public class MySubscribeActivity extends BaseActivity implements SuperRecyclerVi
                 mRecyclerView.setLoadMoreEnabled(true);
             }
             if (response.lists.size() == 0 && page == 1) {
-                loadingLayout.setStatus(1);
+                loadingLayout.setStatus(LoadingLayout.Empty);
             } else {
-                loadingLayout.setStatus(0);
+                loadingLayout.setStatus(LoadingLayout.Success);
             }
             lists.addAll(response.lists);
             openLivingAdapter.notifyDataSetChanged();
@@ -181,7 +181,7 @@ public class MySubscribeActivity extends BaseActivity implements SuperRecyclerVi
 
         @Override
         public void onException(String apiName, Exception error) {
-            loadingLayout.setStatus(2);
+            loadingLayout.setStatus(LoadingLayout.Error);
             mRecyclerView.completeRefresh();
             mRecyclerView.completeLoadMore();
             MySubscribeActivity.this.onException(apiName, error);
@@ -189,7 +189,7 @@ public class MySubscribeActivity extends BaseActivity implements SuperRecyclerVi
 
         @Override
         public void onApiError(String apiName, ApiError error) {
-            loadingLayout.setStatus(2);
+            loadingLayout.setStatus(LoadingLayout.Error);
             mRecyclerView.completeRefresh();
             mRecyclerView.completeLoadMore();
             MySubscribeActivity.this.onApiError(apiName, error);

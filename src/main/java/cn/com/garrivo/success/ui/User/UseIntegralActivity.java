@@ -105,16 +105,16 @@ public class UseIntegralActivity extends BaseActivity implements SuperRecyclerVi
      * status.
      */
     public void initData(boolean state) {
-        if (NetUtil.getNetWorkState(this) == -1) {
+        if (NetUtil.getNetWorkState(this) == NetUtil.NETWORK_NONE) {
             // no network
             mUseIntegalRecyclerview.completeLoadMore();
             mUseIntegalRecyclerview.completeRefresh();
             if (!state && page > 1) page--;
-            else loadingLayout.setStatus(3);
+            else loadingLayout.setStatus(LoadingLayout.No_Network);
         } else {
             if (page == 1 && state) {
                 // loading
-                loadingLayout.setStatus(4);
+                loadingLayout.setStatus(LoadingLayout.Loading);
             }
 
             Map<String, String> map = new HashMap<>();
@@ -179,10 +179,10 @@ public class UseIntegralActivity extends BaseActivity implements SuperRecyclerVi
             // keeps the content view.
             if (response.getList().size() == 0 && page == 1) {
                 // empty
-                loadingLayout.setStatus(1);
+                loadingLayout.setStatus(LoadingLayout.Empty);
             } else {
                 // content
-                loadingLayout.setStatus(0);
+                loadingLayout.setStatus(LoadingLayout.Success);
             }
 
             // Only a page after the first can end paging. Page 3 returning 4 items turns load more
@@ -204,7 +204,7 @@ public class UseIntegralActivity extends BaseActivity implements SuperRecyclerVi
         @Override
         public void onException(String url, Exception exception) {
             // error
-            if (page == 1) loadingLayout.setStatus(2); else page--;
+            if (page == 1) loadingLayout.setStatus(LoadingLayout.Error); else page--;
             mUseIntegalRecyclerview.completeLoadMore();
             mUseIntegalRecyclerview.completeRefresh();
             UseIntegralActivity.this.onException(url, exception);
@@ -212,7 +212,7 @@ public class UseIntegralActivity extends BaseActivity implements SuperRecyclerVi
 
         @Override
         public void onApiError(String url, ApiError exception) {
-            if (page == 1) loadingLayout.setStatus(2); else page--;
+            if (page == 1) loadingLayout.setStatus(LoadingLayout.Error); else page--;
             mUseIntegalRecyclerview.completeLoadMore();
             mUseIntegalRecyclerview.completeRefresh();
             UseIntegralActivity.this.onApiError(url, exception);

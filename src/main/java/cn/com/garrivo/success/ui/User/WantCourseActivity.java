@@ -103,13 +103,13 @@ public class WantCourseActivity extends BaseActivity implements SuperRecyclerVie
      * no-network status is set and no request is sent.
      */
     public void initData(boolean opt) {
-        if (NetUtil.getNetWorkState(this) == -1) {
+        if (NetUtil.getNetWorkState(this) == NetUtil.NETWORK_NONE) {
             // no network
-            loadingLayout.setStatus(3);
+            loadingLayout.setStatus(LoadingLayout.No_Network);
         } else {
             if (page == 1 && opt) {
                 // loading
-                loadingLayout.setStatus(4);
+                loadingLayout.setStatus(LoadingLayout.Loading);
             }
             Map<String, String> map = new HashMap<>();
             map.put("p", page + "");
@@ -152,10 +152,10 @@ public class WantCourseActivity extends BaseActivity implements SuperRecyclerVie
             // The empty screen shows only when the first page has no records.
             if (response.wantCourseBeanList.size() == 0 && page == 1) {
                 // empty
-                loadingLayout.setStatus(1);
+                loadingLayout.setStatus(LoadingLayout.Empty);
             } else {
                 // content
-                loadingLayout.setStatus(0);
+                loadingLayout.setStatus(LoadingLayout.Success);
             }
             collectSectionBeanList.addAll(response.wantCourseBeanList);
             wantCourseAdapter.notifyDataSetChanged();
@@ -168,14 +168,14 @@ public class WantCourseActivity extends BaseActivity implements SuperRecyclerVie
         @Override
         public void onException(String url, Exception exception) {
             // error
-            loadingLayout.setStatus(2);
+            loadingLayout.setStatus(LoadingLayout.Error);
             mCollectList.completeLoadMore();
             WantCourseActivity.this.onException(url, exception);
         }
 
         @Override
         public void onApiError(String url, ApiError exception) {
-            loadingLayout.setStatus(2);
+            loadingLayout.setStatus(LoadingLayout.Error);
             mCollectList.completeLoadMore();
             WantCourseActivity.this.onApiError(url, exception);
         }

@@ -173,7 +173,7 @@ public class AllOrderFragment extends BaseFragment implements SuperRecyclerView.
     public void initData(boolean isShow) {
         int netWorkState = NetUtil.getNetWorkState(getActivity());
         //没有网络连接时显示无网络状态
-        if (netWorkState == -1) {
+        if (netWorkState == NetUtil.NETWORK_NONE) {
             llEmpty.setStatus(LoadingLayout.No_Network);
         } else {
             if (page == 1 && isShow) {

@@ -144,14 +144,14 @@ public class CollectBbsFragment extends BaseFragment implements SuperRecyclerVie
     }
 
     public void initData(boolean isShowLoading) {
-        // With no network (-1), no request is sent and the layout shows status 3.
-        if (NetUtil.getNetWorkState(getActivity()) == -1) {
-            loadingLayout.setStatus(3);
+        // With no network, no request is sent and the layout shows No_Network.
+        if (NetUtil.getNetWorkState(getActivity()) == NetUtil.NETWORK_NONE) {
+            loadingLayout.setStatus(LoadingLayout.No_Network);
         } else {
             // The full-screen loading state appears only for a first-page load that asks for it.
             // Refresh and load-more pass false, so only their own indicators show.
             if (page == 1 && isShowLoading) {
-                loadingLayout.setStatus(4);
+                loadingLayout.setStatus(LoadingLayout.Loading);
             }
             Map<String, String> params = new HashMap<>();
             params.put("p", page + "");
@@ -167,12 +167,12 @@ public class CollectBbsFragment extends BaseFragment implements SuperRecyclerVie
                 // keeps spinning.
                 mCollectBbsRecyclerview.completeRefresh();
                 mCollectBbsRecyclerview.completeLoadMore();
-                // An empty first page shows status 1. An empty later page takes the other branch
+                // An empty first page shows Empty. An empty later page takes the other branch
                 // and adds nothing.
                 if (userCourse.getPost_list().size() == 0 && page == 1) {
-                    loadingLayout.setStatus(1);
+                    loadingLayout.setStatus(LoadingLayout.Empty);
                 } else {
-                    loadingLayout.setStatus(0);
+                    loadingLayout.setStatus(LoadingLayout.Success);
                     // A first-page reply replaces the rows already shown. Load-more is re-enabled
                     // because a previous run may have set no-more.
                     if (page == 1 && !lists.isEmpty()) {
@@ -189,17 +189,17 @@ public class CollectBbsFragment extends BaseFragment implements SuperRecyclerVie
                     }
                 }
             } else {
-                loadingLayout.setStatus(2);
+                loadingLayout.setStatus(LoadingLayout.Error);
             }
 
         }
 
         @Override
         public void onException(String url, Exception exception) {
-            // Only a first-page failure replaces the screen with status 2. Rows already loaded
+            // Only a first-page failure replaces the screen with Error. Rows already loaded
             // stay visible when a later page fails.
             if (page == 1) {
-                loadingLayout.setStatus(2);
+                loadingLayout.setStatus(LoadingLayout.Error);
             } else {
                 page--;
             }
@@ -211,7 +211,7 @@ public class CollectBbsFragment extends BaseFragment implements SuperRecyclerVie
         @Override
         public void onApiError(String url, ApiError error) {
             if (page == 1) {
-                loadingLayout.setStatus(2);
+                loadingLayout.setStatus(LoadingLayout.Error);
             } else {
                 page--;
             }

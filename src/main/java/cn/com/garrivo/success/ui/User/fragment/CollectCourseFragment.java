@@ -96,11 +96,11 @@ public class CollectCourseFragment extends BaseFragment implements SuperRecycler
     }
 
     public void initData(boolean isShowLoading) {
-        if (NetUtil.getNetWorkState(getActivity()) == -1) {
-            loadingLayout.setStatus(3);
+        if (NetUtil.getNetWorkState(getActivity()) == NetUtil.NETWORK_NONE) {
+            loadingLayout.setStatus(LoadingLayout.No_Network);
         } else {
             if (page == 1 && isShowLoading) {
-                loadingLayout.setStatus(4);
+                loadingLayout.setStatus(LoadingLayout.Loading);
             }
             Map<String, String> params = new HashMap<>();
             params.put("p", page + "");
@@ -115,12 +115,12 @@ public class CollectCourseFragment extends BaseFragment implements SuperRecycler
             if (mCollectCourseRecyclerview != null) {
                 mCollectCourseRecyclerview.completeRefresh();
                 mCollectCourseRecyclerview.completeLoadMore();
-                // An empty first page shows status 1. An empty later page appends nothing and
+                // An empty first page shows Empty. An empty later page appends nothing and
                 // leaves paging on.
                 if (userCourse.getCourse().size() == 0 && page == 1) {
-                    loadingLayout.setStatus(1);
+                    loadingLayout.setStatus(LoadingLayout.Empty);
                 } else {
-                    loadingLayout.setStatus(0);
+                    loadingLayout.setStatus(LoadingLayout.Success);
                     // Page 1 clears the old rows before adding new ones and re-enables load-more
                     // after an earlier end of list.
                     if (page == 1 && !lists.isEmpty()) {
@@ -137,17 +137,17 @@ public class CollectCourseFragment extends BaseFragment implements SuperRecycler
                     }
                 }
             } else {
-                loadingLayout.setStatus(2);
+                loadingLayout.setStatus(LoadingLayout.Error);
             }
 
         }
 
         @Override
         public void onException(String url, Exception exception) {
-            // A failure shows status 2 only on page 1. Later pages keep their rows, and both
+            // A failure shows Error only on page 1. Later pages keep their rows, and both
             // indicators are still stopped.
             if (page == 1) {
-                loadingLayout.setStatus(2);
+                loadingLayout.setStatus(LoadingLayout.Error);
             } else {
                 page--;
             }
@@ -159,7 +159,7 @@ public class CollectCourseFragment extends BaseFragment implements SuperRecycler
         @Override
         public void onApiError(String url, ApiError error) {
             if (page == 1) {
-                loadingLayout.setStatus(2);
+                loadingLayout.setStatus(LoadingLayout.Error);
             } else {
                 page--;
             }

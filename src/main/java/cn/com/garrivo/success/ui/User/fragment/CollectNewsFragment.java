@@ -107,8 +107,7 @@ public class CollectNewsFragment extends BaseFragment implements SuperRecyclerVi
     }
 
     public void initData(boolean ifShowLoadingView) {
-        // -1: no network connection
-        if (NetUtil.getNetWorkState(getActivity()) == -1) {
+        if (NetUtil.getNetWorkState(getActivity()) == NetUtil.NETWORK_NONE) {
             loadingLayout.setStatus(LoadingLayout.No_Network);
         } else {
             // The full-screen Loading view is shown only for a first page requested with the flag

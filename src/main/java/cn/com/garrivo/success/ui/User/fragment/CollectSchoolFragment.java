@@ -97,8 +97,7 @@ public class CollectSchoolFragment extends BaseFragment implements SuperRecycler
 
     public void initData(boolean ifShowLoading) {
 
-        // -1: no network connection
-        if (NetUtil.getNetWorkState(getActivity()) == -1) {
+        if (NetUtil.getNetWorkState(getActivity()) == NetUtil.NETWORK_NONE) {
             loadingLayout.setStatus(LoadingLayout.No_Network);
 
         } else {

@@ -215,13 +215,13 @@ public class MyBbsFragment extends BaseFragment implements SuperRecyclerView.Loa
     }
 
     public void initData(boolean isInit) {
-        if (NetUtil.getNetWorkState(getActivity()) == -1) {
-            loadingLayout.setStatus(3);
+        if (NetUtil.getNetWorkState(getActivity()) == NetUtil.NETWORK_NONE) {
+            loadingLayout.setStatus(LoadingLayout.No_Network);
         } else {
             // The full loading status is shown only for a first-page initial load or a reload.
             // Refresh and load-more rely on the list's own indicators.
             if (page == 1 && isInit)
-                loadingLayout.setStatus(4);
+                loadingLayout.setStatus(LoadingLayout.Loading);
             Map<String, String> map = new HashMap<>();
             map.put("p", page + "");
             mApiClient.PostBean(provider, 1, "index/post/userPost", map, MyBbsList.class, new ListDataListener());
@@ -255,9 +255,9 @@ public class MyBbsFragment extends BaseFragment implements SuperRecyclerView.Loa
                 // An empty first page shows the empty status. An empty later page falls through
                 // and only appends nothing.
                 if (result.getPost_list().size() == 0 && page == 1)
-                    loadingLayout.setStatus(1);
+                    loadingLayout.setStatus(LoadingLayout.Empty);
                 else {
-                    loadingLayout.setStatus(0);
+                    loadingLayout.setStatus(LoadingLayout.Success);
                     // A first-page result replaces the old rows instead of appending, and it turns
                     // load-more back on in case an earlier page set no-more.
                     if (page == 1) {
@@ -272,7 +272,7 @@ public class MyBbsFragment extends BaseFragment implements SuperRecyclerView.Loa
                     if (result.getPost_list().size() < 10 && page != 1)
                         mBbsRecyclerview.setNoMore(true);
                 }
-            } else loadingLayout.setStatus(2);
+            } else loadingLayout.setStatus(LoadingLayout.Error);
         }
 
         @Override
@@ -280,7 +280,7 @@ public class MyBbsFragment extends BaseFragment implements SuperRecyclerView.Loa
             // Only a failed first page replaces the list with the error status. A failed later
             // page keeps the rows already shown.
             if (page == 1)
-                loadingLayout.setStatus(2);
+                loadingLayout.setStatus(LoadingLayout.Error);
             else page--;
             // Both spinners are always ended, since the request may have come from either refresh
             // or load-more.
@@ -292,7 +292,7 @@ public class MyBbsFragment extends BaseFragment implements SuperRecyclerView.Loa
         @Override
         public void onException(String tag, Exception e) {
             if (page == 1)
-                loadingLayout.setStatus(2);
+                loadingLayout.setStatus(LoadingLayout.Error);
             else page--;
             mBbsRecyclerview.completeRefresh();
             mBbsRecyclerview.completeLoadMore();

@@ -96,19 +96,19 @@ public class MyGroupFragment extends BaseFragment implements SuperRecyclerView.L
      */
     public void initData(boolean is) {
         int netState = NetUtil.getNetWorkState(getActivity());
-        // When NetUtil reports -1, no request is sent: a load-more is rolled back and keeps the
+        // When NetUtil reports NETWORK_NONE, no request is sent: a load-more is rolled back and keeps the
         // items shown, any other load shows the no-network status.
-        if (netState == -1) {
+        if (netState == NetUtil.NETWORK_NONE) {
             if (page > 1)
                 page--;
             else
-                loadingLayout.setStatus(3);
+                loadingLayout.setStatus(LoadingLayout.No_Network);
             myGroupRecyclerview.completeRefresh();
             myGroupRecyclerview.completeLoadMore();
         } else {
 
             if (page == 1 && is) {
-                loadingLayout.setStatus(4);
+                loadingLayout.setStatus(LoadingLayout.Loading);
             }
             Map<String, String> data = new HashMap<>();
             data.put("p", "" + page);
@@ -128,9 +128,9 @@ public class MyGroupFragment extends BaseFragment implements SuperRecyclerView.L
                 // Only an empty first page shows the empty status. An empty later page appends
                 // nothing and, being under 10 items, ends load-more.
                 if (apiData.getPost_list().size() == 0 && page == 1) {
-                    loadingLayout.setStatus(1);
+                    loadingLayout.setStatus(LoadingLayout.Empty);
                 } else {
-                    loadingLayout.setStatus(0);
+                    loadingLayout.setStatus(LoadingLayout.Success);
                     // A page-1 response replaces the list instead of appending to it. Load-more is
                     // re-enabled because an earlier short page may have turned it off.
                     if (page == 1 && !lists.isEmpty()) {
@@ -148,7 +148,7 @@ public class MyGroupFragment extends BaseFragment implements SuperRecyclerView.L
                 }
 
             } else {
-                loadingLayout.setStatus(2);
+                loadingLayout.setStatus(LoadingLayout.Error);
             }
         }
 
@@ -158,7 +158,7 @@ public class MyGroupFragment extends BaseFragment implements SuperRecyclerView.L
             // A failure on a later page keeps the loaded items visible. Both spinners are stopped
             // before the shared handler runs.
             if (page == 1)
-                loadingLayout.setStatus(2);
+                loadingLayout.setStatus(LoadingLayout.Error);
             else
                 page--;
             myGroupRecyclerview.completeRefresh();
@@ -169,7 +169,7 @@ public class MyGroupFragment extends BaseFragment implements SuperRecyclerView.L
         @Override
         public void onApiError(String apiPath, ApiError apiError) {
             if (page == 1)
-                loadingLayout.setStatus(2);
+                loadingLayout.setStatus(LoadingLayout.Error);
             else
                 page--;
             myGroupRecyclerview.completeRefresh();

@@ -145,15 +145,15 @@ public class MyQuestionFragment extends BaseFragment implements SuperRecyclerVie
 
     public void initData(boolean is) {
         int netState = NetUtil.getNetWorkState(getActivity());
-        // When NetUtil reports -1, no request is sent and only the layout status changes.
-        if (netState == -1) {
-            loadingLayout.setStatus(3);
+        // When NetUtil reports NETWORK_NONE, no request is sent and only the layout status changes.
+        if (netState == NetUtil.NETWORK_NONE) {
+            loadingLayout.setStatus(LoadingLayout.No_Network);
         } else {
             // is is true only for the first load and for reload. Refresh, load-more and
             // post-delete reloads pass false, so the page-1 loading status is not shown over the
             // list.
             if (page == 1 && is) {
-                loadingLayout.setStatus(4);
+                loadingLayout.setStatus(LoadingLayout.Loading);
             }
             Map<String, String> data = new HashMap<>();
             data.put("p", "" + page);
@@ -172,11 +172,11 @@ public class MyQuestionFragment extends BaseFragment implements SuperRecyclerVie
                 // An empty first page shows the empty status and returns. An empty later page is
                 // under 10 items and ends load-more.
                 if (apiData.getPost_list().size() == 0 && page == 1) {
-                    loadingLayout.setStatus(1);
+                    loadingLayout.setStatus(LoadingLayout.Empty);
                     return;
                 }
                 else{
-                    loadingLayout.setStatus(0);
+                    loadingLayout.setStatus(LoadingLayout.Success);
                     // A page-1 response replaces the list instead of appending to it. Load-more is
                     // re-enabled because an earlier short page may have turned it off.
                     if (page == 1) {
@@ -195,7 +195,7 @@ public class MyQuestionFragment extends BaseFragment implements SuperRecyclerVie
 
             }
             else{
-                loadingLayout.setStatus(2);
+                loadingLayout.setStatus(LoadingLayout.Error);
             }
 
         }
@@ -205,7 +205,7 @@ public class MyQuestionFragment extends BaseFragment implements SuperRecyclerVie
             // A failure on a later page keeps the loaded items visible. Both spinners are stopped
             // before the shared handler runs.
             if (page == 1)
-                loadingLayout.setStatus(2);
+                loadingLayout.setStatus(LoadingLayout.Error);
             else
                 page--;
 
@@ -218,7 +218,7 @@ public class MyQuestionFragment extends BaseFragment implements SuperRecyclerVie
         @Override
         public void onApiError(String apiPath, ApiError apiError) {
             if (page == 1)
-                loadingLayout.setStatus(2);
+                loadingLayout.setStatus(LoadingLayout.Error);
             else
                 page--;
             myQuestionRecyclerview.completeRefresh();

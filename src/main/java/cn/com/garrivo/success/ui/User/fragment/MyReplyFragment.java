@@ -206,14 +206,14 @@ public class MyReplyFragment extends BaseFragment implements SuperRecyclerView.L
 
     public void initData(boolean isLoading) {
         // With no network, no request is sent and page keeps its current value.
-        if (NetUtil.getNetWorkState(getActivity()) == -1) {
-            loadingLayout.setStatus(3);
+        if (NetUtil.getNetWorkState(getActivity()) == NetUtil.NETWORK_NONE) {
+            loadingLayout.setStatus(LoadingLayout.No_Network);
         } else {
             // The full-screen loading state is shown only for a first-page load requested with
             // isLoading. Refresh, load-more and reload after delete pass false.
             if (page == 1 && isLoading) {
                 //只有第一次请求的时候才显示
-                loadingLayout.setStatus(4);
+                loadingLayout.setStatus(LoadingLayout.Loading);
             }
             Map<String, String> param = new HashMap<>();
             param.put("p", page + "");
@@ -233,9 +233,9 @@ public class MyReplyFragment extends BaseFragment implements SuperRecyclerView.L
                 // An empty response counts as "no data" only on page 1. An empty later page leaves
                 // the list unchanged.
                 if (response.getPost_list().size() == 0 && page == 1) {
-                    loadingLayout.setStatus(1);
+                    loadingLayout.setStatus(LoadingLayout.Empty);
                 } else {
-                    loadingLayout.setStatus(0);
+                    loadingLayout.setStatus(LoadingLayout.Success);
                     // A first-page result replaces rather than appends. This is skipped when a
                     // delete has already cleared the list.
                     if (page == 1 && !lists.isEmpty()) {
@@ -247,7 +247,7 @@ public class MyReplyFragment extends BaseFragment implements SuperRecyclerView.L
                     myReplyAdapter.notifyDataSetChanged();
                 }
             }else {
-                loadingLayout.setStatus(2);
+                loadingLayout.setStatus(LoadingLayout.Error);
             }
 
         }
@@ -257,7 +257,7 @@ public class MyReplyFragment extends BaseFragment implements SuperRecyclerView.L
             // Only a first-page failure replaces the content with the error state. Later-page
             // failures keep the rows already shown.
             if (page == 1) {
-                loadingLayout.setStatus(2);
+                loadingLayout.setStatus(LoadingLayout.Error);
             } else {
                 page--;
             }
@@ -269,7 +269,7 @@ public class MyReplyFragment extends BaseFragment implements SuperRecyclerView.L
         @Override
         public void onApiError(String id, ApiError error) {
             if (page == 1) {
-                loadingLayout.setStatus(2);
+                loadingLayout.setStatus(LoadingLayout.Error);
             } else {
                 page--;
             }

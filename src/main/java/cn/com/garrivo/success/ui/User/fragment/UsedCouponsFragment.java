@@ -41,9 +41,9 @@ public class UsedCouponsFragment extends BaseFragment implements SuperRecyclerVi
         lists.addAll(getArguments().getParcelableArrayList("list"));
         // An empty list switches the layout to the "暂无优惠券" empty state.
         if (lists.size()==0){
-            loadingLayout.setStatus(1);
+            loadingLayout.setStatus(LoadingLayout.Empty);
         }else {
-            loadingLayout.setStatus(0);
+            loadingLayout.setStatus(LoadingLayout.Success);
         }
         mCouponsList = view.findViewById(R.id.my_coupons_recyclerview);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
