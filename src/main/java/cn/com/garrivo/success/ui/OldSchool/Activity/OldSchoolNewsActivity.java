@@ -141,8 +141,8 @@ public class OldSchoolNewsActivity extends BaseActivity implements SuperRecycler
 
     public void initData() {
 
-        // A state of -1 from NetUtil is treated as offline, and no request is sent.
-        if (NetUtil.getNetWorkState(this) == -1) {
+        // A state of NETWORK_NONE from NetUtil is treated as offline, and no request is sent.
+        if (NetUtil.getNetWorkState(this) == NetUtil.NETWORK_NONE) {
             loadingLayout.setStatus(LoadingLayout.No_Network);
 
         } else {

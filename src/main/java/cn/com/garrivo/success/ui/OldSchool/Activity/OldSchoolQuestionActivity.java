@@ -129,7 +129,7 @@ public class OldSchoolQuestionActivity extends BaseActivity {
 
     public void initData() {
 
-        if (NetUtil.getNetWorkState(this) == -1) {
+        if (NetUtil.getNetWorkState(this) == NetUtil.NETWORK_NONE) {
             loadingLayout.setStatus(LoadingLayout.No_Network);
 
         } else {

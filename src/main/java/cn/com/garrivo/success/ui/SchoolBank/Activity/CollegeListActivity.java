@@ -217,8 +217,8 @@ public class CollegeListActivity extends BaseActivity {
 
     public void initData(boolean isFirst) {
 
-        // -1 from NetUtil means no network. The page then shows No_Network and no request is sent.
-        if (NetUtil.getNetWorkState(CollegeListActivity.this) == -1) {
+        // With no network the page shows No_Network and no request is sent.
+        if (NetUtil.getNetWorkState(CollegeListActivity.this) == NetUtil.NETWORK_NONE) {
             mActivityLoading.setStatus(LoadingLayout.No_Network);
         } else {
             // The full-page loading state is shown only for the first load while the list is still

@@ -508,16 +508,16 @@ public class MPAccMajorListActivity extends BaseActivity implements SuperRecycle
 
 
     public void initData(boolean z) {
-        // When NetUtil reports -1, no request is sent. Only the loading layout status changes, and
+        // When NetUtil reports NETWORK_NONE, no request is sent. Only the loading layout status changes, and
         // page keeps its value.
-        if (NetUtil.getNetWorkState(this) == -1) {
-            mActivityLoading.setStatus(3);
+        if (NetUtil.getNetWorkState(this) == NetUtil.NETWORK_NONE) {
+            mActivityLoading.setStatus(LoadingLayout.No_Network);
         } else {
             // The first-load status is shown only when z is true, the page is 1 and nothing is
             // listed yet, so refreshes and filter changes keep the current rows on screen while
             // they wait.
             if (page == 1 && lists.size() == 0 && z) {
-                mActivityLoading.setStatus(4);
+                mActivityLoading.setStatus(LoadingLayout.Loading);
             }
             Map<String, String> map = new HashMap<>();
             map.put("type", "2");
@@ -557,9 +557,9 @@ public class MPAccMajorListActivity extends BaseActivity implements SuperRecycle
                 if (beans.getList() != null) {
                     if (beans.getList().size() == 0 && page == 1) {
                         //服务器返回空数据
-                        mActivityLoading.setStatus(1);
+                        mActivityLoading.setStatus(LoadingLayout.Empty);
                     } else {
-                        mActivityLoading.setStatus(0);
+                        mActivityLoading.setStatus(LoadingLayout.Success);
                         // Page 1 replaces the list. Old rows are cleared first and load-more is
                         // turned back on, because an earlier short page may have called setNoMore.
                         if (page == 1 && !lists.isEmpty()) {
@@ -584,7 +584,7 @@ public class MPAccMajorListActivity extends BaseActivity implements SuperRecycle
             // Errors on a later page keep the rows already shown. Only a failed first page
             // switches the loading layout.
             if (page == 1) {
-                mActivityLoading.setStatus(2);
+                mActivityLoading.setStatus(LoadingLayout.Error);
             }
             mMbaMajorListRecyclerview.completeRefresh();
             mMbaMajorListRecyclerview.completeLoadMore();
@@ -594,7 +594,7 @@ public class MPAccMajorListActivity extends BaseActivity implements SuperRecycle
         @Override
         public void onApiError(String path, ApiError e) {
             if (page == 1) {
-                mActivityLoading.setStatus(2);
+                mActivityLoading.setStatus(LoadingLayout.Error);
             }
             mMbaMajorListRecyclerview.completeRefresh();
             mMbaMajorListRecyclerview.completeLoadMore();

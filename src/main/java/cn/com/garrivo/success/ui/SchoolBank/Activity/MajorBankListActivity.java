@@ -178,7 +178,7 @@ public class MajorBankListActivity extends BaseActivity implements SuperRecycler
     }
 
     public void initData(boolean isLoading) {
-        if (NetUtil.getNetWorkState(this) == -1) {
+        if (NetUtil.getNetWorkState(this) == NetUtil.NETWORK_NONE) {
             //无网络链接
             mActivityLoading.setStatus(LoadingLayout.No_Network);
         } else {

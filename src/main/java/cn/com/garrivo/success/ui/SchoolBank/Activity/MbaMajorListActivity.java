@@ -346,15 +346,15 @@ public class MbaMajorListActivity extends BaseActivity implements SuperRecyclerV
     }
 
     public void initData(boolean next){
-        // When NetUtil reports -1, no request is sent and only the loading layout status changes.
-        if (NetUtil.getNetWorkState(this) == -1) {
-            mActivityLoading.setStatus(3);
+        // When NetUtil reports NETWORK_NONE, no request is sent and only the loading layout status changes.
+        if (NetUtil.getNetWorkState(this) == NetUtil.NETWORK_NONE) {
+            mActivityLoading.setStatus(LoadingLayout.No_Network);
         } else {
             // The full-screen loading status appears only on the very first load with an empty
             // list. Refresh, load-more and filter calls pass false and keep the current rows
             // visible.
             if ((page == 1 && lists.size() == 0) && next) {
-                mActivityLoading.setStatus(4);
+                mActivityLoading.setStatus(LoadingLayout.Loading);
             }
             Map<String, String> map = new HashMap<>();
             // m_id is fixed at "82", the same value later passed as majorId to MajorInfoActivity.
@@ -397,9 +397,9 @@ public class MbaMajorListActivity extends BaseActivity implements SuperRecyclerV
                         // An empty first page shows the empty status. An empty later page goes
                         // through the else branch and adds nothing.
                         if (schoolList.getList().size() == 0 && page == 1) {
-                            mActivityLoading.setStatus(1);
+                            mActivityLoading.setStatus(LoadingLayout.Empty);
                         } else {
-                            mActivityLoading.setStatus(0);
+                            mActivityLoading.setStatus(LoadingLayout.Success);
                             // Page 1 replaces the list. Load-more is re-enabled because an earlier
                             // query may have set no-more.
                             if(page == 1){
@@ -426,7 +426,7 @@ public class MbaMajorListActivity extends BaseActivity implements SuperRecyclerV
             // Only a first-page failure swaps the content for the error status. Rows loaded
             // earlier stay visible after a later-page failure.
             if (page == 1) {
-                mActivityLoading.setStatus(2);
+                mActivityLoading.setStatus(LoadingLayout.Error);
             }
             mMbaMajorListRecyclerview.completeRefresh();
             mMbaMajorListRecyclerview.completeLoadMore();
@@ -436,7 +436,7 @@ public class MbaMajorListActivity extends BaseActivity implements SuperRecyclerV
         @Override
         public void onApiError(String tag, ApiError apiError) {
             if (page == 1) {
-                mActivityLoading.setStatus(2);
+                mActivityLoading.setStatus(LoadingLayout.Error);
             }
             mMbaMajorListRecyclerview.completeRefresh();
             mMbaMajorListRecyclerview.completeLoadMore();

@@ -157,7 +157,7 @@ public class SchoolAdmitActivity extends BaseActivity {
      * Called on create, on reload and after every major change.
      */
     public void initData(){
-        mActivityLoading.setStatus(1);
+        mActivityLoading.setStatus(LoadingLayout.Empty);
     }
 
     /**
@@ -304,11 +304,11 @@ public class SchoolAdmitActivity extends BaseActivity {
                 if (null != result.getList()){
                     lists.clear();
                     lists.addAll(result.getList());
-                    // An empty list sets status 1 and a non-empty one sets 0.
+                    // An empty list sets Empty and a non-empty one sets Success.
                     if (lists.size()==0){
-                        mActivityLoading.setStatus(1);
+                        mActivityLoading.setStatus(LoadingLayout.Empty);
                     }else {
-                        mActivityLoading.setStatus(0);
+                        mActivityLoading.setStatus(LoadingLayout.Success);
                     }
                     schoolAdmitAdapter.notifyDataSetChanged();
                 }

@@ -238,15 +238,15 @@ public class SchoolBankListActivity extends BaseActivity implements SuperRecycle
      * is still empty.
      */
     public void initData(boolean status) {
-        if (NetUtil.getNetWorkState(this) == -1) {
-            mActivityLoading.setStatus(3);
+        if (NetUtil.getNetWorkState(this) == NetUtil.NETWORK_NONE) {
+            mActivityLoading.setStatus(LoadingLayout.No_Network);
             mSchoolRecyclerView.completeRefresh();
             mSchoolRecyclerView.completeLoadMore();
             if (page > 1)
                 page -= 1;
         } else {
             if (page == 1 && lists.size() == 0 && status) {
-                mActivityLoading.setStatus(4);
+                mActivityLoading.setStatus(LoadingLayout.Loading);
             }
             // All filter values are sent as strings. Each starts at 0 until a menu or tag sets it.
             Map<String, String> params = new HashMap<>();
@@ -453,9 +453,9 @@ public class SchoolBankListActivity extends BaseActivity implements SuperRecycle
                     // An empty first page shows the empty state. An empty later page just appends
                     // nothing.
                     if (response.getList().size() == 0 && page == 1) {
-                        mActivityLoading.setStatus(1);
+                        mActivityLoading.setStatus(LoadingLayout.Empty);
                     } else {
-                        mActivityLoading.setStatus(0);
+                        mActivityLoading.setStatus(LoadingLayout.Success);
                         // A new first page replaces the old rows and turns loading-more back on.
                         // Otherwise an earlier no-more state would carry over to the new filter.
                         if (page == 1 && !lists.isEmpty()) {
@@ -480,7 +480,7 @@ public class SchoolBankListActivity extends BaseActivity implements SuperRecycle
             // Only a failed first page shows the error state. A failed later page keeps the rows
             // already shown.
             if (page == 1)
-                mActivityLoading.setStatus(2);
+                mActivityLoading.setStatus(LoadingLayout.Error);
             else
                 page -= 1;
             mSchoolRecyclerView.completeRefresh();
@@ -491,7 +491,7 @@ public class SchoolBankListActivity extends BaseActivity implements SuperRecycle
         @Override
         public void onApiError(String method, ApiError error) {
             if (page == 1)
-                mActivityLoading.setStatus(2);
+                mActivityLoading.setStatus(LoadingLayout.Error);
             else
                 page -= 1;
             mSchoolRecyclerView.completeRefresh();

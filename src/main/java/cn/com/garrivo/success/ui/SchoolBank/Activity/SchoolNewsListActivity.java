@@ -121,8 +121,8 @@ public class SchoolNewsListActivity extends BaseActivity implements
     }
 
     public void initData(final boolean isFresh) {
-        // A state of -1 is shown as no network, and no request is sent.
-        if (NetUtil.getNetWorkState(this) == -1) {
+        // A state of NETWORK_NONE is shown as no network, and no request is sent.
+        if (NetUtil.getNetWorkState(this) == NetUtil.NETWORK_NONE) {
             loadingLayout.setStatus(LoadingLayout.No_Network);
         } else {
             // Only a first load or a reload shows the full-screen loading state. Swipe refresh and

@@ -235,14 +235,13 @@ public class SelectPkMajorActivity extends BaseActivity {
      */
     public void initData(boolean isFrist) {
 
-        // -1: no network
-        if (NetUtil.getNetWorkState(this) == -1) {
+        if (NetUtil.getNetWorkState(this) == NetUtil.NETWORK_NONE) {
             // When offline no request is sent and only the loading status changes.
-            mActivityLoading.setStatus(3);
+            mActivityLoading.setStatus(LoadingLayout.No_Network);
         } else {
             // The loading state is shown only on the first call while nothing is loaded yet.
             if (page == 1 && lists.size() == 0 && isFrist) {
-                mActivityLoading.setStatus(4);
+                mActivityLoading.setStatus(LoadingLayout.Loading);
             }
 
             Map<String, String> params = new HashMap<String, String>();
@@ -293,9 +292,9 @@ public class SelectPkMajorActivity extends BaseActivity {
                 mCollegeListRecyclerview.completeLoadMore();
                 if (list.getYard_list() != null) {
                     if (list.getYard_list().size() == 0 && page == 1) {
-                        mActivityLoading.setStatus(1);
+                        mActivityLoading.setStatus(LoadingLayout.Empty);
                     } else {
-                        mActivityLoading.setStatus(0);
+                        mActivityLoading.setStatus(LoadingLayout.Success);
 
                         // Running total over all colleges, not reset per college. Stored as count
                         // and used by the college click to find the college's first major.
@@ -344,7 +343,7 @@ public class SelectPkMajorActivity extends BaseActivity {
         public void onException(String method, Exception exception) {
             // The error status replaces content only on the first page.
             if (page == 1) {
-                mActivityLoading.setStatus(2);
+                mActivityLoading.setStatus(LoadingLayout.Error);
             }
             mCollegeListRecyclerview.completeLoadMore();
             SelectPkMajorActivity.this.onException(method, exception);
@@ -354,7 +353,7 @@ public class SelectPkMajorActivity extends BaseActivity {
         @Override
         public void onApiError(String method, ApiError error) {
             if (page == 1) {
-                mActivityLoading.setStatus(2);
+                mActivityLoading.setStatus(LoadingLayout.Error);
             }
             mCollegeListRecyclerview.completeLoadMore();
             SelectPkMajorActivity.this.onApiError(method, error);

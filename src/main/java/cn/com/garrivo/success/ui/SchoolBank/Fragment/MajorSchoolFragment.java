@@ -92,8 +92,8 @@ public class MajorSchoolFragment extends BaseFragment implements SuperRecyclerVi
     }
 
     public void initData(boolean isLoading) {
-        // Only state -1 counts as offline, and then no request is sent.
-        if (NetUtil.getNetWorkState(getActivity()) == -1) {
+        // Only NETWORK_NONE counts as offline, and then no request is sent.
+        if (NetUtil.getNetWorkState(getActivity()) == NetUtil.NETWORK_NONE) {
             mActivityLoading.setStatus(LoadingLayout.No_Network);
         } else {
             // The full-screen loader appears only on the first load of an empty list. Refresh and
