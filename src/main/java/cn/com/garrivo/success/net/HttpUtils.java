@@ -242,19 +242,19 @@ public class HttpUtils {
 	 * 缓存时间
 	 */
 	private static final Interceptor sRewriteCacheControlInterceptor = new Interceptor() {
-		// While NetUtil reports a state other than -1, requests are forced from cache and
+		// While NetUtil reports a state other than NETWORK_NONE, requests are forced from cache and
 		// responses get max-age of one day (86400 s); otherwise responses allow up to 28 days
 		// stale (2419200 s).
 		@Override
 		public Response intercept(Chain chain) throws IOException {
 			Request request = chain.request();
-			if  (NetUtil.getNetWorkState(BaseAPP.getInstance())!=-1) {
+			if  (NetUtil.getNetWorkState(BaseAPP.getInstance())!=NetUtil.NETWORK_NONE) {
 				request = request.newBuilder()
 						.cacheControl(CacheControl.FORCE_CACHE)
 						.build();
 			}
 			Response originalResponse = chain.proceed(request);
-			if (NetUtil.getNetWorkState(BaseAPP.getInstance())!=-1) {
+			if (NetUtil.getNetWorkState(BaseAPP.getInstance())!=NetUtil.NETWORK_NONE) {
 				String cacheControl = request.cacheControl().toString();
 				int maxAge = 60 * 60 * 24 ;
 				return originalResponse.newBuilder()
@@ -277,7 +277,7 @@ public class HttpUtils {
 	public Object post(String url, Bundle params ,Context mContext){
 		// Returns Integer -1 when offline, the body String on 2xx, and an IOException, returned
 		// rather than thrown, for transport or HTTP errors; callers must check the type.
-		if (NetUtil.getNetWorkState(mContext)==-1){
+		if (NetUtil.getNetWorkState(mContext)==NetUtil.NETWORK_NONE){
 			return -1;
 		}
 		int cacheSize = 100 * 1024 * 1024;

@@ -203,9 +203,9 @@ public class LivingInfoPopWindows extends PopupWindow {
 
     public void initData() {
         // Without a network no request is sent; the reload listener calls this method again.
-        if (NetUtil.getNetWorkState(mContext) == -1) {
+        if (NetUtil.getNetWorkState(mContext) == NetUtil.NETWORK_NONE) {
             // no network
-            mActivityLoading.setStatus(3);
+            mActivityLoading.setStatus(LoadingLayout.No_Network);
             return;
         }
         Map<String, String> maps = new HashMap<String, String>();
@@ -239,7 +239,7 @@ public class LivingInfoPopWindows extends PopupWindow {
             list.clear();
             list.addAll(response.getLive_info());
             recommendAdapter.notifyDataSetChanged();
-            mActivityLoading.setStatus(0);
+            mActivityLoading.setStatus(LoadingLayout.Success);
             //设置价格 并且显示价格 原价
             if (!TextUtils.isEmpty(response.getLive_newprice()) && !TextUtils.isEmpty(response.getLive_price())) {
                 // When the prices match there is no discount, so the struck-through old price is
@@ -294,13 +294,13 @@ public class LivingInfoPopWindows extends PopupWindow {
         }
         @Override
         public void onException(String apipath, Exception e) {
-            mActivityLoading.setStatus(2);
+            mActivityLoading.setStatus(LoadingLayout.Error);
 
         }
 
         @Override
         public void onApiError(String apipath, ApiError error) {
-            mActivityLoading.setStatus(2);
+            mActivityLoading.setStatus(LoadingLayout.Error);
         }
     }
 

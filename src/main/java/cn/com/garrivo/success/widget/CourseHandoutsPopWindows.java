@@ -166,8 +166,8 @@ public class CourseHandoutsPopWindows extends PopupWindow implements OnPageChang
             loadingLayout.setStatus(LoadingLayout.Error);
           }
         }else{
-          // NetUtil returning -1 is treated as no connection.
-          if(NetUtil.getNetWorkState(context) == -1){
+          // NetUtil returning NETWORK_NONE is treated as no connection.
+          if(NetUtil.getNetWorkState(context) == NetUtil.NETWORK_NONE){
             loadingLayout.setStatus(LoadingLayout.No_Network);
           }else{
             DownloadUtil.getInstance().download(url, context.getCacheDir().getPath() + "/" + "yx", fileName , new DownloadUtil.OnDownloadListener() {
@@ -208,7 +208,7 @@ public class CourseHandoutsPopWindows extends PopupWindow implements OnPageChang
         }
       }else{
        // 新下载
-        if(NetUtil.getNetWorkState(context) == -1){
+        if(NetUtil.getNetWorkState(context) == NetUtil.NETWORK_NONE){
           loadingLayout.setStatus(LoadingLayout.No_Network);
         } else{
           DownloadUtil.getInstance().download(url, context.getCacheDir().getPath() + "/" + "yx", fileName , new DownloadUtil.OnDownloadListener() {

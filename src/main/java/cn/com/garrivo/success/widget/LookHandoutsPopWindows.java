@@ -173,8 +173,7 @@ public class LookHandoutsPopWindows extends PopupWindow implements  OnPageChange
                     loadingLayout.setStatus(LoadingLayout.Error);
                 }
             } else {
-                // -1 表示无网络
-                if (NetUtil.getNetWorkState(context)==-1){
+                if (NetUtil.getNetWorkState(context)==NetUtil.NETWORK_NONE){
                     loadingLayout.setStatus(LoadingLayout.No_Network);
                 }else {
                     DownloadUtil.getInstance().download(url, context.getCacheDir().getPath() + "/yx", saveName, new DownloadUtil.OnDownloadListener() {
@@ -213,7 +212,7 @@ public class LookHandoutsPopWindows extends PopupWindow implements  OnPageChange
                 }
             }
         } else {
-            if (NetUtil.getNetWorkState(context)==-1){
+            if (NetUtil.getNetWorkState(context)==NetUtil.NETWORK_NONE){
                 loadingLayout.setStatus(LoadingLayout.No_Network);
             }else {
                 // With an empty url no download starts and the layout stays in Loading.

@@ -217,9 +217,9 @@ public class ShareBbsPopWindows extends PopupWindow {
 
             case R.id.share_invite_lay:
                 // Invite needs a logged-in user; otherwise the login screen opens. When logged in
-                // but getNetWorkState returns -1, nothing opens. The popup closes in every case.
+                // but getNetWorkState returns NETWORK_NONE, nothing opens. The popup closes in every case.
                 if (AccountManager.getInstance(context).checkLogin()) {
-                    if (NetUtil.getNetWorkState(context) != -1) {
+                    if (NetUtil.getNetWorkState(context) != NetUtil.NETWORK_NONE) {
                         context.startActivity(new Intent(context, InviteFriendActivity.class));
                     }
                 } else {
@@ -238,7 +238,7 @@ public class ShareBbsPopWindows extends PopupWindow {
             case R.id.share_help_lay:
                 // Same login and network rule as invite, leading to feedback instead.
                 if (AccountManager.getInstance(context).checkLogin()) {
-                    if (NetUtil.getNetWorkState(context) != -1) {
+                    if (NetUtil.getNetWorkState(context) != NetUtil.NETWORK_NONE) {
                         context.startActivity(new Intent(context, FeedbackActivity.class));
                     }
                 } else {

@@ -220,9 +220,9 @@ public class ShareBoardPopWindows extends PopupWindow {
                 break;
             case R.id.share_invite_lay:       // 邀请卡
                 // When logged out, the login screen opens. When logged in but the network state is
-                // -1, nothing opens. The sheet closes either way.
+                // NETWORK_NONE, nothing opens. The sheet closes either way.
                 if (AccountManager.getInstance(context).checkLogin()) {
-                    if (NetUtil.getNetWorkState(context) != -1) {
+                    if (NetUtil.getNetWorkState(context) != NetUtil.NETWORK_NONE) {
                         context.startActivity(new Intent(context, InviteFriendActivity.class));
                     }
                 } else {

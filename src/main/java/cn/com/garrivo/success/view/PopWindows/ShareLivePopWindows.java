@@ -345,10 +345,10 @@ public class ShareLivePopWindows extends PopupWindow {
             }
             break;
             // If the user is not logged in, the login screen opens instead. If the user is logged
-            // in but getNetWorkState returns -1, nothing opens. The sheet closes in every case.
+            // in but getNetWorkState returns NETWORK_NONE, nothing opens. The sheet closes in every case.
             case R.id.share_invite_lay:
                 if (AccountManager.getInstance(windows.context).checkLogin()) {
-                    if (NetUtil.getNetWorkState(windows.context) != -1) {
+                    if (NetUtil.getNetWorkState(windows.context) != NetUtil.NETWORK_NONE) {
                         Intent intent2 = new Intent(windows.context, InviteFriendActivity.class);
                         windows.context.startActivity(intent2);
                     }

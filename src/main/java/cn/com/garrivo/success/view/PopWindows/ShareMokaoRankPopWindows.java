@@ -298,10 +298,10 @@ public class ShareMokaoRankPopWindows extends PopupWindow {
                 dismiss();
                 break;
             case R.id.share_invite_lay:
-                // Logged-in users open the invite screen only when the network state is not -1.
+                // Logged-in users open the invite screen only when the network state is not NETWORK_NONE.
                 // Otherwise nothing opens, but the popup is still dismissed.
                 if (AccountManager.getInstance(context).checkLogin()) {
-                    if (NetUtil.getNetWorkState(context) != -1) {
+                    if (NetUtil.getNetWorkState(context) != NetUtil.NETWORK_NONE) {
                         context.startActivity(new Intent(context, InviteFriendActivity.class));
                     }
                 } else {

@@ -240,9 +240,9 @@ public class ShareSchoolPopWindows extends PopupWindow {
                 break;
             case R.id.share_invite_lay:
                 // Not logged in opens the login screen. Logged in with getNetWorkState returning
-                // -1 opens nothing. The popup closes in every case.
+                // NETWORK_NONE opens nothing. The popup closes in every case.
                 if (AccountManager.getInstance(windows.context).checkLogin()) {
-                    if (NetUtil.getNetWorkState(windows.context) != -1) {
+                    if (NetUtil.getNetWorkState(windows.context) != NetUtil.NETWORK_NONE) {
                         windows.context.startActivity(new Intent(windows.context, InviteFriendActivity.class));
                     }
                 } else {

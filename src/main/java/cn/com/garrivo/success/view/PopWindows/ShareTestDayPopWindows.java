@@ -434,7 +434,7 @@ public class ShareTestDayPopWindows extends PopupWindow {
                     LoginActivity.show(context);
                 } else {
                     // 无网络时不跳转
-                    if (NetUtil.getNetWorkState(context) != -1) {
+                    if (NetUtil.getNetWorkState(context) != NetUtil.NETWORK_NONE) {
                         context.startActivity(new Intent(context, InviteFriendActivity.class));
                     }
                 }
