@@ -106,7 +106,7 @@ public class HistoryTestActivity extends BaseActivity implements SuperRecyclerVi
   }
 
   public void initData(boolean isload) {
-    if (NetUtil.getNetWorkState(this) == -1) {
+    if (NetUtil.getNetWorkState(this) == NetUtil.NETWORK_NONE) {
       mActivityLoading.setStatus(LoadingLayout.No_Network);
       if (page > 1) {
         page = page - 1;

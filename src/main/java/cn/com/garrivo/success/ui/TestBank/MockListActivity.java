@@ -80,10 +80,10 @@ public class MockListActivity extends BaseActivity {
     }
 
     public void initData() {
-        // When the state is -1 no request is sent and nothing here retries, so the pager stays
+        // With no network no request is sent and nothing here retries, so the pager stays
         // empty.
         int state = NetUtil.getNetWorkState(this);
-        if (state != -1) {
+        if (state != NetUtil.NETWORK_NONE) {
             HashMap<String, String> params = new HashMap<String, String>();
             mApiClient.PostBean(provider, 1, "index/tikuMock/mockRound", params, MockSubjectList.class, new ListDataListener());
         }

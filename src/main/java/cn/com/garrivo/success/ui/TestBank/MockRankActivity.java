@@ -187,7 +187,7 @@ public class MockRankActivity extends BaseActivity {
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                loadingLayout.setStatus(0);
+                loadingLayout.setStatus(LoadingLayout.Success);
             }
 
             @Override

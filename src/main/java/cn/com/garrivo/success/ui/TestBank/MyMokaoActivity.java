@@ -98,9 +98,9 @@ public class MyMokaoActivity extends BaseActivity implements SuperRecyclerView.L
 
     public void initData(boolean flag) {
 
-        // When offline, no request is sent and the loading layout shows status 3.
-        if (NetUtil.getNetWorkState(this) == -1) {
-            mActivityLoading.setStatus(3);
+        // When offline, no request is sent and the loading layout shows No_Network.
+        if (NetUtil.getNetWorkState(this) == NetUtil.NETWORK_NONE) {
+            mActivityLoading.setStatus(LoadingLayout.No_Network);
             if (page > 1) {
                 page--;
             }
@@ -110,7 +110,7 @@ public class MyMokaoActivity extends BaseActivity implements SuperRecyclerView.L
             // The full-screen loading state shows only on the first load (flag true) with nothing
             // listed yet; refresh and load-more pass false and rely on the list's own spinner.
             if (page == 1 && lists.size() == 0 && flag) {
-                mActivityLoading.setStatus(4);
+                mActivityLoading.setStatus(LoadingLayout.Loading);
             }
             Map map = new HashMap();
             map.put("p", page + "");
@@ -128,12 +128,12 @@ public class MyMokaoActivity extends BaseActivity implements SuperRecyclerView.L
                 mMyMokaoRecyclerview.completeRefresh(); //请求完成一定要执行此方法
                 mMyMokaoRecyclerview.completeLoadMore();//请求完成一定要执行此方法
                 if (info.getInfo() != null) {
-                    // An empty first page shows status 1; an empty later page falls through and
+                    // An empty first page shows Empty; an empty later page falls through and
                     // adds nothing.
                     if (info.getInfo().size() == 0 && page == 1) {
-                        mActivityLoading.setStatus(1);
+                        mActivityLoading.setStatus(LoadingLayout.Empty);
                     } else {
-                        mActivityLoading.setStatus(0);
+                        mActivityLoading.setStatus(LoadingLayout.Success);
                         if (page == 1) {
                             // Page 1 replaces the list instead of appending to it, and paging is
                             // switched back on in case an earlier short page ended it.
@@ -156,10 +156,10 @@ public class MyMokaoActivity extends BaseActivity implements SuperRecyclerView.L
 
         @Override
         public void onException(String requestType, Exception exception) {
-            // Only a failed first page replaces the screen with status 2; a failed later page
+            // Only a failed first page replaces the screen with Error; a failed later page
             // keeps the rows already shown.
             if (page == 1) {
-                mActivityLoading.setStatus(2);
+                mActivityLoading.setStatus(LoadingLayout.Error);
             } else {
                 page--;
             }
@@ -171,7 +171,7 @@ public class MyMokaoActivity extends BaseActivity implements SuperRecyclerView.L
         @Override
         public void onApiError(String requestType, ApiError exception) {
             if (page == 1) {
-                mActivityLoading.setStatus(2);
+                mActivityLoading.setStatus(LoadingLayout.Error);
             } else {
                 page--;
             }

@@ -51,7 +51,7 @@ public class SelectQuestionFragment extends BaseFragment {
         // Both setUserVisibleHint and onResume call initData; this flag lets only the first call
         // after the view exists do the work.
         isInit = true;
-        mActivityLoading.setStatus(4);
+        mActivityLoading.setStatus(LoadingLayout.Loading);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         return view;
     }

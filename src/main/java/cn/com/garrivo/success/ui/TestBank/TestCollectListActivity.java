@@ -116,7 +116,7 @@ public class TestCollectListActivity extends BaseActivity implements SuperRecycl
      * page 1 is empty.
      */
     public void initData(boolean isRefresh) {
-      if (NetUtil.getNetWorkState(this) == -1) {
+      if (NetUtil.getNetWorkState(this) == NetUtil.NETWORK_NONE) {
         mActivityLoading.setStatus(LoadingLayout.No_Network);
         if (!isRefresh && page > 1) {
           page--;

@@ -150,11 +150,11 @@ public class TestErrorListActivity extends BaseActivity {
             }
         });
 
-        // Status 1 when there is nothing to show, otherwise 4. onPageFinished later sets 0.
+        // Empty when there is nothing to show, otherwise Loading. onPageFinished later sets Success.
         if (lists.size() == 0) {
-            errorListLoading.setStatus(1);
+            errorListLoading.setStatus(LoadingLayout.Empty);
         }else {
-            errorListLoading.setStatus(4);
+            errorListLoading.setStatus(LoadingLayout.Loading);
         }
 
         // Both objects are added before loadUrl so the page can reach "Htmlcontent" and "native"
@@ -181,9 +181,9 @@ public class TestErrorListActivity extends BaseActivity {
         qrTestList.setList(lists);
         String json = JSON.toJSONString(qrTestList);
         if (lists.size()==0) {
-            errorListLoading.setStatus(1);
+            errorListLoading.setStatus(LoadingLayout.Empty);
         }else {
-            errorListLoading.setStatus(4);
+            errorListLoading.setStatus(LoadingLayout.Loading);
 
         }
         mErrorListWebview.addJavascriptInterface(new HtmlQrBean(json), "Htmlcontent");
@@ -219,7 +219,7 @@ public class TestErrorListActivity extends BaseActivity {
             super.onPageFinished(view, url);
 
             // Runs after every load, including reloads from Event and the reload listener.
-            errorListLoading.setStatus(0);
+            errorListLoading.setStatus(LoadingLayout.Success);
         }
 
         @Override

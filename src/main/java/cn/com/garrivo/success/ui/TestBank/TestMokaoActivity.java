@@ -188,7 +188,7 @@ public class TestMokaoActivity extends BaseActivity {
 
     public void initData() {
         // With no network, no request is sent, so the pager and the tabs stay empty.
-        if (NetUtil.getNetWorkState(this) != -1) {
+        if (NetUtil.getNetWorkState(this) != NetUtil.NETWORK_NONE) {
             HashMap<String, String> params = new HashMap<>();
             mApiClient.PostBean(provider, 1, "index/yxMock/mockSubject", params, MockSubjectList.class, new ListDataListener());
         }

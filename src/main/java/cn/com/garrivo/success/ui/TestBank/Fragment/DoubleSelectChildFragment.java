@@ -44,7 +44,7 @@ public class DoubleSelectChildFragment extends BaseFragment {
         // per created view.
         isInit = true;
 
-        mActivityLoading.setStatus(4);
+        mActivityLoading.setStatus(LoadingLayout.Loading);
 
         LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getActivity());
 
@@ -67,7 +67,7 @@ public class DoubleSelectChildFragment extends BaseFragment {
      */
     public void initData() {
         if (isInit) {
-            mActivityLoading.setStatus(0);
+            mActivityLoading.setStatus(LoadingLayout.Success);
 
             // The main number goes straight in front of the passage text.
             mathText.setText(getActivity(), doubleSelectMain.getMainNum() + doubleSelectMain.mainStr);

@@ -92,9 +92,9 @@ public class TestErrorHistoryFragment extends BaseFragment implements SuperRecyc
     }
 
     public void initData(boolean isFrist) {
-        // -1: no network connection
-        if (NetUtil.getNetWorkState(getActivity()) == -1) {
-            mActivityLoading.setStatus(3);
+        // no network connection
+        if (NetUtil.getNetWorkState(getActivity()) == NetUtil.NETWORK_NONE) {
+            mActivityLoading.setStatus(LoadingLayout.No_Network);
             testErrorPagerRecyclerview.completeRefresh();
             testErrorPagerRecyclerview.completeLoadMore();
             if (page > 1) {
@@ -104,7 +104,7 @@ public class TestErrorHistoryFragment extends BaseFragment implements SuperRecyc
             // The full loading status is shown only on the first load of an empty list. Refresh
             // and load-more call with isFrist false and rely on the list's own indicators.
             if (page == 1 && lists.size() == 0 && isFrist) {
-                mActivityLoading.setStatus(4);
+                mActivityLoading.setStatus(LoadingLayout.Loading);
             }
             Map<String, String> params = new HashMap<>();
             params.put("p", page + "");
@@ -123,12 +123,12 @@ public class TestErrorHistoryFragment extends BaseFragment implements SuperRecyc
                 // If the list is null, the spinners stop but the status and the rows stay as they
                 // were.
                 if (testErrorHistoryList.getList() != null) {
-                    // Only an empty page 1 sets status 1. An empty later page falls through, adds
+                    // Only an empty page 1 sets Empty. An empty later page falls through, adds
                     // nothing, and is then marked as the last page.
                     if (testErrorHistoryList.getList().size() == 0 && page == 1) {
-                        mActivityLoading.setStatus(1);
+                        mActivityLoading.setStatus(LoadingLayout.Empty);
                     } else {
-                        mActivityLoading.setStatus(0);
+                        mActivityLoading.setStatus(LoadingLayout.Success);
                         // Old rows are cleared only when the page-1 response arrives, so they stay
                         // visible while a refresh is in flight. Load-more is turned back on
                         // because an earlier setNoMore may have stopped it.
@@ -155,7 +155,7 @@ public class TestErrorHistoryFragment extends BaseFragment implements SuperRecyc
             // that are already shown.
             if (testErrorPagerRecyclerview != null) {
                 if (page == 1) {
-                    mActivityLoading.setStatus(2);
+                    mActivityLoading.setStatus(LoadingLayout.Error);
                 }
                 testErrorPagerRecyclerview.completeRefresh();
                 testErrorPagerRecyclerview.completeLoadMore();
@@ -170,7 +170,7 @@ public class TestErrorHistoryFragment extends BaseFragment implements SuperRecyc
         public void onApiError(String url, ApiError error) {
             if (testErrorPagerRecyclerview != null) {
                 if (page == 1) {
-                    mActivityLoading.setStatus(2);
+                    mActivityLoading.setStatus(LoadingLayout.Error);
                 }
                 testErrorPagerRecyclerview.completeRefresh();
                 testErrorPagerRecyclerview.completeLoadMore();

@@ -104,9 +104,9 @@ public class TestErrorMokaoFragment extends BaseFragment implements SuperRecycle
      */
     public void initData(boolean showLoading){
         int type = NetUtil.getNetWorkState(getActivity());
-        // -1 means no network. No request is sent and the spinners stop; the reload button on the
+        // With no network, no request is sent and the spinners stop; the reload button on the
         // No_Network screen calls initData(true) again, for the page that was not fetched.
-        if (type == -1) {
+        if (type == NetUtil.NETWORK_NONE) {
             mActivityLoading.setStatus(LoadingLayout.No_Network);
             testErrorMokaoRecyclerview.completeRefresh();
             testErrorMokaoRecyclerview.completeLoadMore();

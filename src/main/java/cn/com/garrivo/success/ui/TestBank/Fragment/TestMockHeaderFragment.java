@@ -138,8 +138,8 @@ public class TestMockHeaderFragment extends BaseFragment implements SwipeRefresh
 
     public void initData() {
         int type = NetUtil.getNetWorkState(getActivity());
-        // -1 means no network, and then no request is made.
-        if (type != -1) {
+        // With no network no request is made.
+        if (type != NetUtil.NETWORK_NONE) {
             Map<String, String> params = new HashMap<String, String>();
             params.put("pro_type", cateType + "");
             mApiClient.PostBean(provider, 1, "index/yxMock/mockShows", params, TestMokaoList.class, new ListDataListener());

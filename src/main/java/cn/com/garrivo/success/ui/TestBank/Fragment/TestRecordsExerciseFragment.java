@@ -122,9 +122,9 @@ public class TestRecordsExerciseFragment extends BaseFragment implements SuperRe
     }
 
     public void initData(boolean loading) {
-        if (NetUtil.getNetWorkState(getActivity()) == -1) {
+        if (NetUtil.getNetWorkState(getActivity()) == NetUtil.NETWORK_NONE) {
             // no network
-            mActivityLoading.setStatus(3);
+            mActivityLoading.setStatus(LoadingLayout.No_Network);
             mTestRecordsExerciseRecyclerview.completeRefresh();
             mTestRecordsExerciseRecyclerview.completeLoadMore();
             // A load-more that never went out steps back so the same page is asked for next time.
@@ -136,7 +136,7 @@ public class TestRecordsExerciseFragment extends BaseFragment implements SuperRe
             // the list's own indicators instead.
             if (page == 1 && lists.size() == 0 && loading) {
                 // loading
-                mActivityLoading.setStatus(4);
+                mActivityLoading.setStatus(LoadingLayout.Loading);
             }
             Map<String, String> params = new HashMap<String, String>();
             params.put("p", page + "");
@@ -188,10 +188,10 @@ public class TestRecordsExerciseFragment extends BaseFragment implements SuperRe
                     // appends nothing and then hits the short-page check below.
                     if (result.getList().size() == 0 && page == 1) {
                         // empty
-                        mActivityLoading.setStatus(1);
+                        mActivityLoading.setStatus(LoadingLayout.Empty);
                     } else {
                         // success
-                        mActivityLoading.setStatus(0);
+                        mActivityLoading.setStatus(LoadingLayout.Success);
 
                         // Re-enables load-more because an earlier setNoMore may have stopped it.
                         if (page == 1 && !lists.isEmpty()) {
@@ -224,7 +224,7 @@ public class TestRecordsExerciseFragment extends BaseFragment implements SuperRe
             if (mTestRecordsExerciseRecyclerview != null) {
                 if (page == 1) {
                     // error
-                    mActivityLoading.setStatus(2);
+                    mActivityLoading.setStatus(LoadingLayout.Error);
                 }
 
                 mTestRecordsExerciseRecyclerview.completeRefresh();
@@ -246,7 +246,7 @@ public class TestRecordsExerciseFragment extends BaseFragment implements SuperRe
             if (mTestRecordsExerciseRecyclerview != null) {
                 if (page == 1) {
                     // error
-                    mActivityLoading.setStatus(2);
+                    mActivityLoading.setStatus(LoadingLayout.Error);
                 }
 
                 mTestRecordsExerciseRecyclerview.completeRefresh();

@@ -107,10 +107,10 @@ public class TestRecordsPagerFragment extends BaseFragment implements SuperRecyc
 
     public void initData(boolean isLoading) {
 
-        // When NetUtil reports -1, no request is sent, the spinners are completed and an advanced
+        // When NetUtil reports no network, no request is sent, the spinners are completed and an advanced
         // load-more page is stepped back.
-        if (NetUtil.getNetWorkState(getActivity()) == -1) {
-            mActivityLoading.setStatus(3);
+        if (NetUtil.getNetWorkState(getActivity()) == NetUtil.NETWORK_NONE) {
+            mActivityLoading.setStatus(LoadingLayout.No_Network);
             mTestRecordsPagerRecyclerview.completeRefresh();
             mTestRecordsPagerRecyclerview.completeLoadMore();
             if (page > 1) {

@@ -51,7 +51,7 @@ public class YDLJItemFragment extends BaseFragment {
                 .ydlj_loading);
 
         testJDLJSelectBean = getArguments().getParcelable("ydljItem");
-        loadingLayout.setStatus(4);
+        loadingLayout.setStatus(LoadingLayout.Loading);
         lists = new ArrayList<>();
 
         mQuestionContentTv.setHtml(replaceHtml(testJDLJSelectBean.getTitle()), new HtmlHttpImageGetter(mQuestionContentTv));
@@ -80,7 +80,7 @@ public class YDLJItemFragment extends BaseFragment {
 
             }
         });
-        loadingLayout.setStatus(0);
+        loadingLayout.setStatus(LoadingLayout.Success);
         return view;
     }
 

@@ -131,18 +131,18 @@ public class TestScanResultActivity extends BaseActivity {
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // the empty text is set before any status change, so it is in place whenever a no-result
-        // path sets status 1
+        // path sets Empty
         mScanResultLoading.setEmptyText("十分抱歉，暂未搜索到有关试题！");
-        // status 4 stays on until one of the outcomes in onResult or in the search listeners
+        // Loading stays on until one of the outcomes in onResult or in the search listeners
         // replaces it
-        mScanResultLoading.setStatus(4);
+        mScanResultLoading.setStatus(LoadingLayout.Loading);
         RecognizeService.recAccurateBasic(this, path, new RecognizeService.ServiceListener() {
             @Override
             public void onResult(String result) {
                 // an empty response, unparseable JSON, an empty line list and joined text that is
-                // empty all end in the same status 1
+                // empty all end in the same status, Empty
                 if (TextUtils.isEmpty(result)) {
-                    mScanResultLoading.setStatus(1);
+                    mScanResultLoading.setStatus(LoadingLayout.Empty);
                 } else {
                     ScanResultBean scanResultBean = null;
                     try {
@@ -150,10 +150,10 @@ public class TestScanResultActivity extends BaseActivity {
                     } catch (JSONException e) {
                         // after a parse failure scanResultBean stays null, so the null check below
                         // sets the same status again and nothing further runs
-                        mScanResultLoading.setStatus(1);
+                        mScanResultLoading.setStatus(LoadingLayout.Empty);
                     }
                     if (scanResultBean == null) {
-                        mScanResultLoading.setStatus(1);
+                        mScanResultLoading.setStatus(LoadingLayout.Empty);
                     } else {
                         if (scanResultBean.getWords_result() != null && scanResultBean.getWords_result().size() > 0) {
                             // join all recognized lines into one search text
@@ -167,12 +167,12 @@ public class TestScanResultActivity extends BaseActivity {
                             // only a completely empty string stops the search here; text made only
                             // of spaces is still sent
                             if (TextUtils.isEmpty(word)) {
-                                mScanResultLoading.setStatus(1);
+                                mScanResultLoading.setStatus(LoadingLayout.Empty);
                             } else {
                                 initData(word);
                             }
                         } else {
-                            mScanResultLoading.setStatus(1);
+                            mScanResultLoading.setStatus(LoadingLayout.Empty);
                         }
                     }
                 }
@@ -689,24 +689,24 @@ public class TestScanResultActivity extends BaseActivity {
                 // object is handed to the fragment. If getList() was null, initFragment returns at
                 // once but the status below is still set to 0
                 initFragment(testQuestionInfo);
-                mScanResultLoading.setStatus(0);
+                mScanResultLoading.setStatus(LoadingLayout.Success);
             } else {
-                mScanResultLoading.setStatus(1);
+                mScanResultLoading.setStatus(LoadingLayout.Empty);
             }
         }
 
         @Override
         public void onException(String type, Exception e) {
             TestScanResultActivity.this.onException(type, e);
-            // failures use status 2, while every no-result path uses status 1, so the two outcomes
+            // failures use Error, while every no-result path uses Empty, so the two outcomes
             // stay separate on screen
-            mScanResultLoading.setStatus(2);
+            mScanResultLoading.setStatus(LoadingLayout.Error);
         }
 
         @Override
         public void onApiError(String type, ApiError apiError) {
             TestScanResultActivity.this.onApiError(type, apiError);
-            mScanResultLoading.setStatus(2);
+            mScanResultLoading.setStatus(LoadingLayout.Error);
         }
     }
 

@@ -126,9 +126,9 @@ public class MockListFragment extends BaseFragment {
 
     public void initData() {
         if (isInit) {
-            // NetUtil returning -1 means no network. No request is sent and isInit stays true, so
+            // When NetUtil reports no network, no request is sent and isInit stays true, so
             // a later visibility change or resume tries again.
-            if (NetUtil.getNetWorkState(getActivity()) == -1) {
+            if (NetUtil.getNetWorkState(getActivity()) == NetUtil.NETWORK_NONE) {
                 loadingLayout.setStatus(LoadingLayout.No_Network);
             } else {
                 loadingLayout.setStatus(LoadingLayout.Loading);

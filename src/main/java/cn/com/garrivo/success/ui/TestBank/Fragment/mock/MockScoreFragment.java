@@ -127,7 +127,7 @@ public class MockScoreFragment extends BaseFragment {
      * Results are appended to lists, and nothing here clears the list first.
      */
     public void initData() {
-        mockListLoadlayout.setStatus(4);
+        mockListLoadlayout.setStatus(LoadingLayout.Loading);
         Map<String, String> params = new HashMap<>();
         params.put("m_id", m_id);
         mApiClient.PostBean(provider, 1, "index/yxmock/report", params, MockScoreReportBean.class, new AllSunmitStatusListener());
@@ -147,10 +147,10 @@ public class MockScoreFragment extends BaseFragment {
                 mockScoreLine.setText(response.getReport().getNational_line_num() + "");
                 mockScoreBeat.setText(response.getReport().getDefeat_rate() + "");
 
-                // Status 0 is set only when at least one subject exists. A null response, a null
-                // report or an empty subject list all end in status 1.
+                // Success is set only when at least one subject exists. A null response, a null
+                // report or an empty subject list all end in Empty.
                 if (response.getReport().getSubject() != null && response.getReport().getSubject().size() > 0) {
-                    mockListLoadlayout.setStatus(0);
+                    mockListLoadlayout.setStatus(LoadingLayout.Success);
                     lists.addAll(response.getReport().getSubject());
                     mockScoreAdapter.notifyDataSetChanged();
                     List<PieEntry> entries_solid = new ArrayList<>();
@@ -170,22 +170,22 @@ public class MockScoreFragment extends BaseFragment {
                     pieChartManagger.showSolidPieChart(entries_solid, colors_solid, Color.BLACK);
                     String aa = AccountManager.getInstance(getActivity()).getAccount().id;
                 } else
-                    mockListLoadlayout.setStatus(1);
+                    mockListLoadlayout.setStatus(LoadingLayout.Empty);
             } else {
-                mockListLoadlayout.setStatus(1);
+                mockListLoadlayout.setStatus(LoadingLayout.Empty);
             }
         }
 
         @Override
         public void onException(String apiName, Exception exception) {
-            // Failures set status 2, then pass the error to the fragment's own onException.
-            mockListLoadlayout.setStatus(2);
+            // Failures set Error, then pass the error to the fragment's own onException.
+            mockListLoadlayout.setStatus(LoadingLayout.Error);
             MockScoreFragment.this.onException(apiName, exception);
         }
 
         @Override
         public void onApiError(String apiName, ApiError error) {
-            mockListLoadlayout.setStatus(2);
+            mockListLoadlayout.setStatus(LoadingLayout.Error);
             MockScoreFragment.this.onApiError(apiName, error);
         }
     }
