@@ -300,13 +300,13 @@ public class BbsAskFragment extends BaseFragment implements SuperRecyclerView.Lo
         if (!isInit) {
             return;
         }
-        // A state of -1 only sets status 3 and sends no request.
-        if (NetUtil.getNetWorkState(getActivity()) == -1) {
-            mActivityLoading.setStatus(3);
+        // No network only sets No_Network and sends no request.
+        if (NetUtil.getNetWorkState(getActivity()) == NetUtil.NETWORK_NONE) {
+            mActivityLoading.setStatus(LoadingLayout.No_Network);
         } else {
             // The full-page loading status is shown only for the first page of an empty list.
             if (page == 1 && (lists.size()) == 0 && isShowLoadingStatus) {
-                mActivityLoading.setStatus(4);
+                mActivityLoading.setStatus(LoadingLayout.Loading);
             }
             Map<String, String> params = new HashMap<String, String>();
             params.put("p", page + "");
@@ -467,11 +467,11 @@ public class BbsAskFragment extends BaseFragment implements SuperRecyclerView.Lo
                 }
             }
 
-            // An empty first page sets status 1 and skips the list and header updates.
+            // An empty first page sets Empty and skips the list and header updates.
             if (data.getPost_list().size() == 0 && page == 1) {
-                mActivityLoading.setStatus(1);
+                mActivityLoading.setStatus(LoadingLayout.Empty);
             } else {
-                mActivityLoading.setStatus(0);
+                mActivityLoading.setStatus(LoadingLayout.Success);
                 if (page == 1) {                             //下拉刷新后需要清理已加载数据，否则数据重复
                     if (!lists.isEmpty()) {
                         lists.clear();
@@ -496,10 +496,10 @@ public class BbsAskFragment extends BaseFragment implements SuperRecyclerView.Lo
         @Override
         public void onException(String tag, Exception e) {
             isInit = false;
-            // Only a first-page failure replaces the screen with status 2. Later-page failures
+            // Only a first-page failure replaces the screen with Error. Later-page failures
             // keep the list, step page back and stop the spinners.
             if (page == 1) {
-                mActivityLoading.setStatus(2);
+                mActivityLoading.setStatus(LoadingLayout.Error);
             } else {
                 page--;
             }
@@ -512,7 +512,7 @@ public class BbsAskFragment extends BaseFragment implements SuperRecyclerView.Lo
         public void onApiError(String tag, ApiError apiError) {
             isInit = false;
             if (page == 1) {
-                mActivityLoading.setStatus(2);
+                mActivityLoading.setStatus(LoadingLayout.Error);
             } else {
                 page--;
             }

@@ -254,11 +254,11 @@ public class BbsRecommendFragment extends BaseFragment implements
      * own spinners.
      */
     public void initData(boolean isShow) {
-        if (NetUtil.getNetWorkState(getActivity()) == -1) {
+        if (NetUtil.getNetWorkState(getActivity()) == NetUtil.NETWORK_NONE) {
             if (page > 1) {
                 page--;
             } else {
-                mActivityLoading.setStatus(3);
+                mActivityLoading.setStatus(LoadingLayout.No_Network);
             }
             mBbsRecommendRecyclerview.completeRefresh();
             mBbsRecommendRecyclerview.completeLoadMore();
@@ -266,7 +266,7 @@ public class BbsRecommendFragment extends BaseFragment implements
         } else {
             if (page == 1 && lists.size() == 0) {
                 if (isShow) {
-                    mActivityLoading.setStatus(4);
+                    mActivityLoading.setStatus(LoadingLayout.Loading);
                 }
             }
             Map<String, String> map = new HashMap<>();
@@ -328,9 +328,9 @@ public class BbsRecommendFragment extends BaseFragment implements
             // An empty first page shows the empty status and leaves the list untouched. An empty
             // later page takes the else branch and appends nothing.
             if (result.getPost_list().size() == 0 && page == 1) {
-                mActivityLoading.setStatus(1);
+                mActivityLoading.setStatus(LoadingLayout.Empty);
             } else {
-                mActivityLoading.setStatus(0);
+                mActivityLoading.setStatus(LoadingLayout.Success);
                 // Page 1 replaces rather than appends. Old rows are cleared first, so a
                 // pull-to-refresh never shows duplicates, and load-more is switched back on.
                 if (page == 1)
@@ -363,7 +363,7 @@ public class BbsRecommendFragment extends BaseFragment implements
             // A failed first page switches the whole layout to its error status. A failed later
             // page keeps the rows already shown, steps page back and closes the spinners.
             if (page == 1) {
-                mActivityLoading.setStatus(2);
+                mActivityLoading.setStatus(LoadingLayout.Error);
             } else {
                 page--;
             }
@@ -376,7 +376,7 @@ public class BbsRecommendFragment extends BaseFragment implements
         @Override
         public void onApiError(String action, ApiError e) {
             if (page == 1) {
-                mActivityLoading.setStatus(2);
+                mActivityLoading.setStatus(LoadingLayout.Error);
             } else {
                 page--;
             }

@@ -143,15 +143,15 @@ public class CourseFragment extends BaseFragment
      */
     public void initData(boolean showLoading) {
 
-        // With no network, no request is sent and the layout is set to status 3.
-        if (NetUtil.getNetWorkState(getActivity()) == -1) {
-            mActivityLoading.setStatus(3);
+        // With no network, no request is sent and the layout is set to No_Network.
+        if (NetUtil.getNetWorkState(getActivity()) == NetUtil.NETWORK_NONE) {
+            mActivityLoading.setStatus(LoadingLayout.No_Network);
             return;
         }
-        // Status 4 is set only for a page-1 load with showLoading over a non-empty list. Refresh
+        // Loading is set only for a page-1 load with showLoading over a non-empty list. Refresh
         // and load-more pass false, so only the swipe spinner shows.
         if (page == 1) {
-            if (courses.size() > 0) if (showLoading) mActivityLoading.setStatus(4);
+            if (courses.size() > 0) if (showLoading) mActivityLoading.setStatus(LoadingLayout.Loading);
         }
         // Every value goes as a string. typeid, suit_isfree and suit_people carry typeStr,
         // priceStr and sortStr.
@@ -228,11 +228,11 @@ public class CourseFragment extends BaseFragment
             // delay.
             mCourseList.completeRefresh();
             mCourseList.completeLoadMore();
-            // An empty first page shows status 1. Any other result shows the list with status 0.
+            // An empty first page shows Empty. Any other result shows the list with Success.
             if (bookList.CourseList.size() == 0 && page == 1) {
-                mActivityLoading.setStatus(1);
+                mActivityLoading.setStatus(LoadingLayout.Empty);
             } else {
-                mActivityLoading.setStatus(0);
+                mActivityLoading.setStatus(LoadingLayout.Success);
                 if (page == 1) {
                     if (!courses.isEmpty()) {
                         courses.clear();
@@ -256,10 +256,10 @@ public class CourseFragment extends BaseFragment
         }
 
         @Override public void onException(String url, Exception exception) {
-            // The error screen (status 2) replaces the list only for page 1. A failed later page
+            // The error screen (Error) replaces the list only for page 1. A failed later page
             // keeps the rows already shown.
             if (page == 1) {
-                mActivityLoading.setStatus(2);
+                mActivityLoading.setStatus(LoadingLayout.Error);
             } else {
                 page--;
             }
@@ -272,7 +272,7 @@ public class CourseFragment extends BaseFragment
         @Override
         public void onApiError(String url, ApiError error) {
             if (page == 1) {
-                mActivityLoading.setStatus(2);
+                mActivityLoading.setStatus(LoadingLayout.Error);
             } else {
                 page--;
             }

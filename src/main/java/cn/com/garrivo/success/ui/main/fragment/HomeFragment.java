@@ -541,7 +541,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 break;
             case R.id.home_chat_sevice://在线客服
                 if (accountManager.checkLogin()) {
-                    if (NetUtil.getNetWorkState(getActivity()) != -1) {
+                    if (NetUtil.getNetWorkState(getActivity()) != NetUtil.NETWORK_NONE) {
                         startActivity(new Intent(getActivity(), MessageCenterActivity.class));
                     }
 

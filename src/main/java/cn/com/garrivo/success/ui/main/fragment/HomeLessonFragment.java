@@ -386,16 +386,16 @@ public class HomeLessonFragment extends BaseFragment implements SuperRecyclerVie
     }
 
     public void initData(boolean isChecked) {
-        // With no network (-1) the error state 3 is shown and no request is sent. The page number
+        // With no network the No_Network state is shown and no request is sent. The page number
         // stays as it was.
-        if (NetUtil.getNetWorkState(getActivity()) == -1) {
-            mActivityLoading.setStatus(3);
+        if (NetUtil.getNetWorkState(getActivity()) == NetUtil.NETWORK_NONE) {
+            mActivityLoading.setStatus(LoadingLayout.No_Network);
             return;
         }
-        // State 4 (loading) is shown only for a first, empty load requested with isChecked.
+        // Loading is shown only for a first, empty load requested with isChecked.
         // Refresh, load-more and filter changes keep the current content on screen.
         if (page == 1 && lists.size() == 0 && isChecked) {
-            mActivityLoading.setStatus(4);
+            mActivityLoading.setStatus(LoadingLayout.Loading);
         }
         Map<String, String> param = new HashMap<String, String>();
         // All filters go out as decimal strings, for example cateType 0 becomes "0", meaning no
@@ -443,12 +443,12 @@ public class HomeLessonFragment extends BaseFragment implements SuperRecyclerVie
                 if (response.getCourse_info() == null) {
                     return;
                 }
-                // An empty first page shows state 1 (empty). An empty later page adds nothing.
+                // An empty first page shows Empty. An empty later page adds nothing.
                 if (response.getCourse_info().size() == 0 && page == 1) {
-                    mActivityLoading.setStatus(1);
+                    mActivityLoading.setStatus(LoadingLayout.Empty);
                     return;
                 }
-                mActivityLoading.setStatus(0);
+                mActivityLoading.setStatus(LoadingLayout.Success);
                 // A first page replaces the old items, so a refresh or filter change never appends
                 // to stale results.
                 if (page == 1 && !lists.isEmpty()) {
@@ -470,13 +470,13 @@ public class HomeLessonFragment extends BaseFragment implements SuperRecyclerVie
 
         @Override
         public void onException(String method, Exception exception) {
-            // Only a first-page failure replaces the content with error state 2. A failed
+            // Only a first-page failure replaces the content with Error. A failed
             // load-more keeps the items already shown.
             isrefresh = true;
             if (page > 1) {
                 page--;
             } else if (mActivityLoading != null) {
-                mActivityLoading.setStatus(2);
+                mActivityLoading.setStatus(LoadingLayout.Error);
             }
             if (mLessonRecyclerView != null) {
                 mLessonRecyclerView.completeRefresh();
@@ -491,7 +491,7 @@ public class HomeLessonFragment extends BaseFragment implements SuperRecyclerVie
             if (page > 1) {
                 page--;
             } else if (mActivityLoading != null) {
-                mActivityLoading.setStatus(2);
+                mActivityLoading.setStatus(LoadingLayout.Error);
             }
             if (mLessonRecyclerView != null) {
                 mLessonRecyclerView.completeRefresh();

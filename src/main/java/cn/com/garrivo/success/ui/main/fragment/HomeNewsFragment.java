@@ -112,8 +112,8 @@ public class HomeNewsFragment extends BaseFragment {
                 // response at all.
                 if (AccountManager.getInstance(getActivity()).checkLogin()) {
                     int state = NetUtil.getNetWorkState(getActivity());
-                    // -1 means no network connection
-                    if (state != -1) {
+                    // NETWORK_NONE means no network connection
+                    if (state != NetUtil.NETWORK_NONE) {
                         startActivity(new Intent(getActivity(), MyNewsActivity.class));
                     }
                 } else {

@@ -174,9 +174,9 @@ public class HomeSchoolFragment extends BaseFragment implements SuperRecyclerVie
                     // An empty first page shows the empty status. An empty later page falls
                     // through to the else branch and ends load more below.
                     if (response.getList().size() == 0 && page == 1) {
-                        mActivityLoading.setStatus(1);
+                        mActivityLoading.setStatus(LoadingLayout.Empty);
                     } else {
-                        mActivityLoading.setStatus(0);
+                        mActivityLoading.setStatus(LoadingLayout.Success);
                         // The old rows are cleared here rather than before the request, so they
                         // stay visible until the new first page arrives. Load more is re-enabled
                         // because an earlier page may have set no more.
@@ -392,8 +392,8 @@ public class HomeSchoolFragment extends BaseFragment implements SuperRecyclerVie
     }
 
     public void initData(boolean loading) {
-        // A state of -1 is treated as no network: only the status is shown and no request is sent.
-        if (NetUtil.getNetWorkState(getActivity()) == -1) {
+        // NETWORK_NONE is treated as no network: only the status is shown and no request is sent.
+        if (NetUtil.getNetWorkState(getActivity()) == NetUtil.NETWORK_NONE) {
             mActivityLoading.setStatus(LoadingLayout.No_Network);
         } else {
             // The full-screen loading status appears only on a first-page load with an empty list
