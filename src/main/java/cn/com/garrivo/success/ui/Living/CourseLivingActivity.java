@@ -499,7 +499,7 @@ public class CourseLivingActivity extends BaseVideoActivity implements View.OnCl
         liveLoadingFragment = new LiveLoadingFragment();
         transaction.replace(R.id.living_load_fragment, liveLoadingFragment);
         transaction.commit();
-        if (NetUtil.getNetWorkState(this) == -1) {
+        if (NetUtil.getNetWorkState(this) == NetUtil.NETWORK_NONE) {
             showInfoDialog("网络问题", "当前网络不稳定，请重新连接网络");
         } else {
             Map<String, String> map = new HashMap<>();

@@ -120,15 +120,15 @@ public class LiveListActivity extends BaseActivity implements SuperRecyclerView.
     }
 
     public void initData(boolean isFirst) {
-        // When the network state is -1, no request is sent and the loading layout is set to status
-        // 3.
-        if (NetUtil.getNetWorkState(this) == -1) {
-            mActivityLoading.setStatus(3);
+        // When there is no network, no request is sent and the loading layout is set to
+        // No_Network.
+        if (NetUtil.getNetWorkState(this) == NetUtil.NETWORK_NONE) {
+            mActivityLoading.setStatus(LoadingLayout.No_Network);
         } else {
-            // Only an explicit first load with items already on screen sets status 4. Refresh and
+            // Only an explicit first load with items already on screen sets Loading. Refresh and
             // load-more pass false and skip it.
             if (page == 1 && courses.size() > 0 && isFirst) {
-                mActivityLoading.setStatus(4);
+                mActivityLoading.setStatus(LoadingLayout.Loading);
             }
             Map<String, String> paramsMap = new HashMap<>();
             // All parameters are strings. Only p varies between requests; the others are fixed.
@@ -193,12 +193,12 @@ public class LiveListActivity extends BaseActivity implements SuperRecyclerView.
             // Both spinners are stopped whichever kind of request finished.
             mCourseList.completeRefresh();
             mCourseList.completeLoadMore();
-            // An empty first page gets status 1. An empty later page goes to the else branch and
+            // An empty first page gets Empty. An empty later page goes to the else branch and
             // adds nothing.
             if (courseList.liveListBeans.size() == 0 && page == 1) {
-                mActivityLoading.setStatus(1);
+                mActivityLoading.setStatus(LoadingLayout.Empty);
             } else {
-                mActivityLoading.setStatus(0);
+                mActivityLoading.setStatus(LoadingLayout.Success);
                 // On page 1 the old items are dropped before the new ones are added. Load-more is
                 // re-enabled in case an earlier setNoMore turned it off.
                 if (page == 1 && !courses.isEmpty()) {
@@ -219,10 +219,10 @@ public class LiveListActivity extends BaseActivity implements SuperRecyclerView.
 
         @Override
         public void onException(final String apiKey, final Exception e) {
-            // Only a failed first page replaces the content with status 2. On later pages the
+            // Only a failed first page replaces the content with Error. On later pages the
             // loaded items stay visible and page steps back so the same page is requested again.
             if (page == 1) {
-                mActivityLoading.setStatus(2);
+                mActivityLoading.setStatus(LoadingLayout.Error);
             } else {
                 page--;
             }
@@ -234,7 +234,7 @@ public class LiveListActivity extends BaseActivity implements SuperRecyclerView.
         @Override
         public void onApiError(final String apiKey, final cn.com.garrivo.success.api.ApiError error) {
             if (page == 1) {
-                mActivityLoading.setStatus(2);
+                mActivityLoading.setStatus(LoadingLayout.Error);
             } else {
                 page--;
             }

@@ -192,12 +192,12 @@ public class OpenLivingActivity extends BaseActivity implements SwipeRefreshLayo
     }
 
     public void initData() {
-        // A state of -1 sets status 3 and sends no request. Otherwise status 4 is set before the
+        // No network sets No_Network and sends no request. Otherwise Loading is set before the
         // request goes out.
-        if(NetUtil.getNetWorkState(OpenLivingActivity.this) == -1){
-            loadingLayout.setStatus(3);
+        if(NetUtil.getNetWorkState(OpenLivingActivity.this) == NetUtil.NETWORK_NONE){
+            loadingLayout.setStatus(LoadingLayout.No_Network);
         }else{
-            loadingLayout.setStatus(4);
+            loadingLayout.setStatus(LoadingLayout.Loading);
             HashMap<String,String> _Data = new HashMap<>();
             // The map is empty, so the request carries no parameters.
             mApiClient.PostBean(provider,3, "index/Live/homeList", _Data,OpenLivingList.class,new ListDataListener());
@@ -248,12 +248,12 @@ public class OpenLivingActivity extends BaseActivity implements SwipeRefreshLayo
             // instead of appending to them.
             mLivingLists.clear();
             mBackLists.clear();
-            // Status 1 is set only when both lists come back empty. If either one has items,
-            // status is 0.
+            // Empty is set only when both lists come back empty. If either one has items,
+            // status is Success.
             if(_Data.getLive_lvb().size() == 0 && _Data.getLive_playback().size() == 0){
-                loadingLayout.setStatus(1);
+                loadingLayout.setStatus(LoadingLayout.Empty);
             }else {
-                loadingLayout.setStatus(0);
+                loadingLayout.setStatus(LoadingLayout.Success);
             }
 
                 mLivingLists.addAll(_Data.getLive_lvb());
@@ -265,14 +265,14 @@ public class OpenLivingActivity extends BaseActivity implements SwipeRefreshLayo
 
         @Override
         public void onException(String tag, Exception e) {
-            // Any failure sets status 2 before handing the error to the activity.
-            loadingLayout.setStatus(2);
+            // Any failure sets Error before handing the error to the activity.
+            loadingLayout.setStatus(LoadingLayout.Error);
             OpenLivingActivity.this.onException(tag, e);
         }
 
         @Override
         public void onApiError(String tag, ApiError error) {
-            loadingLayout.setStatus(2);
+            loadingLayout.setStatus(LoadingLayout.Error);
             OpenLivingActivity.this.onApiError(tag, error);
         }
     }

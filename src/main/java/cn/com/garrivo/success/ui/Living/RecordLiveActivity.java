@@ -516,7 +516,7 @@ public class RecordLiveActivity extends BaseVideoActivity implements View.OnClic
         }
         // Watch time is reported only when some network is present. isNetConnect then applies the
         // mobile-data rule to the playback just started.
-        if (NetUtil.getNetWorkState(this) != -1) {
+        if (NetUtil.getNetWorkState(this) != NetUtil.NETWORK_NONE) {
             savetime();
         }
         isNetConnect();
@@ -1066,7 +1066,7 @@ public class RecordLiveActivity extends BaseVideoActivity implements View.OnClic
                 if (AccountManager.getInstance(this).checkLogin()) {
 
                     // Without any network this tap does nothing and shows no message.
-                    if (NetUtil.getNetWorkState(this) != -1) {
+                    if (NetUtil.getNetWorkState(this) != NetUtil.NETWORK_NONE) {
                         Intent intent = new Intent(this, CustomerChatActivity.class);
                         intent.putExtra("identify", "service1");
                         intent.putExtra("type", TIMConversationType.C2C);

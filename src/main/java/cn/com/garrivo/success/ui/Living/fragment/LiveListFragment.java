@@ -39,8 +39,8 @@ import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Paged list of live items, filtered by the price and sort values given at construction. The
- * loading layout is set to 3 when offline, 1 for an empty first page, 2 for a first-page failure
- * and 0 once data arrives.
+ * loading layout is set to No_Network when offline, Empty for an empty first page, Error for a
+ * first-page failure and Success once data arrives.
  */
 public class LiveListFragment extends BaseFragment implements SuperRecyclerView.LoadingListener, SwipeRefreshLayout.OnRefreshListener, View.OnClickListener {
     private static JoinPoint.StaticPart onClickStaticPart;
@@ -89,7 +89,7 @@ public class LiveListFragment extends BaseFragment implements SuperRecyclerView.
         mActivityLoading.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
             public void onReload(View v) {
-                // A reload passes true, so a page-1 reload over existing items can set status 4.
+                // A reload passes true, so a page-1 reload over existing items can set Loading.
                 initData(true);
             }
         });
@@ -115,14 +115,14 @@ public class LiveListFragment extends BaseFragment implements SuperRecyclerView.
     }
 
     public void initData(boolean isclick) {
-        // When NetUtil reports -1, no request is sent and page keeps whatever value it was given.
-        if(NetUtil.getNetWorkState(getActivity())==-1){
-            mActivityLoading.setStatus(3);
+        // When NetUtil reports no network, no request is sent and page keeps whatever value it was given.
+        if(NetUtil.getNetWorkState(getActivity())==NetUtil.NETWORK_NONE){
+            mActivityLoading.setStatus(LoadingLayout.No_Network);
         }else {
-            // Status 4 is set only for a reload of page 1 while items are already shown. Refresh
+            // Loading is set only for a reload of page 1 while items are already shown. Refresh
             // and load-more pass false.
             if (page == 1 && courses.size() > 0 && isclick) {
-                mActivityLoading.setStatus(4);
+                mActivityLoading.setStatus(LoadingLayout.Loading);
             }
             Map map = new HashMap();
             map.put("p", page + "");
@@ -167,9 +167,9 @@ public class LiveListFragment extends BaseFragment implements SuperRecyclerView.
             // An empty first page shows the empty state, but items already in courses are not
             // cleared.
             if (data.liveListBeans.size()==0&&page==1){
-                mActivityLoading.setStatus(1);
+                mActivityLoading.setStatus(LoadingLayout.Empty);
             }else {
-                mActivityLoading.setStatus(0);
+                mActivityLoading.setStatus(LoadingLayout.Success);
                 // The first page replaces the content and re-enables load-more that setNoMore may
                 // have stopped.
                 if (page == 1 && !courses.isEmpty()) {
@@ -193,7 +193,7 @@ public class LiveListFragment extends BaseFragment implements SuperRecyclerView.
             // The error state replaces the view only on page 1. Failed later pages keep the items
             // already shown.
             if (page==1){
-                mActivityLoading.setStatus(2);
+                mActivityLoading.setStatus(LoadingLayout.Error);
             }
             mCourseList.completeRefresh();
             mCourseList.completeLoadMore();
@@ -203,7 +203,7 @@ public class LiveListFragment extends BaseFragment implements SuperRecyclerView.
         @Override
         public void onApiError(String unique, ApiError error) {
             if (page==1){
-                mActivityLoading.setStatus(2);
+                mActivityLoading.setStatus(LoadingLayout.Error);
             }
             mCourseList.completeRefresh();
             mCourseList.completeLoadMore();

@@ -268,8 +268,8 @@ public class LiveRecommendFragment extends BaseFragment {
      * switches the loading layout and sends no request.
      */
     public void initData() {
-        // -1 is the value this code treats as "no network".
-        if (NetUtil.getNetWorkState(getActivity()) == -1) {
+        // NETWORK_NONE is the value this code treats as "no network".
+        if (NetUtil.getNetWorkState(getActivity()) == NetUtil.NETWORK_NONE) {
             mActivityLoading.setStatus(LoadingLayout.No_Network);
             return;
         }
