@@ -1110,7 +1110,7 @@ public class BbsInfoActivity extends BaseActivity implements SuperRecyclerView.L
     }
 
     public void initInfoData() {
-        if (NetUtil.getNetWorkState(this) == -1) {
+        if (NetUtil.getNetWorkState(this) == NetUtil.NETWORK_NONE) {
             loadingLayout.setStatus(LoadingLayout.No_Network);
         } else {
             loadingLayout.setStatus(LoadingLayout.Loading);

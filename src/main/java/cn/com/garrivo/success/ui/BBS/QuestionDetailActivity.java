@@ -923,7 +923,7 @@ public class QuestionDetailActivity extends BaseActivity implements SuperRecycle
 
 
     public void initInfoData() {
-        if (NetUtil.getNetWorkState(this) == -1) {
+        if (NetUtil.getNetWorkState(this) == NetUtil.NETWORK_NONE) {
             loadingLayout.setStatus(loadingLayout.No_Network);
         } else {
 

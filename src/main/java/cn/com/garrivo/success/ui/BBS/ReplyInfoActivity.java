@@ -156,9 +156,9 @@ public class ReplyInfoActivity extends BaseActivity implements SuperRecyclerView
 
     public void initData(boolean isLoading) {
         int state = NetUtil.getNetWorkState(this);
-        // -1 is the only state treated as offline. No request is made and the offline status is
+        // NETWORK_NONE is the only state treated as offline. No request is made and the offline status is
         // shown.
-        if (state == -1) {
+        if (state == NetUtil.NETWORK_NONE) {
             loadingLayout.setStatus(LoadingLayout.No_Network);
         } else {
             // The full-screen loading state is shown only for the first load or a reload.

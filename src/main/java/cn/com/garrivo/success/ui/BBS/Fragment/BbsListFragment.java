@@ -278,15 +278,15 @@ public class BbsListFragment extends BaseFragment implements SuperRecyclerView.L
      */
     public void initData(boolean isLoading) {
         if (isInit) {
-            if (NetUtil.getNetWorkState(getActivity()) == -1) {
+            if (NetUtil.getNetWorkState(getActivity()) == NetUtil.NETWORK_NONE) {
                 // 无网络
-                mActivityLoading.setStatus(3);
+                mActivityLoading.setStatus(LoadingLayout.No_Network);
             } else {
                 if (page == 1) {
                     if (lists.size() == 0) {
                         if (isLoading) {
                             // 加载中
-                            mActivityLoading.setStatus(4);
+                            mActivityLoading.setStatus(LoadingLayout.Loading);
                         }
                     }
                 }
@@ -365,10 +365,10 @@ public class BbsListFragment extends BaseFragment implements SuperRecyclerView.L
                 // sets no-more, since 0 < 7.
                 if (data.getPost_list().size() == 0 && page == 1) {
                     // 空数据
-                    mActivityLoading.setStatus(1);
+                    mActivityLoading.setStatus(LoadingLayout.Empty);
                 } else {
                     // 加载成功
-                    mActivityLoading.setStatus(0);
+                    mActivityLoading.setStatus(LoadingLayout.Success);
                     if (page == 1) {
                         // Clears old items before appending page 1 and turns load-more back on.
                         if (!lists.isEmpty()) {
@@ -404,7 +404,7 @@ public class BbsListFragment extends BaseFragment implements SuperRecyclerView.L
             if (page == 1) {
                 if (mActivityLoading != null) {
                     // 加载出错
-                    mActivityLoading.setStatus(2);
+                    mActivityLoading.setStatus(LoadingLayout.Error);
                 }
             } else {
                 page--;
@@ -421,7 +421,7 @@ public class BbsListFragment extends BaseFragment implements SuperRecyclerView.L
             if (page == 1) {
                 if (mActivityLoading != null) {
                     // 加载出错
-                    mActivityLoading.setStatus(2);
+                    mActivityLoading.setStatus(LoadingLayout.Error);
                 }
             } else {
                 page--;

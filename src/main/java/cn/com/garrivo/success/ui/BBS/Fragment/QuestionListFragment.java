@@ -146,8 +146,8 @@ public class QuestionListFragment extends BaseFragment implements SuperRecyclerV
 
     public void initData(boolean isShowLoading) {
         if (isInit) {
-            if (NetUtil.getNetWorkState(getActivity()) == -1) {
-                mActivityLoading.setStatus(3);
+            if (NetUtil.getNetWorkState(getActivity()) == NetUtil.NETWORK_NONE) {
+                mActivityLoading.setStatus(LoadingLayout.No_Network);
                 mQuestionRecyclerview.completeRefresh();
                 mQuestionRecyclerview.completeLoadMore();
             } else {
