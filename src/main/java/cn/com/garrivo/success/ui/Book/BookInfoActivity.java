@@ -212,9 +212,9 @@ public class BookInfoActivity extends BaseActivity implements View.OnClickListen
     }
 
     public void initData() {
-        // When the state is -1 nothing is requested, no pager adapter is set, and no retry happens
+        // With no network nothing is requested, no pager adapter is set, and no retry happens
         // here.
-        if (NetUtil.getNetWorkState(this) != -1) {
+        if (NetUtil.getNetWorkState(this) != NetUtil.NETWORK_NONE) {
             Map<String, String> map = new HashMap<>();
             map.put("book_id", id);
             // Also reused after a comment is posted; each success rebuilds the fragments list and
@@ -330,7 +330,7 @@ public class BookInfoActivity extends BaseActivity implements View.OnClickListen
             case R.id.book_info_chat_lay:
                 if (AccountManager.getInstance(activity).checkLogin()) {
                     // Without a network the click silently does nothing.
-                    if (NetUtil.getNetWorkState(activity) != -1) {
+                    if (NetUtil.getNetWorkState(activity) != NetUtil.NETWORK_NONE) {
                         Intent intent = new Intent(activity, CustomerChatActivity.class);
                         intent.putExtra("identify", "service1");
                         intent.putExtra("type", TIMConversationType.C2C);

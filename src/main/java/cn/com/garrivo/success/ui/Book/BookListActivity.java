@@ -115,22 +115,22 @@ public class BookListActivity extends BaseActivity implements SuperRecyclerView.
      * so the full-screen loading state does not cover the list.
      */
     public void initData(boolean isloading) {
-        // NetUtil returns -1 when there is no network. In that case no request is sent and a
+        // When NetUtil reports no network, no request is sent and a
         // page advanced by load-more is stepped back.
-        if (NetUtil.getNetWorkState(this)== -1) {
+        if (NetUtil.getNetWorkState(this)== NetUtil.NETWORK_NONE) {
             mCourseList.completeRefresh();
             mCourseList.completeLoadMore();
             if (page > 1) {
                 page--;
             }
             if (books.isEmpty()) {
-                loadingLayout.setStatus(3);//无网络
+                loadingLayout.setStatus(LoadingLayout.No_Network);//无网络
             }
         } else {
             // The full loading state shows only when page 1 is requested and nothing is on screen
             // yet.
             if (page == 1 && books.size()==0&& isloading) {
-                loadingLayout.setStatus(4);//加载中
+                loadingLayout.setStatus(LoadingLayout.Loading);//加载中
             }
             Map<String, String> map = new HashMap<>();
             map.put("p", "" + page);
@@ -160,9 +160,9 @@ public class BookListActivity extends BaseActivity implements SuperRecyclerView.
             // The empty state shows only when page 1 is empty. An empty later page leaves the list
             // and the success status as they are.
             if (response.bookBeanList.size() == 0 && page == 1) {
-                loadingLayout.setStatus(1);//无数据
+                loadingLayout.setStatus(LoadingLayout.Empty);//无数据
             } else {
-                loadingLayout.setStatus(0);//成功
+                loadingLayout.setStatus(LoadingLayout.Success);//成功
             }
             books.addAll(response.bookBeanList);
             courseListAdapter.notifyDataSetChanged();
@@ -173,7 +173,7 @@ public class BookListActivity extends BaseActivity implements SuperRecyclerView.
             // Errors on later pages keep the current list and status; only page 1 switches to the
             // error screen.
             if (page == 1) {
-                loadingLayout.setStatus(2);//出错
+                loadingLayout.setStatus(LoadingLayout.Error);//出错
             } else {
                 page--;
             }
@@ -185,7 +185,7 @@ public class BookListActivity extends BaseActivity implements SuperRecyclerView.
         @Override
         public void onApiError(String tag, ApiError apiError) {
             if (page == 1) {
-                loadingLayout.setStatus(2);//出错
+                loadingLayout.setStatus(LoadingLayout.Error);//出错
             } else {
                 page--;
             }
