@@ -507,7 +507,7 @@ public class CourseDetailsActivity extends NaviAppCompatActivity {
     }
 
     public void initCourse() {
-        if (NetUtil.getNetWorkState(CourseDetailsActivity.this) != -1) {
+        if (NetUtil.getNetWorkState(CourseDetailsActivity.this) != NetUtil.NETWORK_NONE) {
             Map<String, String> params = new HashMap<>();
             params.put("suit_id", id);
             mApiClient.postData(provider, 3, "index/Suit/suitPreheat", params, CourseInfoBean.class, new CourseInfoDataListener());

@@ -443,9 +443,9 @@ public class CourseInfoActivity extends BaseVideoActivity implements View.OnClic
     }
 
     public void initData() {
-        // Without network (-1), no request is sent and nothing retries automatically. The loading
+        // Without network, no request is sent and nothing retries automatically. The loading
         // placeholder stays until data arrives.
-        if (NetUtil.getNetWorkState(this) == -1) {
+        if (NetUtil.getNetWorkState(this) == NetUtil.NETWORK_NONE) {
             return;
         } else {
             Map<String, String> params = new HashMap<>();
@@ -903,7 +903,7 @@ public class CourseInfoActivity extends BaseVideoActivity implements View.OnClic
         videoView.getRouteCount();
         // Watch time is posted only when some network exists. savetime also reads
         // lists.get(mListPosition), so lists must be non-empty here.
-        if(NetUtil.getNetWorkState(this)!=-1){
+        if(NetUtil.getNetWorkState(this)!=NetUtil.NETWORK_NONE){
             savetime();
         }
         // Re-applies the current network rule. On mobile with the restriction, this can release
@@ -1827,7 +1827,7 @@ public class CourseInfoActivity extends BaseVideoActivity implements View.OnClic
             case R.id.course_info_server_lay:
                 if (AccountManager.getInstance(courseInfoActivity).checkLogin()) {
                     // Offline, the tap is ignored silently. Chat opens only with some network.
-                    if (NetUtil.getNetWorkState(courseInfoActivity) != -1) {
+                    if (NetUtil.getNetWorkState(courseInfoActivity) != NetUtil.NETWORK_NONE) {
                         Intent intent = new Intent(courseInfoActivity, CustomerChatActivity.class);
                         intent.putExtra("identify", "service1");
                         intent.putExtra("type", TIMConversationType.C2C);

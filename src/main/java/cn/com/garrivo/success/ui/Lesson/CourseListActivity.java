@@ -297,7 +297,7 @@ public class CourseListActivity extends BaseActivity implements SuperRecyclerVie
 
     //获取课程列表
     public void initData(boolean isShowLoading) {
-        if (NetUtil.getNetWorkState(this) == -1) {
+        if (NetUtil.getNetWorkState(this) == NetUtil.NETWORK_NONE) {
             // No request is sent: the indicators stop, a page advanced by load-more is stepped
             // back, and the no-network screen shows only when no rows are on screen.
             mLessonRecyclerView.completeRefresh();

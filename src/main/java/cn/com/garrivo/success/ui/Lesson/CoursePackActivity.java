@@ -153,7 +153,7 @@ public class CoursePackActivity extends BaseActivity {
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                loadingLayout.setStatus(0);
+                loadingLayout.setStatus(LoadingLayout.Success);
             }
 
             @Override
@@ -175,10 +175,10 @@ public class CoursePackActivity extends BaseActivity {
 
 
     public void initInfoData() {
-        if (NetUtil.getNetWorkState(this) == -1) {
-            loadingLayout.setStatus(3);
+        if (NetUtil.getNetWorkState(this) == NetUtil.NETWORK_NONE) {
+            loadingLayout.setStatus(LoadingLayout.No_Network);
         } else {
-            loadingLayout.setStatus(4);
+            loadingLayout.setStatus(LoadingLayout.Loading);
             Map<String, String> mMap = new HashMap<>();
             mMap.put("pack_id", id);
             mApiClient.PostBean(provider, 3, "index/Pack/packInfo", mMap, PackInfo.class, new InfoDataListener());
@@ -281,13 +281,13 @@ public class CoursePackActivity extends BaseActivity {
 
         @Override
         public void onException(String requestTag, Exception e) {
-            loadingLayout.setStatus(2);
+            loadingLayout.setStatus(LoadingLayout.Error);
             CoursePackActivity.this.onException(requestTag, e);
         }
 
         @Override
         public void onApiError(String requestTag, ApiError e) {
-            loadingLayout.setStatus(2);
+            loadingLayout.setStatus(LoadingLayout.Error);
             CoursePackActivity.this.onApiError(requestTag, e);
         }
     }
