@@ -157,8 +157,8 @@ public class ADWebActivity extends BaseActivity {
     String SubTitle;
 
     public void initInfoData(){
-        // -1: no network connection
-        if (NetUtil.getNetWorkState(this) == -1) {
+        // no network connection
+        if (NetUtil.getNetWorkState(this) == NetUtil.NETWORK_NONE) {
             loadingLayout.setStatus(LoadingLayout.No_Network);
         } else {
             loadingLayout.setStatus(LoadingLayout.Loading);

@@ -68,8 +68,8 @@ public class NewsDownRecordActivity extends BaseActivity
 
         if (lists != null && lists.size() > 0)
         {
-            // 0: content state
-            newsDownRecordLoading.setStatus(0);
+            // content state
+            newsDownRecordLoading.setStatus(LoadingLayout.Success);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
             newsDownRecordRecyclerview.setLayoutManager(linearLayoutManager);
             newsDownRecordAdapter = new NewsDownRecordAdapter(this, lists);
@@ -87,8 +87,8 @@ public class NewsDownRecordActivity extends BaseActivity
                 }
             });
         }
-        // 1: empty state
-        else newsDownRecordLoading.setStatus(1);
+        // empty state
+        else newsDownRecordLoading.setStatus(LoadingLayout.Empty);
     }
 
     @Override

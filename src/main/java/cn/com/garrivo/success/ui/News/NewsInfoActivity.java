@@ -205,9 +205,9 @@ public class NewsInfoActivity extends BaseActivity {
                 // isWeb was reset in onPageStarted, so only errors from this load choose the error
                 // status.
                 if (!isWeb) {
-                    loadingLayout.setStatus(0);
+                    loadingLayout.setStatus(LoadingLayout.Success);
                 } else {
-                    loadingLayout.setStatus(2);
+                    loadingLayout.setStatus(LoadingLayout.Error);
                 }
             }
 
@@ -278,12 +278,12 @@ public class NewsInfoActivity extends BaseActivity {
     }
 
     public void initInfoData() {
-        // When NetUtil reports -1, no request is sent. The reload listener calls this method again
+        // When NetUtil reports no network, no request is sent. The reload listener calls this method again
         // to retry.
-        if (NetUtil.getNetWorkState(this) == -1) {
-            loadingLayout.setStatus(3);
+        if (NetUtil.getNetWorkState(this) == NetUtil.NETWORK_NONE) {
+            loadingLayout.setStatus(LoadingLayout.No_Network);
         } else {
-            loadingLayout.setStatus(4);
+            loadingLayout.setStatus(LoadingLayout.Loading);
             Map<String, String> map = new HashMap<>();
             map.put("nid", id);
             // The reply goes to InfoDataListener, which fills the recommendations, collect state

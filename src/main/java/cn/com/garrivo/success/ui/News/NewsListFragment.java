@@ -150,7 +150,7 @@ public class NewsListFragment extends BaseFragment implements SuperRecyclerView.
         if (isInit) {
             // No request is sent while offline. isInit stays true, so the next trigger tries
             // again.
-            if (NetUtil.getNetWorkState(getActivity()) == -1) {//网络异常时，显示网络异常状态布局，否则显示loading
+            if (NetUtil.getNetWorkState(getActivity()) == NetUtil.NETWORK_NONE) {//网络异常时，显示网络异常状态布局，否则显示loading
                 mActivityLoading.setStatus(LoadingLayout.No_Network);
             } else {
                 // The full-screen Loading layout only covers a first load of an empty list.
