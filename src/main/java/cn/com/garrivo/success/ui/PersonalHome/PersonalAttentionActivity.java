@@ -105,7 +105,7 @@ public class PersonalAttentionActivity extends BaseActivity implements SuperRecy
      */
     public void initData(boolean b) {
         // With no network, only the No_Network status is set and page is left unchanged.
-        if (NetUtil.getNetWorkState(this) == -1) {//没有网络
+        if (NetUtil.getNetWorkState(this) == NetUtil.NETWORK_NONE) {//没有网络
             mActivityLoading.setStatus(LoadingLayout.No_Network);
         } else {
             if (page == 1 && lists.size() == 0 && b) {

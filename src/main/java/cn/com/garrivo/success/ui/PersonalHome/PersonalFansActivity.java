@@ -119,7 +119,7 @@ public class PersonalFansActivity extends BaseActivity implements SuperRecyclerV
         });
     }
     public void initData(boolean isLoading) {
-        if (NetUtil.getNetWorkState(this) == -1) {//没有网络
+        if (NetUtil.getNetWorkState(this) == NetUtil.NETWORK_NONE) {//没有网络
             // No request is sent in this case.
             mActivityLoading.setStatus(LoadingLayout.No_Network);
         } else {

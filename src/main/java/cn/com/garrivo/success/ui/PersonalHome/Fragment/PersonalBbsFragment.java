@@ -143,12 +143,12 @@ public class PersonalBbsFragment extends BaseFragment implements SuperRecyclerVi
      * @param is_shwo_loading true 展示loading false 不展示loading
      */
     public void initData(boolean is_shwo_loading) {
-        // When NetUtil reports -1, status 3 is set and no request is sent.
-        if (NetUtil.getNetWorkState(getActivity()) == -1) {
-            mActivityLoading.setStatus(3);
+        // When NetUtil reports no network, No_Network is set and no request is sent.
+        if (NetUtil.getNetWorkState(getActivity()) == NetUtil.NETWORK_NONE) {
+            mActivityLoading.setStatus(LoadingLayout.No_Network);
         } else {
             if (page == 1 && lists.size() == 0 && is_shwo_loading) {
-                mActivityLoading.setStatus(4);
+                mActivityLoading.setStatus(LoadingLayout.Loading);
             }
             Map<String, String> map = new HashMap<>();
             map.put("personal_uid",personal_uid);
@@ -193,12 +193,12 @@ public class PersonalBbsFragment extends BaseFragment implements SuperRecyclerVi
                 mPersonalBbsRecyclerview.completeLoadMore();
                 // A null post_list changes nothing beyond stopping the indicators.
                 if (courseVideoBean.getPost_list() != null) {
-                    // Status 1 is set only when page 1 comes back empty. An empty later page falls
+                    // Empty is set only when page 1 comes back empty. An empty later page falls
                     // to the else branch and marks the end.
                     if (courseVideoBean.getPost_list().size() == 0 && page == 1) {
-                        mActivityLoading.setStatus(1);
+                        mActivityLoading.setStatus(LoadingLayout.Empty);
                     } else {
-                        mActivityLoading.setStatus(0);
+                        mActivityLoading.setStatus(LoadingLayout.Success);
                         // When page 1 loads again with items already shown, the old items are
                         // cleared first and loading more is re-enabled.
                         if (page == 1 && !lists.isEmpty()) {
@@ -220,10 +220,10 @@ public class PersonalBbsFragment extends BaseFragment implements SuperRecyclerVi
 
         @Override
         public void onException(String tag, Exception e) {
-            // Only a failure on page 1 sets status 2. On later pages, the items already loaded
+            // Only a failure on page 1 sets Error. On later pages, the items already loaded
             // stay on screen.
             if (page == 1) {
-                mActivityLoading.setStatus(2);
+                mActivityLoading.setStatus(LoadingLayout.Error);
             } else {
                 page--;
             }
@@ -235,7 +235,7 @@ public class PersonalBbsFragment extends BaseFragment implements SuperRecyclerVi
         @Override
         public void onApiError(String tag, ApiError apiError) {
             if (page == 1) {
-                mActivityLoading.setStatus(2);
+                mActivityLoading.setStatus(LoadingLayout.Error);
             } else {
                 page--;
             }
