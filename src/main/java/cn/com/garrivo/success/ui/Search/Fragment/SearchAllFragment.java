@@ -190,9 +190,9 @@ public class SearchAllFragment extends BaseFragment implements View.OnClickListe
     }
 
     public void initData(boolean isShowLoading) {
-        // Per the existing comment, -1 means no network. The request is skipped and the page shows
+        // With no network the request is skipped and the page shows
         // No_Network, whose reload retries.
-        if (NetUtil.getNetWorkState(getActivity()) == -1) {
+        if (NetUtil.getNetWorkState(getActivity()) == NetUtil.NETWORK_NONE) {
             //TODO 没有网络的时候显示没有网络的页面
             mActivityLoading.setStatus(LoadingLayout.No_Network);
             return;

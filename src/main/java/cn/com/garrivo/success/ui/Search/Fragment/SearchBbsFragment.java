@@ -146,9 +146,9 @@ public class SearchBbsFragment extends BaseFragment implements SuperRecyclerView
     }
 
     public void initData(boolean setLoadView) {
-        // A state of -1 means no network and no request is sent. A first page shows No_Network,
+        // With no network no request is sent. A first page shows No_Network,
         // while a load-more is stopped and its page counter stepped back.
-        if (NetUtil.getNetWorkState(getActivity()) == -1) {
+        if (NetUtil.getNetWorkState(getActivity()) == NetUtil.NETWORK_NONE) {
             if (page > 1) {
                 page--;
                 searchBbsRecyclerview.completeLoadMore();

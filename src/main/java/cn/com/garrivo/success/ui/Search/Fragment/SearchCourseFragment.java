@@ -93,8 +93,8 @@ public class SearchCourseFragment extends BaseFragment implements SuperRecyclerV
     }
 
     public void initData(boolean setLoadView) {
-        // A state of -1 means no network. The screen shows No_Network and no request is sent.
-        if (NetUtil.getNetWorkState(getActivity()) == -1) {
+        // With no network the screen shows No_Network and no request is sent.
+        if (NetUtil.getNetWorkState(getActivity()) == NetUtil.NETWORK_NONE) {
             mActivityLoading.setStatus(LoadingLayout.No_Network);
         } else {
             // The spinner appears only for a first load with an empty list and setLoadView true.
@@ -199,7 +199,7 @@ public class SearchCourseFragment extends BaseFragment implements SuperRecyclerV
 
     @Override
     public void onLoadMore() {
-        if (NetUtil.getNetWorkState(getActivity()) == -1) {
+        if (NetUtil.getNetWorkState(getActivity()) == NetUtil.NETWORK_NONE) {
             searchCourseRecyclerview.completeLoadMore();
             return;
         }

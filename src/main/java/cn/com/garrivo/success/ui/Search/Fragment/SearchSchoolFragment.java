@@ -104,14 +104,14 @@ public class SearchSchoolFragment extends BaseFragment implements SuperRecyclerV
 
     public void initData(boolean isShow){
         // With no network, no request is sent and `page` is left unchanged.
-        if (NetUtil.getNetWorkState(getActivity()) == -1) {
-            mActivityLoading.setStatus(3);
+        if (NetUtil.getNetWorkState(getActivity()) == NetUtil.NETWORK_NONE) {
+            mActivityLoading.setStatus(LoadingLayout.No_Network);
         } else {
             // The full-screen loading state appears only for a first page over an empty list when
             // isShow is true. Refresh and new searches pass false, so the current rows stay
             // visible.
             if (page == 1 && lists.size() == 0 && isShow) {
-                mActivityLoading.setStatus(4);
+                mActivityLoading.setStatus(LoadingLayout.Loading);
             }
             Map<String, String> params = new HashMap<>();
             params.put("word", mSearchStr);
@@ -149,9 +149,9 @@ public class SearchSchoolFragment extends BaseFragment implements SuperRecyclerV
                     // An empty later page takes the else branch, adds nothing and ends paging,
                     // since 0 < 10.
                     if (data.getSchool().size() == 0 && page == 1) {
-                        mActivityLoading.setStatus(1);
+                        mActivityLoading.setStatus(LoadingLayout.Empty);
                     } else {
-                        mActivityLoading.setStatus(0);
+                        mActivityLoading.setStatus(LoadingLayout.Success);
                         // A first page replaces the previous results. Load-more is re-enabled
                         // because setNoMore may have been set by the earlier keyword.
                         if (page == 1 && !lists.isEmpty()) {
@@ -180,7 +180,7 @@ public class SearchSchoolFragment extends BaseFragment implements SuperRecyclerV
             // The error state is shown only for a first page; a failed later page keeps the rows
             // already shown.
             if (page == 1)
-                mActivityLoading.setStatus(2);
+                mActivityLoading.setStatus(LoadingLayout.Error);
             else
                 page--;
             searchSchoolRecyclerview.completeRefresh();
@@ -191,7 +191,7 @@ public class SearchSchoolFragment extends BaseFragment implements SuperRecyclerV
         @Override
         public void onApiError(String s, ApiError error) {
             if (page == 1)
-                mActivityLoading.setStatus(2);
+                mActivityLoading.setStatus(LoadingLayout.Error);
             else
                 page--;
             searchSchoolRecyclerview.completeRefresh();
@@ -220,7 +220,7 @@ public class SearchSchoolFragment extends BaseFragment implements SuperRecyclerV
 
     @Override
     public void onLoadMore() {
-        if (NetUtil.getNetWorkState(getActivity()) == -1) {
+        if (NetUtil.getNetWorkState(getActivity()) == NetUtil.NETWORK_NONE) {
             searchSchoolRecyclerview.completeLoadMore();
             return;
         }
