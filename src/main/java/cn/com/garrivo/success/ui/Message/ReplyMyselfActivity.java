@@ -118,8 +118,8 @@ public class ReplyMyselfActivity extends BaseActivity implements SuperRecyclerVi
      * visible under the refresh indicator.
      */
     public void initData(boolean isShowLoading) {
-        // -1 is treated as offline; no request is sent and the No_Network state is shown.
-        if (NetUtil.getNetWorkState(this) == -1) {
+        // NETWORK_NONE is treated as offline; no request is sent and the No_Network state is shown.
+        if (NetUtil.getNetWorkState(this) == NetUtil.NETWORK_NONE) {
             loadingLayout.setStatus(LoadingLayout.No_Network);
         } else {
             if (page == 1 && isShowLoading) {
