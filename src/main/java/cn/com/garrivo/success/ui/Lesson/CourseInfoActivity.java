@@ -873,9 +873,9 @@ public class CourseInfoActivity extends BaseVideoActivity implements View.OnClic
             // With getiswatch() == 1, a mobile connection (state 0) blocks online playback unless
             // the current item has isdown == 3. The block is a dialog that closes the page.
             if (mAccountManager.getiswatch() == 1) {
-                if (NetUtil.getNetWorkState(this) == 1) {
+                if (NetUtil.getNetWorkState(this) == NetUtil.NETWORK_WIFI) {
                     videoView.setVidWithStudentId(vid, PlayBitrate, isMustFromLocal, mAccountManager.getAccount().id);
-                } else if (NetUtil.getNetWorkState(this) == 0 && lists.get(mListPosition).getIsdown()!=3) {
+                } else if (NetUtil.getNetWorkState(this) == NetUtil.NETWORK_MOBILE && lists.get(mListPosition).getIsdown()!=3) {
                     showNetPlay();
 
                 } else {
@@ -1035,10 +1035,10 @@ public class CourseInfoActivity extends BaseVideoActivity implements View.OnClic
         // mobile-network rule applies.
         switch (netMobile) {
             // Wi-Fi resumes playback unconditionally.
-            case 1:
+            case NetUtil.NETWORK_WIFI:
                 videoView.start();
                 break;
-            case 0:
+            case NetUtil.NETWORK_MOBILE:
                 // Only online playback is stopped on mobile. Local files keep playing.
                 if (mAccountManager.getiswatch() == 1) {
                     if (videoView.isPlayState()) {
@@ -1051,7 +1051,7 @@ public class CourseInfoActivity extends BaseVideoActivity implements View.OnClic
                     }
                 }
                 break;
-            case -1://无网络
+            case NetUtil.NETWORK_NONE://无网络
                 // Without network, onResume is prevented from resuming. The current video is left
                 // as it is.
                 isPlay = false;
@@ -1097,7 +1097,7 @@ public class CourseInfoActivity extends BaseVideoActivity implements View.OnClic
         // An empty list skips auto-play completely.
         if(lists.size()>0){
             //WIFI网络
-            if (NetWorkState==1){
+            if (NetWorkState==NetUtil.NETWORK_WIFI){
                 // Auto-play requires the item at mListPosition to be watchable. The item actually
                 // played is then looked up by HistoryId.
                 if (lists.get(mListPosition).getIsLook()==1||lists.get(mListPosition).getIsLook()==2){
@@ -1121,7 +1121,7 @@ public class CourseInfoActivity extends BaseVideoActivity implements View.OnClic
                         }
                     }
                 }
-            } else if (NetWorkState==0){
+            } else if (NetWorkState==NetUtil.NETWORK_MOBILE){
                 //移动网络
                 if (lists.get(mListPosition).getIsLook()==1||lists.get(mListPosition).getIsLook()==2){
                     PdfOffset=0;

@@ -378,10 +378,10 @@ public class CourseListengFullActivity extends AppCompatActivity {
         // When getiswatch() is 1, both branches load the video unless the network state is 0. With
         // state 0 nothing is loaded and no preview is shown.
         if (AccountManager.getInstance(CourseListengFullActivity.this).getiswatch()==1){
-            if (NetUtil.getNetWorkState(CourseListengFullActivity.this) ==  1){
+            if (NetUtil.getNetWorkState(CourseListengFullActivity.this) ==  NetUtil.NETWORK_WIFI){
                 videoView.setVidWithStudentId(vid, bitrate, isMustFromLocal, mAccountManager.getAccount().chatId);
             } else{
-                if (NetUtil.getNetWorkState(CourseListengFullActivity.this) != 0) {
+                if (NetUtil.getNetWorkState(CourseListengFullActivity.this) != NetUtil.NETWORK_MOBILE) {
                     videoView.setVidWithStudentId(vid, bitrate, isMustFromLocal,  mAccountManager.getAccount().chatId);
                 }
             }

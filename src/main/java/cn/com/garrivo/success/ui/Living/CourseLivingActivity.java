@@ -745,18 +745,18 @@ public class CourseLivingActivity extends BaseVideoActivity implements View.OnCl
      */
     private void isNetConnect() {
         switch (netMobile) {
-            case 1://WIFI网络
+            case NetUtil.NETWORK_WIFI://WIFI网络
                 if (isPlayer) {
                     mLivePlayer.resume();
                 }
                 break;
-            case 0://手机网络数据
+            case NetUtil.NETWORK_MOBILE://手机网络数据
                 if (isPlayer) {
                     mLivePlayer.resume();
                 }
                 Toast.makeText(this, "当前正在使用流量", Toast.LENGTH_SHORT).show();
                 break;
-            case -1://没有网络
+            case NetUtil.NETWORK_NONE://没有网络
                 if (isPlayer) {
                     mLivePlayer.pause();
                 }

@@ -898,7 +898,7 @@ public class RecordLiveActivity extends BaseVideoActivity implements View.OnClic
     private void isNetConnect() {
 
         switch (netMobile) {
-            case 0: // 移动网络
+            case NetUtil.NETWORK_MOBILE: // 移动网络
                 // On mobile data, streamed playback is stopped and a notice shown when the
                 // account's getiswatch() is 1. Local playback and a player that is not yet playing
                 // are left alone.
@@ -908,10 +908,10 @@ public class RecordLiveActivity extends BaseVideoActivity implements View.OnClic
                     showNetPlay();
                 }
                 break;
-            case -1: // 无网络
+            case NetUtil.NETWORK_NONE: // 无网络
                 isPlay = false;
                 break;
-            case 1: // WIFI
+            case NetUtil.NETWORK_WIFI: // WIFI
                 // On Wi-Fi, start() is called whatever the player state was before.
                 videoView.start();
                 break;

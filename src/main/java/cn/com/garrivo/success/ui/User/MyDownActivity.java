@@ -31,6 +31,7 @@ import cn.com.garrivo.success.recevier.NetBroadcastReceiver;
 import cn.com.garrivo.success.ui.User.Adapter.DownedAdapter;
 import cn.com.garrivo.success.ui.User.Adapter.DowningAdapter;
 import cn.com.garrivo.success.uitils.FileSizeUtils;
+import cn.com.garrivo.success.uitils.NetUtil;
 
 import com.easefun.polyvsdk.PolyvDownloaderManager;
 import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
@@ -365,12 +366,12 @@ public class MyDownActivity extends BaseActivity implements NetEvent {
 
     private void isNetConnect() {
         switch (netMobile) {
-            case -1:
+            case NetUtil.NETWORK_NONE:
                 for (int i = 0; i < list.size(); i++) {
                 }
                 downingAdapter.notifyDataSetChanged();
                 break;
-            case 0: //当前为移动数据
+            case NetUtil.NETWORK_MOBILE: //当前为移动数据
                 // Downloads are stopped on mobile data only when the account's getisDown flag is
                 // 1.
                 if (mAccountManager.getisDown() == 1) {
@@ -379,7 +380,7 @@ public class MyDownActivity extends BaseActivity implements NetEvent {
                 }
                 downingAdapter.notifyDataSetChanged();
                 break;
-            case 1:
+            case NetUtil.NETWORK_WIFI:
                 List<String> keys = new ArrayList<>();
                 for (int i = 0; i < list.size(); i++) {
                     PolyvDownloadInfo downloadInfo = list.get(i);

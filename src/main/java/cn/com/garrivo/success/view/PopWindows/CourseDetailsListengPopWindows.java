@@ -465,9 +465,9 @@ public class CourseDetailsListengPopWindows extends PopupWindow{
         // When getiswatch() is 1, autoplay is ignored. The video loads whenever the network state
         // is non-zero, and with state 0 nothing is loaded and no preview is shown.
         if(AccountManager.getInstance(context).getiswatch()==1){
-            if(NetUtil.getNetWorkState(context) == 1) {
+            if(NetUtil.getNetWorkState(context) == NetUtil.NETWORK_WIFI) {
                 videoView.setVidWithStudentId(vid, bitrate, isMustFromLocal, mAccountManager.getAccount().id);
-            } else if (NetUtil.getNetWorkState(context) != 0) {
+            } else if (NetUtil.getNetWorkState(context) != NetUtil.NETWORK_MOBILE) {
                 videoView.setVidWithStudentId(vid, bitrate, isMustFromLocal, mAccountManager.getAccount().id);
             }
         }else if (autoplay) {
