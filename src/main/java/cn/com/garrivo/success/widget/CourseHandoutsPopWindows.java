@@ -109,7 +109,7 @@ public class CourseHandoutsPopWindows extends PopupWindow implements OnPageChang
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 
         //实例化一个透明的ColorDrawable
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         //设置弹出窗体的背景
         setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         //设置弹出窗体动画效果

@@ -325,8 +325,8 @@ public class LiveOrderActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK, so cancelled results change nothing.
-        if (resultCode == -1) {
+        // Cancelled results change nothing.
+        if (resultCode == RESULT_OK) {
             // The order was submitted, so this screen reports success and closes too.
             if (requestCode == 1) {
                 setResult(RESULT_OK);

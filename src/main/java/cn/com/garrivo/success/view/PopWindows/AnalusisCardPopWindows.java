@@ -84,7 +84,7 @@ public class AnalusisCardPopWindows extends PopupWindow {
         this.setWidth(RelativeLayout.LayoutParams.MATCH_PARENT);
         //设置弹出窗体的背景
         ColorDrawable dw = new ColorDrawable(Color.argb(0, 0, 0, 0));
-        this.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         //设置弹出窗体可点击
         this.setFocusable(true);
         //设置弹出窗体动画效果

@@ -73,7 +73,7 @@ public class CourseServicePopWindows extends PopupWindow {
         this.setWidth(w);
         ColorDrawable dw = new ColorDrawable(Color.argb(0, 0, 0, 0));
         // Fully transparent, so only the inflated layout's own drawing shows.
-        this.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Focusable, so the popup takes key input, including the back key.
         this.setFocusable(true);
 

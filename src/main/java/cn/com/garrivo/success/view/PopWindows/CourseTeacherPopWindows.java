@@ -63,7 +63,7 @@ public class CourseTeacherPopWindows extends PopupWindow {
         this.setHeight(h * 32 / 54);
         this.setWidth(w);
         ColorDrawable dw = new ColorDrawable(Color.argb(0, 0, 0, 0));
-        this.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Focusable, so the back key reaches the popup.
         this.setFocusable(true);
 

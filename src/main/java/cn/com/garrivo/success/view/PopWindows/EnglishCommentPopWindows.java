@@ -56,7 +56,7 @@ public class EnglishCommentPopWindows extends PopupWindow {
         // it before any layout pass.
         getContentView().measure(0, 0);
         ColorDrawable dw = new ColorDrawable(Color.argb(0, 0, 0, 0));
-        this.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.setFocusable(true);
     }
 

@@ -117,7 +117,7 @@ public class ShareBbsPopWindows extends PopupWindow {
         //设置SelectPicPopupWindow弹出窗体的背景
         ColorDrawable dw = new ColorDrawable(Color.argb(0, 0, 0, 0));
         // Fully transparent background, so only the inflated layout is visible.
-        this.setBackgroundDrawable(new ColorDrawable(0));
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         // Focusable, so the popup receives key events and Back closes it.
         this.setFocusable(true);

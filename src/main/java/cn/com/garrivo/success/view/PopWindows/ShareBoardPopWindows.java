@@ -103,7 +103,7 @@ public class ShareBoardPopWindows extends PopupWindow {
         ColorDrawable dw = new ColorDrawable(Color.argb(0, 0, 0, 0));
         // A non-null background plus focusable lets a touch outside the sheet or the back key
         // close it, and both go through dismiss() below.
-        this.setBackgroundDrawable(new ColorDrawable(0x000000));
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.setFocusable(true);
         this.setAnimationStyle(R.style.pop_Animation);
     }

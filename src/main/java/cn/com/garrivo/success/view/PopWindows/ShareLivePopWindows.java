@@ -157,7 +157,7 @@ public class ShareLivePopWindows extends PopupWindow {
         new ColorDrawable(Color.argb(0,0,0,0));
         // Some platform versions only close a PopupWindow on outside touches and back presses when
         // it has a background. A transparent one keeps the layout's own look.
-        this.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Focusable lets the back key reach the popup and close it.
         this.setFocusable(true);
         this.setAnimationStyle(R.style.pop_Animation);

@@ -424,7 +424,7 @@ public class ShareMokaoRankPopWindows extends PopupWindow {
         ColorDrawable dw = new ColorDrawable(Color.argb(0, 0, 0, 0));
         // A transparent but non-null background, together with focusable, lets the back key and
         // outside touches close the sheet.
-        this.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // 设置弹出窗体可点击
         this.setFocusable(true);
         // 设置弹出窗体动画效果

@@ -85,7 +85,7 @@ public class SharePicBoardPopWindows extends PopupWindow {
         ColorDrawable dw = new ColorDrawable(Color.argb(0, 0, 0, 0));
         // The background is fully transparent but non-null. Together with setFocusable(true), this
         // lets a touch outside the sheet or the back key close it.
-        this.setBackgroundDrawable(new ColorDrawable(0));
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.setFocusable(true);
 
         this.setAnimationStyle(R.style.pop_Animation);

@@ -121,7 +121,7 @@ public class ShareSchoolPopWindows extends PopupWindow {
         this.setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
         ColorDrawable dw = new ColorDrawable(Color.argb(0x00, 0x00, 0x00, 0x00));
         // Fully transparent background, so only the layout's own drawing is visible.
-        this.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Focusable, so the popup takes key input and the back key dismisses it.
         this.setFocusable(true);
         this.setAnimationStyle(R.style.pop_Animation);

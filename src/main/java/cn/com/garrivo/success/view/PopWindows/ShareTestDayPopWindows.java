@@ -151,7 +151,7 @@ public class ShareTestDayPopWindows extends PopupWindow {
         // 实例化一个ColorDrawable颜色为透明
         ColorDrawable dw = new ColorDrawable(Color.argb(0, 0, 0, 0));
         // 设置SelectPicPopupWindow弹出窗体的背景
-        this.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         // The popup takes focus, so the back key reaches it. The non-null background set just
         // above, even though it is fully transparent, lets outside touches and back close the

@@ -78,7 +78,7 @@ public class TestBankProPopWindows extends PopupWindow {
         this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         // 实例化一个透明的ColorDrawable
         ColorDrawable cd = new ColorDrawable(Color.argb(0, 0, 0, 0));
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         // 设置弹出窗体的背景
         this.setBackgroundDrawable(dw);
         // 设置弹出窗体可点击

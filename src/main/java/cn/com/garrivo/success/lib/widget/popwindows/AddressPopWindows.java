@@ -35,7 +35,7 @@ public class AddressPopWindows extends PopupWindow {
         setContentView(binding.getRoot());
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(Math.round(context.getResources().getDisplayMetrics().heightPixels * 0.6f));
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setFocusable(true);
         setAnimationStyle(R.style.AnimUp);
         binding.imgGuanbi.setOnClickListener(v -> dismiss());

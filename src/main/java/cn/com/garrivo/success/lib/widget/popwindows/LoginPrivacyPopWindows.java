@@ -44,7 +44,7 @@ public class LoginPrivacyPopWindows extends PopupWindow {
         this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         ColorDrawable dw = new ColorDrawable(Color.argb(0, 0, 0, 0));
         // 设置弹出窗体的背景
-        this.setBackgroundDrawable(new ColorDrawable(0x0));
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // 设置弹出窗体可获取焦点
         this.setFocusable(true);
         // Touches outside the window also close it, and they also skip the listener.

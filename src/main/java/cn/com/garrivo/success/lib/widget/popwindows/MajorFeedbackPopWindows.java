@@ -48,7 +48,7 @@ public class MajorFeedbackPopWindows extends PopupWindow {
         this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         ColorDrawable dw = new ColorDrawable(Color.argb(0, 0, 0, 0));
         // 设置弹出窗体的背景
-        this.setBackgroundDrawable(new ColorDrawable(0x0));
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // 设置弹出窗体可获取焦点
         this.setFocusable(true);
         //设置这个PopupWindow弹出窗体的动画效果

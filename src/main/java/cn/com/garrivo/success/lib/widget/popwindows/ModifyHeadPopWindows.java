@@ -49,7 +49,7 @@ public class ModifyHeadPopWindows extends PopupWindow {
         this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         ColorDrawable dw = new ColorDrawable(Color.argb(0, 0, 0, 0));
         //设置弹出窗体的背景
-        this.setBackgroundDrawable(new ColorDrawable(0));
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.setFocusable(true);
         this.setAnimationStyle(R.style.AnimUp);
 

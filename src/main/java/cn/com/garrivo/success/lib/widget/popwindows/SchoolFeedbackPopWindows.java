@@ -39,7 +39,7 @@ public class SchoolFeedbackPopWindows extends PopupWindow {
         this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         ColorDrawable dw = new ColorDrawable(Color.argb(0, 0, 0, 0));
         //设置弹出窗体的背景
-        this.setBackgroundDrawable(new ColorDrawable(0));
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.setFocusable(true);
         this.setAnimationStyle(R.style.pop_Animation);
 

@@ -56,7 +56,7 @@ public class SharePopWindows extends PopupWindow {
         ColorDrawable dw = new ColorDrawable(Color.argb(0,0,0,0));
         // A non-null background is needed for outside touches to close the popup on older platform
         // versions.
-        this.setBackgroundDrawable(new ColorDrawable(0));
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         //主要目的点击PopupWindow以外的地方它自动消失
         this.setFocusable(true);
         this.setOutsideTouchable(true);
