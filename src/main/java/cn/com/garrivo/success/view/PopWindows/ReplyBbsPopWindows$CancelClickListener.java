@@ -36,7 +36,8 @@ class ReplyBbsPopWindows$CancelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            // State order is listener, view, join point, matching $5$AjcClosure1.run.
+            // State order is listener, view, join point, matching the indices read in
+            // its AjcClosure1.run.
             ReplyBbsPopWindows$CancelClickListener$AjcClosure1 e = new ReplyBbsPopWindows$CancelClickListener$AjcClosure1(new Object[]{this, v, Factory.makeJP(ajc$tjp_0, this, this, v)});
             SingleClickAspect.aspectOf().aroundJoinPoint(e.linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {

@@ -38,7 +38,7 @@ class ReplyBbsPopWindows$EmotionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             // State order is listener, view, join point, matching the indices read in
-            // $3$AjcClosure1.run.
+            // its AjcClosure1.run.
             ReplyBbsPopWindows$EmotionClickListener$AjcClosure1 e = new ReplyBbsPopWindows$EmotionClickListener$AjcClosure1(new Object[]{this, v, Factory.makeJP(ajc$tjp_0, this, this, v)});
             SingleClickAspect.aspectOf().aroundJoinPoint(e.linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
