@@ -18,7 +18,6 @@ import cn.com.garrivo.success.api.ApiClient;
 import cn.com.garrivo.success.api.ApiError;
 import cn.com.garrivo.success.api.utils.ApiSuccessListener;
 import cn.com.garrivo.success.base.BaseActivity;
-import cn.com.garrivo.success.bean.mock.MockSubjectBean;
 import cn.com.garrivo.success.bean.mock.MockSubjectList;
 import cn.com.garrivo.success.ui.TestBank.Fragment.mock.MockListFragment;
 import cn.com.garrivo.success.uitils.NetUtil;

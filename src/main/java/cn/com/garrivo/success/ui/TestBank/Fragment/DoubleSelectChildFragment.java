@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.base.BaseFragment;
-import cn.com.garrivo.success.bean.TestBank.DoubleSelectIndex;
 import cn.com.garrivo.success.bean.TestBank.DoubleSelectMain;
 import cn.com.garrivo.success.ui.TestBank.Adapter.DoubleQuestionAdapter;
 import cn.com.garrivo.success.widget.MathText;
