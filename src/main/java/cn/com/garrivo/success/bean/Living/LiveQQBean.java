@@ -39,12 +39,12 @@ public class LiveQQBean implements IApiData, Cloneable, Parcelable
     }
 
     @Override
-    public LiveCatalogueBean clone()
+    public LiveQQBean clone()
     {
-        LiveCatalogueBean obj = null;
+        LiveQQBean obj = null;
         try
         {
-            obj = (LiveCatalogueBean)super.clone();
+            obj = (LiveQQBean)super.clone();
         }
         catch (CloneNotSupportedException e)
         {

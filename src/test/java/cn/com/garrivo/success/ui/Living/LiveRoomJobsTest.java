@@ -55,6 +55,15 @@ public class LiveRoomJobsTest extends AppTestBase {
         assertTrue(idleUntil(() -> findText(b.findViewById(R.id.im_msg_listview), "再问一题") != null));
     }
 
+    /** A live course's QQ group, as its catalogue reads it, copies into a group of its own. */
+    @Test
+    public void aLiveQqGroupCopiesByClone() throws Exception {
+        cn.com.garrivo.success.bean.Living.LiveQQBean group = new cn.com.garrivo.success.bean.Living.LiveQQBean()
+                .parse(new org.json.JSONObject("{\"qq_group\":\"123456\",\"qq_group_name\":\"管综交流群\"}"));
+        Object copy = group.clone();
+        assertEquals("管综交流群", ((cn.com.garrivo.success.bean.Living.LiveQQBean) copy).qq_group_name);
+    }
+
     /** A live course opened as the web pages' bridge opens it (type 6) shows its price, data, teachers and catalogue from the server. */
     @Test
     public void liveDetailShowsTheCoursesDataAndStaysOpen() throws Exception {
