@@ -54,9 +54,8 @@ public class CollectSectionBean implements IApiData, Cloneable, Parcelable {
 		isCollect = json.optInt("class_collect", -1);
 		code = json.optInt("class_only",-1);
 		courseid=json.optInt("suit_id",-1);
-		// coursethumb holds the "suit_name" value and coursetitle holds the "suit_src" value.
-		coursethumb=json.optString("suit_name","");
-		coursetitle=json.optString("suit_src","");
+		coursethumb=json.optString("suit_src","");
+		coursetitle=json.optString("suit_name","");
 
 		return this;
 	}
