@@ -81,4 +81,35 @@ public class StudyJobsTest extends LoggedInTestBase {
         LocalPlayerActivity player = next(info, LocalPlayerActivity.class);
         assertFalse(player.isFinishing());
     }
+
+    /** A lesson started low in the downing list leaves it when it finishes, though a row above it was deleted meanwhile; the lessons still downloading stay. */
+    @Test
+    public void aDownloadFinishedAfterAnEarlierRowWasDeletedLeavesTheDowningList() throws Exception {
+        for (int i = 0; i < 12; i++) {
+            CourseDownDb d = new CourseDownDb();
+            d.setUid(account.getUid());
+            d.setCourse_id(2);
+            d.setCourse_title("管综全程班");
+            d.setSection_id(1);
+            d.setSection_title("第一章 逻辑");
+            d.setCate_id(30 + i);
+            d.setCate_title("课时" + (char) ('A' + i));
+            d.setVid("vid_" + (30 + i));
+            d.setFilesize(1024 * 1024);
+            d.save();
+        }
+        MyDownActivity downs = open(MyDownActivity.class, new Intent());
+        assertTrue(tap(downs.findViewById(R.id.my_down_tablayout), "正在下载"));
+        RecyclerView doing = downs.findViewById(R.id.my_down_ing_recyclerview);
+        assertTrue(idleUntil(() -> rows(doing).contains("课时L")));
+        // The user starts lesson K near the bottom, goes back up and deletes lesson A while K downloads.
+        tapShown(row(doing, 10).findViewById(R.id.my_down_ing_start));
+        tapShown(downs.findViewById(R.id.my_down_manage));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        tapShown(row(doing, 0).findViewById(R.id.my_down_ing_del));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+        String left = rows(doing);
+        assertFalse(left, left.contains("课时A") || left.contains("课时K"));
+        assertTrue(left, left.contains("课时J") && left.contains("课时L"));
+    }
 }

@@ -132,8 +132,8 @@ public class MyDowningAdapter extends SuperBaseAdapter<CourseDownDb> {
                 item.setIsFinish(1);
                 downCourseHelper.update(item);
                 // The row is dropped first, and then other screens are told to reload the finished
-                // list.
-                mOnItemSuccessListener.onSuccessClick(position);
+                // list. Its index is looked up now, as rows above it may have left since it was bound.
+                mOnItemSuccessListener.onSuccessClick(getData().indexOf(item));
                 RefreshDownFinish refreshDownFinish = new RefreshDownFinish();
                 refreshDownFinish.setCateId(item.getCate_id());
                 refreshDownFinish.setBitrate(item.getBitrate());

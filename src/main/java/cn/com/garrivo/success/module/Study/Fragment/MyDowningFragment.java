@@ -58,9 +58,8 @@ public class MyDowningFragment extends XFragment<IPresent, FragmentMyDowningBind
             deleteTask(i);
         });
         myDowningAdapter.setOnItemSuccessClickListener(i -> {
-            // The index comes from bind time and may already be out of range after earlier
-            // removals, so it is checked before removing.
-            if (i < lists.size()) {
+            // The index is the finished item's place in the list now, or -1 once it has left it.
+            if (i >= 0) {
                 lists.remove(i);
                 myDowningAdapter.notifyDataSetChanged();
             }
