@@ -111,6 +111,27 @@ public class OldUserJobsTest extends AppTestBase {
         assertEquals("vod_412", ((cn.com.garrivo.success.bean.Video.VideoList) played.get(data.getInt("ListPosition"))).getUrl());
     }
 
+    /** Outside edit mode each downloaded lesson's row shows the size of its file. */
+    @Test
+    public void aDownloadedLessonRowShowsItsSize() throws Exception {
+        logIn("13900000035");
+        DownCourse c = downloaded("4", "英语二词汇基础", 41, new String[]{"高频词一", "vod_411"});
+        shadowOf((android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        MoreDownActivity m = Robolectric.buildActivity(MoreDownActivity.class, new Intent().putExtra("id", "4")
+                .putExtra("lite_id", "" + c.getId()).putExtra("title", "英语二词汇基础").putExtra("type", "0")).setup().get();
+        assertTrue(idleUntil(() -> findText(m, "高频词一") != null));
+        assertNotNull(findText(m, "5.00MB"));
+    }
+
+    /** A collected lesson as the collected-courses list reads it: the course image is its thumbnail, the course name its title. */
+    @Test
+    public void aCollectedLessonKeepsItsCourseImageAndName() throws Exception {
+        cn.com.garrivo.success.bean.course.CollectSectionBean lesson = new cn.com.garrivo.success.bean.course.CollectSectionBean()
+                .parse(new org.json.JSONObject("{\"class_name\":\"整数与实数\",\"suit_id\":2,\"suit_name\":\"管综全程班\",\"suit_src\":\"static/course/2.png\"}"));
+        assertEquals("static/course/2.png", lesson.coursethumb);
+        assertEquals("管综全程班", lesson.coursetitle);
+    }
+
     @Test
     public void aLessonDownloadedAgainInHdIsStoredOnceAndItsRowShowsItsProgress() throws Exception {
         logIn("13900000034");
@@ -151,6 +172,7 @@ public class OldUserJobsTest extends AppTestBase {
             d.setRatio(1);
             d.setTitle(lessons[i][0]);
             d.setPath(lessons[i][1]);
+            d.setFileSize(5 * 1024 * 1024);
             d.setLoginId(uid);
             d.setDownCourse(c);
             d.save();

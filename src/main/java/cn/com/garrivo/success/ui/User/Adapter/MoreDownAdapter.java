@@ -36,6 +36,7 @@ public class MoreDownAdapter extends SuperBaseAdapter<DownSection> {
     protected void convert(BaseViewHolder baseViewHolder, final DownSection item, final int i) {
         baseViewHolder.setText(R.id.item_course_title,item.getTitle());
         final TextView sizeTv = (TextView) baseViewHolder.getView(R.id.item_more_down_size);
+        sizeTv.setText(getFormatSize(item.getFileSize()));
         final  ImageView select = (ImageView) baseViewHolder.getView(R.id.item_more_down_select);
         // Edit mode shows the selector and hides the size. Otherwise the reverse.
         if (isEdit){
