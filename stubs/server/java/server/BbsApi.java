@@ -241,14 +241,15 @@ class BbsApi {
             o.add("news_url", n.get("news_url"));
             o.add("comment_num", n.get("comment_num"));
             o.add("recommend", recommend);
-            o.addProperty("user_collect", r.marked("newscollect", r.str("nid")) ? 1 : 0);
+            o.addProperty("user_collect", r.marked("sncollect", "2:" + r.str("nid")) ? 1 : 0);
             o.addProperty("user_agree", 0);
             return r.ok("data", o);
         }, "index/News/newsShow");
         s.on(r -> {
             JsonArray out = new JsonArray();
-            for (JsonElement e : seed(r, "news")) if (r.marked("newscollect", e.getAsJsonObject().get("nid").getAsString())) out.add(news(r, e.getAsJsonObject()));
-            return r.ok("data", Req.wrap("list", r.page(out)));
+            // The news screens collect through index/School/totalCollect with sn_type 2.
+            for (JsonElement e : seed(r, "news")) if (r.marked("sncollect", "2:" + e.getAsJsonObject().get("nid").getAsString())) out.add(news(r, e.getAsJsonObject()));
+            return r.ok("data", Req.wrap("collect", r.page(out)));
         }, "index/News/collectList");
         s.on(r -> {
             String key = r.str("comment_type") + ":" + (r.str("total_id").isEmpty() ? r.str("suit_id") : r.str("total_id"));
