@@ -128,6 +128,7 @@ public class MyNewsActivity extends BaseActivity implements SuperRecyclerView.Lo
                 loadingLayout.setStatus(LoadingLayout.Loading);
             }
             HashMap<String, String> map = new HashMap<>();
+            map.put("p", page + "");
             mApiClient.PostBean(provider, 3, "index/News/collectList", map, NewsCollectList.class, new NewsDataListener());
         }
 

@@ -4,6 +4,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -11,6 +17,8 @@ import org.robolectric.shadows.ShadowToast;
 import cn.com.garrivo.success.AppTestBase;
 import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.ui.Lesson.CourseCcommentActivity;
+import cn.com.garrivo.success.ui.User.MyNewsActivity;
+import cn.com.garrivo.success.ui.User.fragment.CollectNewsFragment;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,5 +59,34 @@ public class NewsJobsTest extends AppTestBase {
         click(info.findViewById(R.id.news_info_comment));
         CourseCcommentActivity comments = Robolectric.buildActivity(CourseCcommentActivity.class, next(info, CourseCcommentActivity.class)).setup().get();
         assertTrue(idleUntil(() -> findText(comments, "报名前先核对学历") != null));
+    }
+
+    /** Three news collected: 我的资讯 and the collected-news tab each show them once, and a load-more asks for the next page
+     *  (there is none), so no row is shown twice. */
+    @Test
+    public void collectedNewsLoadMoreShowsNoRowTwice() throws Exception {
+        logIn("13800000012");
+        String token = cn.com.garrivo.success.account.AccountManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).getAccount().token;
+        for (int nid = 1; nid <= 3; nid++) post("index/School/totalCollect", "token=" + token + "&sn_type=2&sn_id=" + nid);
+        MyNewsActivity mine = Robolectric.buildActivity(MyNewsActivity.class, new Intent()).setup().get();
+        loadMoreKeepsTheRows(mine.findViewById(R.id.collect_news_recyclerview), mine::onLoadMore);
+        CollectNewsFragment tab = new CollectNewsFragment();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        loadMoreKeepsTheRows(tab.getView().findViewById(R.id.collect_news_recyclerview), tab::onLoadMore);
+    }
+
+    static void loadMoreKeepsTheRows(RecyclerView rows, Runnable loadMore) throws Exception {
+        // The list's refresh header and load-more footer stand around its rows.
+        assertTrue(idleUntil(() -> rows.getAdapter().getItemCount() == 3 + 2));
+        // The load-more's request runs on this thread, so its answer is in by the next idle.
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        try {
+            loadMore.run();
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3 + 2, rows.getAdapter().getItemCount());
     }
 }

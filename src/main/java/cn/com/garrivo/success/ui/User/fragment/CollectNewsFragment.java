@@ -116,6 +116,7 @@ public class CollectNewsFragment extends BaseFragment implements SuperRecyclerVi
                 loadingLayout.setStatus(LoadingLayout.Loading);
             }
             HashMap<String, String> map = new HashMap<String, String>();
+            map.put("p", page + "");
             mApiClient.PostBean(provider, 3, "index/News/collectList", map, NewsCollectList.class, new NewsDataListener());
         }
     }
