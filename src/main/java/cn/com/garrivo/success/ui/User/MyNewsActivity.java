@@ -201,6 +201,8 @@ public class MyNewsActivity extends BaseActivity implements SuperRecyclerView.Lo
             //加载失败
             if (page == 1) {//若是第一页，则添加错误图片
                 loadingLayout.setStatus(LoadingLayout.Error);
+            } else {
+                page--;
             }
             //刷新和加载更多停止
             mCollectNewsRecyclerview.completeRefresh();
@@ -212,6 +214,8 @@ public class MyNewsActivity extends BaseActivity implements SuperRecyclerView.Lo
         public void onApiError(String url, ApiError e) {//发生其他错误
             if (page == 1) {//若是第一页，则添加错误图片
                 loadingLayout.setStatus(LoadingLayout.Error);
+            } else {
+                page--;
             }
             mCollectNewsRecyclerview.completeRefresh();
             mCollectNewsRecyclerview.completeLoadMore();
