@@ -123,6 +123,7 @@ public class MySubscribeActivity extends BaseActivity implements SuperRecyclerVi
                 loadingLayout.setStatus(LoadingLayout.Loading);
             }
             Map map = new HashMap();
+            map.put("p", page + "");
             mApiClient.postData(provider, 3, "index/live/userAbout", map, SubscribeList.class, new ListDataListener());
         }
     }
