@@ -191,9 +191,11 @@ public class LiveListFragment extends BaseFragment implements SuperRecyclerView.
         @Override
         public void onException(String unique, Exception e) {
             // The error state replaces the view only on page 1. Failed later pages keep the items
-            // already shown.
+            // already shown and step page back, so the next load-more asks for the same page.
             if (page==1){
                 mActivityLoading.setStatus(LoadingLayout.Error);
+            }else {
+                page--;
             }
             mCourseList.completeRefresh();
             mCourseList.completeLoadMore();
@@ -204,6 +206,8 @@ public class LiveListFragment extends BaseFragment implements SuperRecyclerView.
         public void onApiError(String unique, ApiError error) {
             if (page==1){
                 mActivityLoading.setStatus(LoadingLayout.Error);
+            }else {
+                page--;
             }
             mCourseList.completeRefresh();
             mCourseList.completeLoadMore();
