@@ -1,13 +1,25 @@
 package cn.com.garrivo.success.ui.Lesson;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+import java.util.Collections;
+
 import cn.com.garrivo.success.AppTestBase;
+import cn.com.garrivo.success.bean.Video.SectionList;
+import cn.com.garrivo.success.bean.Video.VideoList;
+import cn.com.garrivo.success.ui.Lesson.adapter.CourseSecdapter;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -138,5 +150,26 @@ public class OldCourseJobsTest extends AppTestBase {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             v.draw(c);
         }
+    }
+
+    /** A course's one section, as the section list binds it: it opens on its lesson, and a tap on the lesson reaches the page's listener. */
+    @Test
+    public void sectionRowOpensOnItsLessons() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        VideoList lesson = new VideoList();
+        lesson.setVideotitle("高频词一");
+        CourseSecdapter sections = new CourseSecdapter(host, Collections.singletonList(new SectionList("第一章", Collections.singletonList(lesson))));
+        VideoList[] picked = new VideoList[1];
+        sections.setOnItemDetaliClickListener(item -> picked[0] = item);
+        list.setAdapter(sections);
+        host.setContentView(list);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View row = findText(list, "1-1  高频词一");
+        assertTrue(row.isShown() && row.getHeight() > 0);
+        tap(row);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(lesson, picked[0]);
     }
 }

@@ -214,6 +214,8 @@ public class CourseSecdapter extends RecyclerView.Adapter<CourseSecdapter.VH> {
             title = view.findViewById(R.id.course_section_title);
             toggleBtn = view.findViewById(R.id.course_item_toggle_btn);
             toggleLay = view.findViewById(R.id.course_section_lay);
+            mCataloguRecyclerView = view.findViewById(R.id.course_section_list);
+            expandableLinearLayout = view.findViewById(R.id.expandableLayout);
         }
     }
 }
