@@ -2,13 +2,23 @@ package cn.com.garrivo.success.ui.SchoolBank;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+import java.util.Collections;
+
 import cn.com.garrivo.success.AppTestBase;
 import cn.com.garrivo.success.R;
+import cn.com.garrivo.success.bean.SchoolBank.YardListBean;
+import cn.com.garrivo.success.bean.SchoolBank.YardMajorBean;
 import cn.com.garrivo.success.module.School.Activty.SchoolInfoActivity;
 import cn.com.garrivo.success.ui.SchoolBank.Activity.AddPkMajorActivity;
 import cn.com.garrivo.success.ui.SchoolBank.Activity.CollegeListActivity;
@@ -19,6 +29,7 @@ import cn.com.garrivo.success.ui.SchoolBank.Activity.MajorPkActivity;
 import cn.com.garrivo.success.ui.SchoolBank.Activity.SchoolBankListActivity;
 import cn.com.garrivo.success.ui.SchoolBank.Activity.SelectPkMajorActivity;
 import cn.com.garrivo.success.ui.SchoolBank.Activity.SelectPkSchoolActivity;
+import cn.com.garrivo.success.ui.SchoolBank.Adapter.CollegeSecdapter;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -107,5 +118,30 @@ public class SchoolBankJobsTest extends AppTestBase {
         MajorPkActivity pk = open(MajorPkActivity.class, next(add, MajorPkActivity.class));
         assertTrue(idleUntil(() -> findText(pk, "学费：12万") != null));
         assertNotNull(findText(pk, "东海财经大学"));
+    }
+
+    /** A school's one department, as the department list binds it: it opens on its majors, and a tap on a major reaches the page's listener. */
+    @Test
+    public void departmentRowOpensOnItsMajors() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        YardMajorBean major = new YardMajorBean();
+        major.setM_name("工商管理");
+        YardListBean department = new YardListBean();
+        department.setSi_id(3);
+        department.setSi_name("管理学院");
+        department.setMajor_list(Collections.singletonList(major));
+        CollegeSecdapter departments = new CollegeSecdapter(host, Collections.singletonList(department), 3);
+        YardMajorBean[] picked = new YardMajorBean[1];
+        departments.setOnItemDetaliClickListener(m -> picked[0] = m);
+        list.setAdapter(departments);
+        host.setContentView(list);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View row = exact(list, "工商管理");
+        assertTrue(row.isShown() && row.getHeight() > 0);
+        tap(row);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(major, picked[0]);
     }
 }

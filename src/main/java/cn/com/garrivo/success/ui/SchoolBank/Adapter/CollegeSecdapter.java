@@ -131,6 +131,8 @@ public class CollegeSecdapter extends RecyclerView.Adapter<CollegeSecdapter.VH> 
             lay = view.findViewById(R.id.item_college_catalogue_lay);
             toggleBtn = view.findViewById(R.id.item_toggle_btn);
             expandableLinearLayout = view.findViewById(R.id.expandableLayout);
+            mCataloguRecyclerView = view.findViewById(R.id.college_section_list);
+            toggleLay = view.findViewById(R.id.college_section_toggle_lay);
         }
     }
 
