@@ -5,11 +5,13 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -21,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -29,7 +32,10 @@ import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.api.ApiClient;
 import cn.com.garrivo.success.api.ApiError;
 import cn.com.garrivo.success.api.utils.ApiSuccessListener;
+import cn.com.garrivo.success.bean.TestBank.DoubleSelectIndex;
+import cn.com.garrivo.success.bean.TestBank.DoubleSelectMain;
 import cn.com.garrivo.success.bean.TestBank.MoKao.TestMokaoBean;
+import cn.com.garrivo.success.ui.TestBank.Fragment.DoubleSelectChildFragment;
 import cn.com.garrivo.success.ui.TestBank.Fragment.YDLJ7x5Fragment;
 import cn.com.garrivo.success.ui.TestBank.Fragment.YDLJ7x5ItemFragment;
 
@@ -42,7 +48,8 @@ import static cn.com.garrivo.success.ui.TestBank.TestBankJobsTest.shown;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Mock exam and question bank screens: a paid mock's detail page, the paper screen's clock before its paper has come, the collect list's pages, a mock paper resumed from the cache. */
+/** Mock exam and question bank screens: a paid mock's detail page, the paper screen's clock before its paper has come, the collect list's pages, a mock paper resumed from the cache,
+ *  a double-select passage's page. */
 public class MockExamJobsTest extends AppTestBase {
 
     /** The paid mock's detail page, opened as 我的模考 opens it (the bean of onceMock): its pay row shows the price. */
@@ -124,5 +131,34 @@ public class MockExamJobsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         PopupWindow card = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull(findText(card.getContentView(), "您还有5道题未作答"));
+    }
+
+    /** A double-select passage's page: its items show as options, and a tap on one marks it and moves on with its index. */
+    @Test
+    public void doubleSelectPassageListsItsItemsAndTakesATap() throws Exception {
+        DoubleSelectMain passage = new DoubleSelectMain();
+        passage.setMainNum("1.");
+        passage.setMainStr("选出两个正确的句子");
+        passage.setLists(new ArrayList<>());
+        for (String text : new String[]{"天空是绿色的", "水是湿的"}) {
+            DoubleSelectIndex item = new DoubleSelectIndex();
+            item.setIndexStr(text);
+            passage.getLists().add(item);
+        }
+        DoubleSelectChildFragment page = new DoubleSelectChildFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("TestMainBean", passage);
+        page.setArguments(args);
+        int[] next = {-1};
+        page.setNextQuestionListener(i -> next[0] = i);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = findText(page.getView(), "水是湿的");
+        assertTrue(row.isShown() && row.getHeight() > 0);
+        tap(row);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(1, next[0]);
+        assertTrue(passage.getLists().get(1).isSelect());
     }
 }

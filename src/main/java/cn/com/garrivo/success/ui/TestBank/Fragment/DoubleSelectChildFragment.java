@@ -9,12 +9,17 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.base.BaseFragment;
+import cn.com.garrivo.success.bean.TestBank.DoubleSelectIndex;
 import cn.com.garrivo.success.bean.TestBank.DoubleSelectMain;
+import cn.com.garrivo.success.bean.TestBank.TestQuestionInfoOptions;
 import cn.com.garrivo.success.ui.TestBank.Adapter.DoubleQuestionAdapter;
 import cn.com.garrivo.success.widget.MathText;
 
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 import com.weavey.loading.lib.LoadingLayout;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * One passage of a double-select question. The text fills lazily the first time the page becomes
@@ -46,6 +51,18 @@ public class DoubleSelectChildFragment extends BaseFragment {
         mActivityLoading.setStatus(LoadingLayout.Loading);
 
         LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getActivity());
+        // The adapter shows option rows, so each item of the passage becomes one, with its text
+        // and whether it is already selected.
+        List<TestQuestionInfoOptions> options = new ArrayList<>();
+        for (DoubleSelectIndex index : doubleSelectMain.getLists()) {
+            TestQuestionInfoOptions option = new TestQuestionInfoOptions();
+            option.setOpttitlexml(index.getIndexStr());
+            option.setIsSelect(index.isSelect() ? 1 : 0);
+            options.add(option);
+        }
+        doubleQuestionAdapter = new DoubleQuestionAdapter(getActivity(), options, 1);
+        mSelectAnswerRecyclerview.setAdapter(doubleQuestionAdapter);
+        mSelectAnswerRecyclerview.setLayoutManager(gridLayoutManager);
 
         // The listener gets the position before the item is marked selected.
         // setNextQuestionListener must be called before any selection.
