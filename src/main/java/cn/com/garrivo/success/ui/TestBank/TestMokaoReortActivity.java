@@ -18,7 +18,6 @@ import cn.com.garrivo.success.api.ApiError;
 import cn.com.garrivo.success.api.utils.ApiSuccessListener;
 import cn.com.garrivo.success.base.BaseActivity;
 import cn.com.garrivo.success.bean.TestBank.MokaoReportInfoBean;
-import cn.com.garrivo.success.bean.TestBank.TestMaokaoReortBean;
 import cn.com.garrivo.success.bean.TestBank.TestReport;
 import cn.com.garrivo.success.ui.TestBank.Adapter.MokaoReportAdapter;
 import cn.leo.click.SingleClickAspect;
@@ -54,7 +53,7 @@ public class TestMokaoReortActivity extends BaseActivity {
     RecyclerView testMokaoReportRecyclerview;
     @BindView(R.id.test_mokao_report_info)
     TextView testMokaoReportInfo;
-    private List<TestMaokaoReortBean> lists;
+    private List<TestReport.InfoBean> lists;
     private MokaoReportAdapter testMokaoReportAdapter;
     private ApiClient mApiClient;
     private String id, title;
@@ -94,7 +93,9 @@ public class TestMokaoReortActivity extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-
+        testMokaoReportRecyclerview.setLayoutManager(layoutManager);
+        testMokaoReportAdapter = new MokaoReportAdapter(this, lists);
+        testMokaoReportRecyclerview.setAdapter(testMokaoReportAdapter);
 
     }
 
@@ -142,6 +143,7 @@ public class TestMokaoReortActivity extends BaseActivity {
 
         @Override
         public void onComplete(String url, TestReport testReport) {
+            lists.addAll(testReport.getInfo());
             testMokaoReportAdapter.notifyDataSetChanged();
         }
 

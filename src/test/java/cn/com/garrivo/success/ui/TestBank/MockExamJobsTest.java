@@ -49,7 +49,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Mock exam and question bank screens: a paid mock's detail page, the paper screen's clock before its paper has come, the collect list's pages, a mock paper resumed from the cache,
- *  a double-select passage's page. */
+ *  a double-select passage's page and a handed-in mock's report page. */
 public class MockExamJobsTest extends AppTestBase {
 
     /** The paid mock's detail page, opened as 我的模考 opens it (the bean of onceMock): its pay row shows the price. */
@@ -160,5 +160,17 @@ public class MockExamJobsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals(1, next[0]);
         assertTrue(passage.getLists().get(1).isSelect());
+    }
+
+    /** A handed-in mock's report page: the subject's row lists its section scores and the total. */
+    @Test
+    public void mockReportListsTheSubjectsSectionScores() throws Exception {
+        logIn("13900060006");
+        call("index/tikuMock/userJoin", "m_id", "1");
+        call("index/tikuMock/mockRecord", "m_id", "1", "mc_id", "11", "test_info", "[{\"test_number\":1001,\"user_answer\":\"2\"}]");
+        TestMokaoReortActivity report = open(TestMokaoReortActivity.class, new Intent().putExtra("mc_id", "1"));
+        assertTrue(idleUntil(() -> findText(report, "总分") != null));
+        assertNotNull(findText(report, "3.0"));
+        assertFalse(report.isFinishing());
     }
 }
