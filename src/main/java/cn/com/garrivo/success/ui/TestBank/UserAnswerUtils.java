@@ -450,9 +450,9 @@ public class UserAnswerUtils {
                                         mChildBean.getChildren().get(k).getOption().get(l).setScale((int) ((float) (childBeanC2.getAnswerF()) / childBeanC2.getTotal_num() * 100));
                                     } else if (l == 6) {
                                         mChildBean.getChildren().get(k).getOption().get(l).setScale((int) ((float) (childBeanC2.getAnswerG()) / childBeanC2.getTotal_num() * 100));
-                                    } else if (l == 8) {
+                                    } else if (l == 7) {
                                         mChildBean.getChildren().get(k).getOption().get(l).setScale((int) ((float) (childBeanC2.getAnswerH()) / childBeanC2.getTotal_num() * 100));
-                                    } else if (l == 9) {
+                                    } else if (l == 8) {
                                         mChildBean.getChildren().get(k).getOption().get(l).setScale((int) ((float) (childBeanC2.getAnswerI()) / childBeanC2.getTotal_num() * 100));
                                     }
                                 }
@@ -495,9 +495,9 @@ public class UserAnswerUtils {
                                         mChildBean.getChildren().get(k).getOption().get(l).setScale((int) ((float) (childBeanC2.getAnswerF()) / childBeanC2.getTotal_num() * 100));
                                     } else if (l == 6) {
                                         mChildBean.getChildren().get(k).getOption().get(l).setScale((int) ((float) (childBeanC2.getAnswerG()) / childBeanC2.getTotal_num() * 100));
-                                    } else if (l == 8) {
+                                    } else if (l == 7) {
                                         mChildBean.getChildren().get(k).getOption().get(l).setScale((int) ((float) (childBeanC2.getAnswerH()) / childBeanC2.getTotal_num() * 100));
-                                    } else if (l == 9) {
+                                    } else if (l == 8) {
                                         mChildBean.getChildren().get(k).getOption().get(l).setScale((int) ((float) (childBeanC2.getAnswerI()) / childBeanC2.getTotal_num() * 100));
                                     }
                                 }
@@ -543,9 +543,9 @@ public class UserAnswerUtils {
                                         mChildBean.getOption().get(l).setScale((int) ((float) (childBeanC2.getAnswerF()) / childBeanC2.getTotal_num() * 100));
                                     } else if (l == 6) {
                                         mChildBean.getOption().get(l).setScale((int) ((float) (childBeanC2.getAnswerG()) / childBeanC2.getTotal_num() * 100));
-                                    } else if (l == 8) {
+                                    } else if (l == 7) {
                                         mChildBean.getOption().get(l).setScale((int) ((float) (childBeanC2.getAnswerH()) / childBeanC2.getTotal_num() * 100));
-                                    } else if (l == 9) {
+                                    } else if (l == 8) {
                                         mChildBean.getOption().get(l).setScale((int) ((float) (childBeanC2.getAnswerI()) / childBeanC2.getTotal_num() * 100));
                                     }
                                 }

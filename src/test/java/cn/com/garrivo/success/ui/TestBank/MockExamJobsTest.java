@@ -14,6 +14,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -24,7 +26,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import cn.com.garrivo.success.AppTestBase;
@@ -34,7 +38,10 @@ import cn.com.garrivo.success.api.ApiError;
 import cn.com.garrivo.success.api.utils.ApiSuccessListener;
 import cn.com.garrivo.success.bean.TestBank.DoubleSelectIndex;
 import cn.com.garrivo.success.bean.TestBank.DoubleSelectMain;
+import cn.com.garrivo.success.bean.TestBank.MoKao.MockUserAnswerBean;
 import cn.com.garrivo.success.bean.TestBank.MoKao.TestMokaoBean;
+import cn.com.garrivo.success.bean.TestBank.TestPagerBean;
+import cn.com.garrivo.success.bean.TestBank.TestQuestionInfoOptions;
 import cn.com.garrivo.success.ui.TestBank.Fragment.DoubleSelectChildFragment;
 import cn.com.garrivo.success.ui.TestBank.Fragment.YDLJ7x5Fragment;
 import cn.com.garrivo.success.ui.TestBank.Fragment.YDLJ7x5ItemFragment;
@@ -49,7 +56,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Mock exam and question bank screens: a paid mock's detail page, the paper screen's clock before its paper has come, the collect list's pages, a mock paper resumed from the cache,
- *  a double-select passage's page and a handed-in mock's report page. */
+ *  a double-select passage's page, a handed-in mock's report page and the answer shares of a 7-of-5 blank. */
 public class MockExamJobsTest extends AppTestBase {
 
     /** The paid mock's detail page, opened as 我的模考 opens it (the bean of onceMock): its pay row shows the price. */
@@ -172,5 +179,17 @@ public class MockExamJobsTest extends AppTestBase {
         assertTrue(idleUntil(() -> findText(report, "总分") != null));
         assertNotNull(findText(report, "3.0"));
         assertFalse(report.isFinishing());
+    }
+
+    /** A 7-of-5 blank with eight options, answered by four users, two of them with H: the eighth option shows H's share. */
+    @Test
+    public void eighthOptionOfASevenOfFiveBlankShowsItsOwnShare() {
+        TestPagerBean paper = JSON.parseObject("{\"son\":[{\"extend\":[{\"tixing\":7,\"test_number\":3004,"
+                + "\"children\":[{\"id\":1,\"answer\":\"7\",\"option\":[{},{},{},{},{},{},{},{}]}]}]}]}", TestPagerBean.class);
+        MockUserAnswerBean answer = JSON.parseObject("{\"tixing\":7,\"test_number\":3004,\"child_id\":1,\"user_answer\":\"7\","
+                + "\"total_num\":4,\"answerA\":1,\"answerH\":2,\"answerI\":1}", MockUserAnswerBean.class);
+        List<TestQuestionInfoOptions> options = UserAnswerUtils.CreateAnswer(paper, Collections.singletonList(answer), null)
+                .getSon().get(0).getExtend().get(0).getChildren().get(0).getOption();
+        assertEquals(50, options.get(7).getScale());
     }
 }
