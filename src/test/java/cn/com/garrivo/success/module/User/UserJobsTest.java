@@ -148,9 +148,14 @@ public class UserJobsTest extends LoggedInTestBase {
         tapShown(opinion.findViewById(R.id.submit_feedback));
         assertEquals("请输入反馈内容，至少五个字哦", toast());
         type(opinion, R.id.feedback_content_et, "视频偶尔卡顿，希望改进");
+        assertTrue(tap(opinion.findViewById(R.id.feedback_type_recyclerview), "下载"));
         tapShown(opinion.findViewById(R.id.submit_feedback));
         assertTrue(idleUntil(() -> "您的反馈已收到，我们会尽快处理。".equals(toast())));
         assertTrue(opinion.isFinishing());
+        // The stored feedback carries the type picked in the grid.
+        com.google.gson.JsonObject sent = null;
+        for (com.google.gson.JsonElement e : server.rows("my/feed_back")) if (e.getAsJsonObject().get("uid").getAsString().equals(uid())) sent = e.getAsJsonObject();
+        assertEquals("下载", sent.get("feed_type").getAsString());
     }
 
     @Test

@@ -141,6 +141,7 @@ public class MyOpinionActivity extends XActivity<FeedbackPresent, ActivityMyOpin
         // Single choice: after a tap exactly one entry has isSelect 1. Before any tap none is
         // selected.
         feedbackTypeAdapter.setOnItemSelectListener((view, model, position) -> {
+            typeStr = model.getName();
             for (int i = 0; i < list.size(); i++) {
                 if (i == position) {
                     list.get(i).setIsSelect(1);
@@ -291,6 +292,10 @@ public class MyOpinionActivity extends XActivity<FeedbackPresent, ActivityMyOpin
             Map<String, Object> map = new HashMap<>();
             map.put("feedback_msg", v.feedbackContentEt.getText().toString());
             map.put("source", "0");
+            // The chosen type's name; left out while none is chosen.
+            if (typeStr != null) {
+                map.put("feed_type", typeStr);
+            }
             map.put("uid", AccountManager.getInstance().getAccount().getUid());
             getP().doFeedback(map, view);
         }
