@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
@@ -190,7 +190,8 @@ public class TestMockHeaderFragment extends BaseFragment implements SwipeRefresh
                 isLoadSuccess = true;
             }
             // A new adapter is set on every load so the pager shows the rebuilt fragment list.
-            // Pages are owned by the child FragmentManager.
+            // Pages are owned by the child FragmentManager; the old adapter removes its pages as
+            // it is replaced, so the new ones are added rather than the old ones found by tag.
             testMokaoViewpager.setAdapter(new ViewPagerAdapter(getChildFragmentManager(), fragments));
             testMokaoIndicator.setViewPager(testMokaoViewpager);
         }
@@ -206,7 +207,7 @@ public class TestMockHeaderFragment extends BaseFragment implements SwipeRefresh
         }
     }
 
-    private class ViewPagerAdapter extends FragmentPagerAdapter {
+    private class ViewPagerAdapter extends FragmentStatePagerAdapter {
         private List<Fragment> fragments;  // 每个Fragment对应一个Page
 
         public ViewPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
