@@ -16,7 +16,7 @@ import cn.com.garrivo.success.view.RoundedImageView;
 public class MyOrderInfoActivity_ViewBinding implements Unbinder {
   private MyOrderInfoActivity target;
 
-  private View viewOrderInfoExp;
+  private View viewMyOrderInfoLogistics;
 
   public MyOrderInfoActivity_ViewBinding(MyOrderInfoActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -46,9 +46,9 @@ public class MyOrderInfoActivity_ViewBinding implements Unbinder {
     target.orderInfoPaytime = Utils.findRequiredViewAsType(source, R.id.order_info_paytime, "field 'orderInfoPaytime'", TextView.class);
     target.orderInfoIscoupon = Utils.findRequiredViewAsType(source, R.id.order_info_iscoupon, "field 'orderInfoIscoupon'", TextView.class);
     target.orderInfoShopPrice = Utils.findRequiredViewAsType(source, R.id.order_info_shop_price, "field 'orderInfoShopPrice'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.order_info_exp, "field 'orderInfoExp' and method 'onClick'");
-    target.orderInfoExp = Utils.castView(view, R.id.order_info_exp, "field 'orderInfoExp'", TextView.class);
-    viewOrderInfoExp = view;
+    target.orderInfoExp = Utils.findRequiredViewAsType(source, R.id.order_info_exp, "field 'orderInfoExp'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.my_order_info_logistics, "method 'onClick'");
+    viewMyOrderInfoLogistics = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -85,7 +85,7 @@ public class MyOrderInfoActivity_ViewBinding implements Unbinder {
     target.orderInfoShopPrice = null;
     target.orderInfoExp = null;
 
-    viewOrderInfoExp.setOnClickListener(null);
-    viewOrderInfoExp = null;
+    viewMyOrderInfoLogistics.setOnClickListener(null);
+    viewMyOrderInfoLogistics = null;
   }
 }
