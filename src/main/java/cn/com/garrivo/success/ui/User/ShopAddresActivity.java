@@ -33,8 +33,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Lists the user's shipping addresses. Picking one, or leaving, hands it back to the caller as
- * string extras id, name, address (part followed by address) and phone.
+ * Lists the user's shipping addresses. Picking one, or leaving while one is the default, hands it
+ * back to the caller as string extras id, name, address (part followed by address) and phone.
  */
 public class ShopAddresActivity extends BaseActivity {
 
@@ -193,7 +193,6 @@ public class ShopAddresActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         Intent data = new Intent();
         // return the default address, if one is set
         for (int i = 0; i < addressBeanList.size(); i++) {
@@ -202,12 +201,13 @@ public class ShopAddresActivity extends BaseActivity {
                 data.putExtra("name", addressBeanList.get(i).name+"");
                 data.putExtra("address",addressBeanList.get(i).part+addressBeanList.get(i).address);
                 data.putExtra("phone",addressBeanList.get(i).phone);
+                setResult(RESULT_OK, data);
                 break;
             }
         }
-        // With no address at status 1, the result is still RESULT_OK but has no extras.
-        setResult(RESULT_OK, data);
-        finish();
+        // The result is set before the base call finishes the screen. With no address at
+        // status 1 none is set, so the caller keeps the address it shows.
+        super.onBackPressed();
     }
 
     @Override
