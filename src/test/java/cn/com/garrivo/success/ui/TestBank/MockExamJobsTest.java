@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -43,6 +44,7 @@ import cn.com.garrivo.success.bean.TestBank.MoKao.TestMokaoBean;
 import cn.com.garrivo.success.bean.TestBank.TestPagerBean;
 import cn.com.garrivo.success.bean.TestBank.TestQuestionInfoOptions;
 import cn.com.garrivo.success.ui.TestBank.Fragment.DoubleSelectChildFragment;
+import cn.com.garrivo.success.ui.TestBank.Fragment.TestMockHeaderFragment;
 import cn.com.garrivo.success.ui.TestBank.Fragment.YDLJ7x5Fragment;
 import cn.com.garrivo.success.ui.TestBank.Fragment.YDLJ7x5ItemFragment;
 
@@ -107,6 +109,23 @@ public class MockExamJobsTest extends AppTestBase {
         shadowOf(cm).setActiveNetworkInfo(online);
         list.onLoadMore();
         assertTrue(idleUntil(() -> rows.getAdapter().getItemCount() == 11 + 2));
+    }
+
+    /** The mock pages of a category pulled to refresh after one more user joined: the page shows the new count. */
+    @Test
+    public void mockPagesPulledToRefreshShowTheNewJoinCount() throws Exception {
+        logIn("13900060017");
+        TestMockHeaderFragment header = new TestMockHeaderFragment();
+        Bundle args = new Bundle();
+        args.putInt("cate", 1);
+        header.setArguments(args);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, header).commitNow();
+        assertTrue(idleUntil(() -> findText(header.getView(), "人 报名") != null));
+        int joined = Integer.parseInt(((TextView) findText(header.getView(), "人 报名")).getText().toString().replaceAll("\\D", ""));
+        call("index/tikuMock/userJoin", "m_id", "1");
+        header.onRefresh();
+        assertTrue(idleUntil(() -> findText(header.getView(), "已有 " + (joined + 1) + "人 报名") != null));
     }
 
     /** A mock paper left with one of its two 7-of-5 blanks answered, opened again from the cache: the other blank still counts as unanswered. */
