@@ -187,6 +187,10 @@ public class JavaScriptinterface {
             e.printStackTrace();
             return;
         }
+        // a page opens only the app's own screens
+        if (!className.startsWith("cn.com.garrivo.success.") || !Activity.class.isAssignableFrom(clazz)) {
+            return;
+        }
         String[] prame = parames.split("&");
         Intent intent = new Intent(mActivity, clazz);
         for (int i = 0; i < prame.length; i++) {

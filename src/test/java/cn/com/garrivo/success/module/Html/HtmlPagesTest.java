@@ -24,6 +24,7 @@ import cn.com.garrivo.success.module.Html.Activty.CancellationActivity;
 import cn.com.garrivo.success.module.Html.Activty.HelpActivity;
 import cn.com.garrivo.success.module.Html.Activty.PrivacyActivity;
 import cn.com.garrivo.success.module.Start.StartActivity;
+import cn.com.garrivo.success.ui.Lesson.CourseListActivity;
 import cn.com.garrivo.success.ui.News.ADWebActivity;
 import cn.com.garrivo.success.ui.TestBank.TestDayActivity;
 import cn.com.garrivo.success.ui.User.QRWebActivity;
@@ -122,5 +123,24 @@ public class HtmlPagesTest extends AppTestBase {
             assertEquals(link[1], title(page, R.id.tille_toolbar_tv));
             assertTrue(page.findViewById(R.id.ad_share).isShown());
         }
+    }
+
+    /** A page's bridge opens the app's own screen that it names, and no class of another package or that is no screen. */
+    @Test
+    public void theBridgeOpensOnlyTheAppsOwnScreens() throws Exception {
+        Activity ad = open(new Intent(RuntimeEnvironment.getApplication(), ADWebActivity.class).putExtra("id", "7"));
+        loaded(ad);
+        cn.com.garrivo.success.jsinterface.JavaScriptinterface js = (cn.com.garrivo.success.jsinterface.JavaScriptinterface)
+                shadowOf(web(ad.getWindow().getDecorView())).getJavascriptInterface("native");
+        while (shadowOf(ad).getNextStartedActivity() != null) ; // its permission request
+        js.jumpActivity("io.github.xudaojie.qrcodelib.CaptureActivity", "type=1");
+        js.jumpActivity("cn.com.garrivo.success.Base.BaseApp", "type=1");
+        assertNull(shadowOf(ad).getNextStartedActivity());
+        assertFalse(ad.isFinishing());
+        js.jumpActivity(CourseListActivity.class.getName(), "type=1");
+        Intent i = shadowOf(ad).getNextStartedActivity();
+        assertEquals(CourseListActivity.class.getName(), i.getComponent().getClassName());
+        assertEquals("1", i.getStringExtra("type"));
+        assertTrue(ad.isFinishing());
     }
 }
