@@ -1,5 +1,7 @@
 package cn.com.garrivo.success.api.utils;
 
+import android.net.Uri;
+
 import cn.com.garrivo.success.lib.net.ApiHost;
 
 /** Base URL of each host (1 question bank and forum, 2 user, 3 courses, school, books), without a trailing slash. */
@@ -14,5 +16,11 @@ public class UrlUtils {
 
     public String getUrl(int host) {
         return ApiHost.url(HOSTS[host > 0 && host < HOSTS.length ? host : 0]).replaceAll("/$", "");
+    }
+
+    /** Whether link is on the host and port of page: a WebView that carries the native bridge loads only such links. */
+    public boolean isSameHost(String link, String page) {
+        String host = link == null || page == null ? null : Uri.parse(link).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(page).getHost()) && Uri.parse(link).getPort() == Uri.parse(page).getPort();
     }
 }

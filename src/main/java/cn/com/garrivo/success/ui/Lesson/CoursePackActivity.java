@@ -1,5 +1,6 @@
 package cn.com.garrivo.success.ui.Lesson;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -30,6 +31,7 @@ import cn.com.garrivo.success.api.ApiClient;
 import cn.com.garrivo.success.api.ApiError;
 import cn.com.garrivo.success.api.utils.ApiSuccessListener;
 import cn.com.garrivo.success.api.utils.ApiUtils;
+import cn.com.garrivo.success.api.utils.UrlUtils;
 import cn.com.garrivo.success.base.BaseActivity;
 import cn.com.garrivo.success.bean.course.PackInfo;
 import cn.com.garrivo.success.jsinterface.JavaScriptinterface;
@@ -146,6 +148,16 @@ public class CoursePackActivity extends BaseActivity {
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
                     startActivity(intent);
+                    return true;
+                }
+                // Links of this page's own host load here, beside the native bridge; any other link goes to an
+                // outside app.
+                if (!UrlUtils.getInstance().isSameHost(url, CoursePackActivity.this.url)) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        // no app can open this link
+                    }
                     return true;
                 }
                 return super.shouldOverrideUrlLoading(view, url);

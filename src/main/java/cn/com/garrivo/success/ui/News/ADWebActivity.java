@@ -29,6 +29,7 @@ import cn.com.garrivo.success.api.ApiClient;
 import cn.com.garrivo.success.api.ApiError;
 import cn.com.garrivo.success.api.utils.ApiSuccessListener;
 import cn.com.garrivo.success.api.utils.ApiUtils;
+import cn.com.garrivo.success.api.utils.UrlUtils;
 import cn.com.garrivo.success.base.BaseActivity;
 import cn.com.garrivo.success.bean.AdInfoBean;
 import cn.com.garrivo.success.jsinterface.JavaScriptinterface;
@@ -121,6 +122,16 @@ public class ADWebActivity extends BaseActivity {
                         startActivity(intent);
                     } catch (ActivityNotFoundException e) {
                         Log.e("ADWebActivity", "no app for " + url, e);
+                    }
+                    return true;
+                }
+                // Links of this page's own host load here, beside the native bridge; any other link goes to an
+                // outside app.
+                if (!UrlUtils.getInstance().isSameHost(url, ADWebActivity.this.url)) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        // no app can open this link
                     }
                     return true;
                 }

@@ -1,7 +1,9 @@
 package cn.com.garrivo.success.ui.TestBank;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.webkit.JsResult;
@@ -19,6 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.com.garrivo.success.R;
+import cn.com.garrivo.success.api.utils.UrlUtils;
 import cn.com.garrivo.success.base.BaseActivity;
 import cn.com.garrivo.success.jsinterface.JavaScriptinterface;
 import cn.com.garrivo.success.ui.Order.MokaoWriteOrderActivity;
@@ -59,7 +62,17 @@ public class MockCommentPayActivity extends BaseActivity {
     mWebView.getSettings().setJavaScriptEnabled(true);
     mWebView.setWebViewClient(new WebViewClient() {
       @Override public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        mWebView.loadUrl(str);
+        // Links of this page's own host load here, beside the native bridge; any other link goes to an
+        // outside app.
+        if (UrlUtils.getInstance().isSameHost(str, url)) {
+          mWebView.loadUrl(str);
+        } else {
+          try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str)));
+          } catch (ActivityNotFoundException e) {
+            // no app can open this link
+          }
+        }
         return true;
       }
 

@@ -1,9 +1,12 @@
 package cn.com.garrivo.success.ui.TestBank;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -28,6 +31,7 @@ import cn.com.garrivo.success.api.ApiClient;
 import cn.com.garrivo.success.api.ApiError;
 import cn.com.garrivo.success.api.utils.ApiSuccessListener;
 import cn.com.garrivo.success.api.utils.ApiUtils;
+import cn.com.garrivo.success.api.utils.UrlUtils;
 import cn.com.garrivo.success.base.BaseActivity;
 import cn.com.garrivo.success.bean.TestBank.TestDayUser;
 import cn.com.garrivo.success.jsinterface.JavaScriptinterface;
@@ -110,7 +114,17 @@ public class TestDayActivity extends BaseActivity {
         mTestDayWebview.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-                mTestDayWebview.loadUrl(s);
+                // Links of this page's own host load here, beside the native bridge; any other link goes to an
+                // outside app.
+                if (UrlUtils.getInstance().isSameHost(s, dayUrl)) {
+                    mTestDayWebview.loadUrl(s);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(s)));
+                    } catch (ActivityNotFoundException e) {
+                        // no app can open this link
+                    }
+                }
                 return true;
             }
 

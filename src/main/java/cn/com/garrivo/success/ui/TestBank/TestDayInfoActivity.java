@@ -1,9 +1,12 @@
 package cn.com.garrivo.success.ui.TestBank;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -35,6 +38,7 @@ import cn.com.garrivo.success.api.ApiClient;
 import cn.com.garrivo.success.api.ApiError;
 import cn.com.garrivo.success.api.utils.ApiSuccessListener;
 import cn.com.garrivo.success.api.utils.ApiUtils;
+import cn.com.garrivo.success.api.utils.UrlUtils;
 import cn.com.garrivo.success.base.BaseActivity;
 import cn.com.garrivo.success.bean.TestBank.TestDayUser;
 import cn.com.garrivo.success.jsinterface.JavaScriptinterface;
@@ -140,8 +144,17 @@ public class TestDayInfoActivity extends BaseActivity {
         mTestDayInfoWebview.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-                //所有链接跳转的地址都会自动进入此方法重新加载并不会走系统浏览器
-                mTestDayInfoWebview.loadUrl(s);
+                // Links of this page's own host load here, beside the native bridge; any other link goes to an
+                // outside app.
+                if (UrlUtils.getInstance().isSameHost(s, dayInfoUrl)) {
+                    mTestDayInfoWebview.loadUrl(s);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(s)));
+                    } catch (ActivityNotFoundException e) {
+                        // no app can open this link
+                    }
+                }
                 return true;
             }
 

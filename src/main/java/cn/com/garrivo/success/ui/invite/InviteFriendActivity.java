@@ -1,6 +1,9 @@
 package cn.com.garrivo.success.ui.invite;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -16,6 +19,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.account.AccountManager;
+import cn.com.garrivo.success.api.utils.UrlUtils;
 import cn.com.garrivo.success.base.BaseActivity;
 import cn.com.garrivo.success.jsinterface.JavaScriptinterface;
 
@@ -55,12 +59,17 @@ public class InviteFriendActivity extends BaseActivity {
         mWebView.setWebViewClient(new WebViewClient(){
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                /*
-                如果不做以下设置，那么在网页链接中进行跳转的时候
-                以下方法会调用系统自带的浏览器来打开。
-
-                因此在下列调用自身的网页内加载。         */
-                mWebView.loadUrl(url);
+                // Links of this page's own host load here, beside the native bridge; any other link goes to an
+                // outside app.
+                if (UrlUtils.getInstance().isSameHost(url, InviteFriendActivity.this.url)) {
+                    mWebView.loadUrl(url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        // no app can open this link
+                    }
+                }
                 return true;
             }
 

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -19,6 +20,7 @@ import java.nio.charset.StandardCharsets;
 import cn.com.garrivo.success.AppTestBase;
 import cn.com.garrivo.success.Base.AppConfig;
 import cn.com.garrivo.success.R;
+import cn.com.garrivo.success.module.Html.Activty.AdWebviewActivity;
 import cn.com.garrivo.success.module.Html.Activty.AgreementActivity;
 import cn.com.garrivo.success.module.Html.Activty.CancellationActivity;
 import cn.com.garrivo.success.module.Html.Activty.HelpActivity;
@@ -26,8 +28,12 @@ import cn.com.garrivo.success.module.Html.Activty.PrivacyActivity;
 import cn.com.garrivo.success.module.Start.StartActivity;
 import cn.com.garrivo.success.ui.Lesson.CourseListActivity;
 import cn.com.garrivo.success.ui.News.ADWebActivity;
+import cn.com.garrivo.success.ui.TestBank.MockCommentPayActivity;
+import cn.com.garrivo.success.ui.TestBank.MockRankActivity;
 import cn.com.garrivo.success.ui.TestBank.TestDayActivity;
+import cn.com.garrivo.success.ui.TestBank.TestDayInfoActivity;
 import cn.com.garrivo.success.ui.User.QRWebActivity;
+import cn.com.garrivo.success.ui.invite.InviteFriendActivity;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -122,6 +128,42 @@ public class HtmlPagesTest extends AppTestBase {
             assertTrue(loaded(page)[0].startsWith(server.baseUrl() + link[0] + "?"));
             assertEquals(link[1], title(page, R.id.tille_toolbar_tv));
             assertTrue(page.findViewById(R.id.ad_share).isShown());
+        }
+    }
+
+    /** Each page that carries the native bridge keeps a link of its own host in its web view, and hands one of another host to an outside app. */
+    @Test
+    public void linksOfAnotherHostLeaveThePagesThatCarryTheBridge() throws Exception {
+        logIn("13900000041");
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        String own = server.baseUrl() + "commons/html/other";
+        Object[][] pages = {
+                {new Intent(app, MockRankActivity.class).putExtra("id", "13").putExtra("m_id", "3"), "https://mock.example/rank/other"},
+                {new Intent(app, TestDayActivity.class).putExtra("dayUrl", server.baseUrl() + "commons/html/day"), own},
+                {new Intent(app, InviteFriendActivity.class), "https://mk.example/index/activity/other"},
+                {new Intent(app, TestDayInfoActivity.class).putExtra("dayInfoUrl", server.baseUrl() + "commons/html/day/info").putExtra("id", "1"), own},
+                {new Intent(app, MockCommentPayActivity.class).putExtra("url", server.baseUrl() + "commons/html/mock/comment/1"), own},
+                {new Intent(app, QRWebActivity.class).putExtra("url", server.baseUrl() + "commons/html/mock/report/1"), own},
+                {new Intent(app, ADWebActivity.class).putExtra("id", "7"), own},
+                {new Intent(app, AdWebviewActivity.class).putExtra("id", "7"), own}};
+        for (Object[] page : pages) {
+            Activity a = open((Intent) page[0]);
+            String name = a.getClass().getSimpleName();
+            WebView w = web(a.getWindow().getDecorView());
+            assertTrue(name, idleUntil(() -> shadowOf(w).getLastLoadedUrl() != null));
+            String first = shadowOf(w).getLastLoadedUrl();
+            while (shadowOf(a).getNextStartedActivity() != null) ; // the permission request a page may make at its start
+            WebViewClient client = shadowOf(w).getWebViewClient();
+            assertTrue(name, client.shouldOverrideUrlLoading(w, "https://elsewhere.example/page"));
+            Intent out = shadowOf(a).getNextStartedActivity();
+            assertNotNull(name, out);
+            assertEquals(Intent.ACTION_VIEW, out.getAction());
+            assertEquals("https://elsewhere.example/page", out.getDataString());
+            assertEquals(name, first, shadowOf(w).getLastLoadedUrl());
+            // the page's own link loads here: by the client, or by the web view when the client leaves it
+            String link = (String) page[1];
+            assertTrue(name, !client.shouldOverrideUrlLoading(w, link) || link.equals(shadowOf(w).getLastLoadedUrl()));
+            assertNull(name, shadowOf(a).getNextStartedActivity());
         }
     }
 

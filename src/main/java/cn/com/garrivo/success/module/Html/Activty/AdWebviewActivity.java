@@ -1,6 +1,9 @@
 package cn.com.garrivo.success.module.Html.Activty;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.webkit.WebView;
@@ -14,6 +17,7 @@ import butterknife.ButterKnife;
 
 import cn.com.garrivo.success.Base.XActivity;
 import cn.com.garrivo.success.R;
+import cn.com.garrivo.success.api.utils.UrlUtils;
 import cn.com.garrivo.success.jsinterface.JavaScriptinterface;
 import cn.com.garrivo.success.module.Html.Model.AdInfoBean;
 import cn.com.garrivo.success.module.Html.Present.AdWebviewPresent;
@@ -36,6 +40,7 @@ public class AdWebviewActivity extends XActivity<AdWebviewPresent, Object> {
     Toolbar mToolbar;
     WebView mWebView;
     LoadingLayout loadingLayout;
+    private String url;
 
     public static void show(Activity activity, String id) {
         Router.newIntent(activity)
@@ -53,6 +58,21 @@ public class AdWebviewActivity extends XActivity<AdWebviewPresent, Object> {
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.getSettings().setDomStorageEnabled(true);
         mWebView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                // Links of this page's own host load here, beside the native bridge; any other link goes to an
+                // outside app.
+                if (!UrlUtils.getInstance().isSameHost(url, AdWebviewActivity.this.url)) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        // no app can open this link
+                    }
+                    return true;
+                }
+                return super.shouldOverrideUrlLoading(view, url);
+            }
+
             @Override
             public void onPageFinished(WebView view, String url) {
                 loadingLayout.setStatus(LoadingLayout.Success);
@@ -72,7 +92,8 @@ public class AdWebviewActivity extends XActivity<AdWebviewPresent, Object> {
 
     public void setData(AdInfoBean bean) {
         mTitletv.setText(bean.getTitle());
-        mWebView.loadUrl(bean.getActivity_url());
+        url = bean.getActivity_url();
+        mWebView.loadUrl(url);
     }
 
     @Override
