@@ -23,4 +23,14 @@ public class UrlUtils {
         String host = link == null || page == null ? null : Uri.parse(link).getHost();
         return host != null && host.equalsIgnoreCase(Uri.parse(page).getHost()) && Uri.parse(link).getPort() == Uri.parse(page).getPort();
     }
+
+    /** Whether link is on one of the hosts above, the app's own. */
+    public boolean isOwn(String link) {
+        for (int host = 0; host < HOSTS.length; host++) {
+            if (isSameHost(link, getUrl(host))) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

@@ -1,7 +1,10 @@
 package cn.com.garrivo.success.ui.TestBank;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -16,6 +19,7 @@ import android.widget.Toast;
 import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.api.ApiClient;
 import cn.com.garrivo.success.api.utils.ApiUtils;
+import cn.com.garrivo.success.api.utils.UrlUtils;
 import cn.com.garrivo.success.jsinterface.JavaScriptinterface;
 import cn.com.garrivo.success.uitils.AppValidationMgr;
 import cn.com.garrivo.success.widget.LoadDialog;
@@ -46,6 +50,17 @@ public class TestQRCodeActivity extends CaptureActivity {
             restartPreview();
         } else {
             if (AppValidationMgr.isURL(result)) {
+                // A code of another host goes to an outside app, without the request signature: only the app's
+                // own pages load in the WebView that carries the native bridge.
+                if (!UrlUtils.getInstance().isOwn(result)) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(result)));
+                    } catch (ActivityNotFoundException e) {
+                        // no app can open this link
+                    }
+                    restartPreview();
+                    return;
+                }
 
                 //处理url
                 String[] urlSplit = result.split("\\?");

@@ -1,8 +1,10 @@
 package cn.com.garrivo.success.ui.User;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -19,6 +21,7 @@ import cn.com.garrivo.success.api.ApiClient;
 import cn.com.garrivo.success.api.ApiError;
 import cn.com.garrivo.success.api.utils.ApiCompleteListener;
 import cn.com.garrivo.success.api.utils.ApiUtils;
+import cn.com.garrivo.success.api.utils.UrlUtils;
 import cn.com.garrivo.success.bean.QR.QrOpenLive;
 import cn.com.garrivo.success.jsinterface.JavaScriptinterface;
 import cn.com.garrivo.success.ui.Living.CourseLivingActivity;
@@ -57,6 +60,17 @@ public class QRCodeActivity extends CaptureActivity {
         } else {
             Log.i("resultcode", "handleResult: " + resultString);
             if (AppValidationMgr.isURL(resultString)) {
+                // A code of another host goes to an outside app, without the request signature: only the app's
+                // own pages load in the WebView that carries the native bridge.
+                if (!UrlUtils.getInstance().isOwn(resultString)) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(resultString)));
+                    } catch (ActivityNotFoundException e) {
+                        // no app can open this link
+                    }
+                    restartPreview();
+                    return;
+                }
                 String url = resultString.split("\\?")[0];
                 WebView webView = new WebView(this);
                 String time = System.currentTimeMillis() + "";

@@ -146,7 +146,12 @@ public class TestBankMoreJobsTest extends AppTestBase {
         // A code that is no link is refused.
         scan.handleDecode("hello");
         assertEquals("无法识别二维码！", ShadowToast.getTextOfLatestToast());
-        // A link loads its page in a hidden WebView; the page hands its one question back through the "native" bridge.
+        // A link of another host goes to an outside app as it is, unsigned.
+        scan.handleDecode("https://elsewhere.example/tk/qr?test_number=1001");
+        Intent out = next(scan);
+        assertEquals(Intent.ACTION_VIEW, out.getAction());
+        assertEquals("https://elsewhere.example/tk/qr?test_number=1001", out.getDataString());
+        // A link of the app's own host loads its page in a hidden WebView; the page hands its one question back through the "native" bridge.
         scan.handleDecode(server.baseUrl() + "tk/qr?test_number=1001");
         new cn.com.garrivo.success.jsinterface.JavaScriptinterface(scan).jumpTestInfo("{\"list\":[" + Q1001 + "]}");
         Intent q = next(scan);

@@ -29,6 +29,20 @@ public class OldUserJobsTest extends AppTestBase {
         assertEquals("无法识别二维码！", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void scanHandsALinkOfAnotherHostToAnOutsideApp() throws Exception {
+        QRCodeActivity a = Robolectric.buildActivity(QRCodeActivity.class).setup().get();
+        a.handleDecode("https://elsewhere.example/login?code=1");
+        Intent out = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, out.getAction());
+        assertEquals("https://elsewhere.example/login?code=1", out.getDataString());
+        assertNull(org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        // the scanner takes the next code; one of the app's own host loads here, behind the loading dialog
+        a.handleDecode(server.baseUrl() + "tk/qr?test_number=1001");
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
     /** The view, after checking a user sees it: shown, with a height. */
     private static android.view.View shown(android.view.View v) {
         assertTrue(v.isShown() && v.getHeight() > 0);
