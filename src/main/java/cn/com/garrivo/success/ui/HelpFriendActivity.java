@@ -1,7 +1,5 @@
 package cn.com.garrivo.success.ui;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -23,6 +21,7 @@ import cn.com.garrivo.success.account.AccountManager;
 import cn.com.garrivo.success.api.ApiClient;
 import cn.com.garrivo.success.api.ApiError;
 import cn.com.garrivo.success.api.utils.ApiCompleteListener;
+import cn.com.garrivo.success.api.utils.UrlUtils;
 import cn.com.garrivo.success.base.BaseActivity;
 import cn.com.garrivo.success.bean.ApiStatus;
 import cn.com.garrivo.success.jsinterface.JavaScriptinterface;
@@ -72,11 +71,7 @@ public class HelpFriendActivity extends BaseActivity {
                 if (host != null && host.equals(allowedHost)) {
                     mWebView.loadUrl(url);
                 } else {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                    } catch (ActivityNotFoundException e) {
-                        // no app can open this link
-                    }
+                    UrlUtils.getInstance().openOutside(HelpFriendActivity.this, url);
                 }
                 return true;
             }

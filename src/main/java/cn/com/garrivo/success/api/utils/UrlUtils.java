@@ -1,5 +1,8 @@
 package cn.com.garrivo.success.api.utils;
 
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 
 import cn.com.garrivo.success.lib.net.ApiHost;
@@ -20,8 +23,21 @@ public class UrlUtils {
 
     /** Whether link is on the host and port of page: a WebView that carries the native bridge loads only such links. */
     public boolean isSameHost(String link, String page) {
-        String host = link == null || page == null ? null : Uri.parse(link).getHost();
-        return host != null && host.equalsIgnoreCase(Uri.parse(page).getHost()) && Uri.parse(link).getPort() == Uri.parse(page).getPort();
+        if (link == null || page == null) {
+            return false;
+        }
+        Uri linkUri = Uri.parse(link);
+        Uri pageUri = Uri.parse(page);
+        return linkUri.getHost() != null && linkUri.getHost().equalsIgnoreCase(pageUri.getHost()) && linkUri.getPort() == pageUri.getPort();
+    }
+
+    /** Hands link to an outside app, as a page of another host must not open beside the native bridge; nothing happens when no app can open it. */
+    public void openOutside(Context context, String link) {
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        } catch (ActivityNotFoundException e) {
+            // no app can open this link
+        }
     }
 
     /** Whether link is on one of the hosts above, the app's own. */

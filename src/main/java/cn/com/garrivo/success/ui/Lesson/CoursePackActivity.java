@@ -1,6 +1,5 @@
 package cn.com.garrivo.success.ui.Lesson;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -153,11 +152,7 @@ public class CoursePackActivity extends BaseActivity {
                 // Links of this page's own host load here, beside the native bridge; any other link goes to an
                 // outside app.
                 if (!UrlUtils.getInstance().isSameHost(url, CoursePackActivity.this.url)) {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                    } catch (ActivityNotFoundException e) {
-                        // no app can open this link
-                    }
+                    UrlUtils.getInstance().openOutside(CoursePackActivity.this, url);
                     return true;
                 }
                 return super.shouldOverrideUrlLoading(view, url);

@@ -128,11 +128,7 @@ public class ADWebActivity extends BaseActivity {
                 // Links of this page's own host load here, beside the native bridge; any other link goes to an
                 // outside app.
                 if (!UrlUtils.getInstance().isSameHost(url, ADWebActivity.this.url)) {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                    } catch (ActivityNotFoundException e) {
-                        // no app can open this link
-                    }
+                    UrlUtils.getInstance().openOutside(ADWebActivity.this, url);
                     return true;
                 }
                 return super.shouldOverrideUrlLoading(view, url);

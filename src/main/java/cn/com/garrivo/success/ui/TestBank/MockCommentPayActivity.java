@@ -1,9 +1,7 @@
 package cn.com.garrivo.success.ui.TestBank;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.webkit.JsResult;
@@ -67,11 +65,7 @@ public class MockCommentPayActivity extends BaseActivity {
         if (UrlUtils.getInstance().isSameHost(str, url)) {
           mWebView.loadUrl(str);
         } else {
-          try {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str)));
-          } catch (ActivityNotFoundException e) {
-            // no app can open this link
-          }
+          UrlUtils.getInstance().openOutside(MockCommentPayActivity.this, str);
         }
         return true;
       }

@@ -2,10 +2,7 @@ package cn.com.garrivo.success.ui.TestBank;
 
 import android.view.View;
 import android.Manifest;
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -190,11 +187,7 @@ public class MockRankActivity extends BaseActivity {
                 if (UrlUtils.getInstance().isSameHost(url, MockRankActivity.this.url)) {
                     mWebView.loadUrl(url);
                 } else {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                    } catch (ActivityNotFoundException e) {
-                        // no app can open this link
-                    }
+                    UrlUtils.getInstance().openOutside(MockRankActivity.this, url);
                 }
                 return true;
             }

@@ -1,12 +1,9 @@
 package cn.com.garrivo.success.ui.TestBank;
 
 import android.Manifest;
-import android.content.ActivityNotFoundException;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -149,11 +146,7 @@ public class TestDayInfoActivity extends BaseActivity {
                 if (UrlUtils.getInstance().isSameHost(s, dayInfoUrl)) {
                     mTestDayInfoWebview.loadUrl(s);
                 } else {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(s)));
-                    } catch (ActivityNotFoundException e) {
-                        // no app can open this link
-                    }
+                    UrlUtils.getInstance().openOutside(TestDayInfoActivity.this, s);
                 }
                 return true;
             }

@@ -1,10 +1,7 @@
 package cn.com.garrivo.success.ui.TestBank;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -53,11 +50,7 @@ public class TestQRCodeActivity extends CaptureActivity {
                 // A code of another host goes to an outside app, without the request signature: only the app's
                 // own pages load in the WebView that carries the native bridge.
                 if (!UrlUtils.getInstance().isOwn(result)) {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(result)));
-                    } catch (ActivityNotFoundException e) {
-                        // no app can open this link
-                    }
+                    UrlUtils.getInstance().openOutside(TestQRCodeActivity.this, result);
                     restartPreview();
                     return;
                 }

@@ -1,7 +1,5 @@
 package cn.com.garrivo.success.ui.User;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -22,6 +20,7 @@ import butterknife.ButterKnife;
 
 import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.account.AccountManager;
+import cn.com.garrivo.success.api.utils.UrlUtils;
 import cn.com.garrivo.success.base.BaseActivity;
 import cn.com.garrivo.success.jsinterface.JavaScriptinterface;
 
@@ -75,11 +74,7 @@ public class EnglishCommentInfoActicity extends BaseActivity {
                 if (isCommentPage(url)) {
                     mWebView.loadUrl(url);
                 } else {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                    } catch (ActivityNotFoundException e) {
-                        // no app can open this link
-                    }
+                    UrlUtils.getInstance().openOutside(EnglishCommentInfoActicity.this, url);
                 }
                 return true;
             }

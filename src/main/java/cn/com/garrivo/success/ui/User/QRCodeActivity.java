@@ -1,10 +1,8 @@
 package cn.com.garrivo.success.ui.User;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -63,11 +61,7 @@ public class QRCodeActivity extends CaptureActivity {
                 // A code of another host goes to an outside app, without the request signature: only the app's
                 // own pages load in the WebView that carries the native bridge.
                 if (!UrlUtils.getInstance().isOwn(resultString)) {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(resultString)));
-                    } catch (ActivityNotFoundException e) {
-                        // no app can open this link
-                    }
+                    UrlUtils.getInstance().openOutside(QRCodeActivity.this, resultString);
                     restartPreview();
                     return;
                 }

@@ -1,9 +1,6 @@
 package cn.com.garrivo.success.ui.User;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.MenuItem;
@@ -64,11 +61,7 @@ public class QRWebActivity extends BaseActivity {
                 // Links of this page's own host load here, beside the native bridge; any other link goes to an
                 // outside app.
                 if (!UrlUtils.getInstance().isSameHost(url, QRWebActivity.this.url)) {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                    } catch (ActivityNotFoundException e) {
-                        // no app can open this link
-                    }
+                    UrlUtils.getInstance().openOutside(QRWebActivity.this, url);
                     return true;
                 }
                 return super.shouldOverrideUrlLoading(view, url);

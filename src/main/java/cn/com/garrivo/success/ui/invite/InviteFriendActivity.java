@@ -1,9 +1,6 @@
 package cn.com.garrivo.success.ui.invite;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -64,11 +61,7 @@ public class InviteFriendActivity extends BaseActivity {
                 if (UrlUtils.getInstance().isSameHost(url, InviteFriendActivity.this.url)) {
                     mWebView.loadUrl(url);
                 } else {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                    } catch (ActivityNotFoundException e) {
-                        // no app can open this link
-                    }
+                    UrlUtils.getInstance().openOutside(InviteFriendActivity.this, url);
                 }
                 return true;
             }

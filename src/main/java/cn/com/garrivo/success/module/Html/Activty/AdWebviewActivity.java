@@ -1,9 +1,6 @@
 package cn.com.garrivo.success.module.Html.Activty;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.webkit.WebView;
@@ -63,11 +60,7 @@ public class AdWebviewActivity extends XActivity<AdWebviewPresent, Object> {
                 // Links of this page's own host load here, beside the native bridge; any other link goes to an
                 // outside app.
                 if (!UrlUtils.getInstance().isSameHost(url, AdWebviewActivity.this.url)) {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                    } catch (ActivityNotFoundException e) {
-                        // no app can open this link
-                    }
+                    UrlUtils.getInstance().openOutside(AdWebviewActivity.this, url);
                     return true;
                 }
                 return super.shouldOverrideUrlLoading(view, url);
