@@ -77,8 +77,10 @@ class OrderApi {
     }
 
     private static JsonObject order(Req r) {
-        String id = r.str("oid").isEmpty() ? r.need("id") : r.str("oid");
-        JsonObject o = r.store.first("order", x -> x.get("oid").getAsString().equals(id));
+        // A retry names the order by its number (order_no) and its owner instead of its id.
+        String no = r.str("order_no"), id = r.str("oid").isEmpty() && no.isEmpty() ? r.need("id") : r.str("oid");
+        JsonObject o = r.store.first("order", x -> no.isEmpty() ? x.get("oid").getAsString().equals(id)
+                : x.has("pay_code") && x.get("pay_code").getAsString().equals(no) && x.get("uid").getAsString().equals(r.str("uid")));
         if (o == null) throw new ApiError(1, "订单不存在");
         return o;
     }

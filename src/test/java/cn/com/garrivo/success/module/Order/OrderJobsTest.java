@@ -143,6 +143,18 @@ public class OrderJobsTest extends LoggedInTestBase {
         assertEquals(1, stored(oid).get("orderstatus").getAsInt());
     }
 
+    /** The retry launch names the order by its number alone; the preselected Alipay still pays that order (and answers unpaid). */
+    @Test
+    public void aRetryLaunchPaysTheNumberedOrderByAlipay() throws Exception {
+        String oid = order("2");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        OrderPayActivity.show(host, stored(oid).get("pay_code").getAsString(), "1599.00");
+        OrderPayActivity pay = next(host, OrderPayActivity.class);
+        tapShown(pay.findViewById(R.id.order_pay_submit));
+        assertTrue(idleUntil(() -> dialog().contains("支付失败！")));
+        assertEquals(1, stored(oid).get("orderstatus").getAsInt());
+    }
+
     /** A closed pay screen takes no later WeChat result: only the open one shows it (a dialog on a closed screen crashes a device). */
     @Test
     public void aClosedPayScreenIgnoresALaterWechatResult() throws Exception {

@@ -55,8 +55,7 @@ public class OrderPayActivity extends XActivity<OrderPayPresent, ActivityOrderPa
     private String id;
 
     /**
-     * Retry launch: is_again is 1, so the WeChat path pays by order_no plus the account uid. Only
-     * the WeChat path reads order_no.
+     * Retry launch: is_again is 1, so both payment paths pay by order_no plus the account uid.
      */
     public static void show(Activity activity, String order_no, String order_price) {
         Router.newIntent(activity)
@@ -183,9 +182,17 @@ public class OrderPayActivity extends XActivity<OrderPayPresent, ActivityOrderPa
 
 
     public void getAliPay(int type, String content) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("oid", id);
-        getP().getAliPay(params);
+        // A retry (is_again 1) pays by order number and uid. Anything else pays by oid.
+        if (is_again == 1) {
+            Map<String, Object> params = new HashMap<>();
+            params.put("uid", AccountManager.getInstance().getAccount().getUid());
+            params.put("order_no", orderNum);
+            getP().getAlipayAgain(params);
+        } else {
+            Map<String, Object> params = new HashMap<>();
+            params.put("oid", id);
+            getP().getAliPay(params);
+        }
     }
 
     public void getWxPay(int type, String content) {
