@@ -30,7 +30,8 @@ public class CourseActivityPopWindows extends PopupWindow {
 	private RecyclerView mRecyclerView;
 	private TextView mSubmit;
 	/**
-	 * Package-visible so CourseActivityClickListener can read it on submit.
+	 * The tapped row's list index. Package-visible so CourseActivityClickListener can read it on
+	 * submit.
 	 */
 	int index;
 	private CourseActivityAdapter courseActivityAdapter;
@@ -58,6 +59,7 @@ public class CourseActivityPopWindows extends PopupWindow {
 		courseActivityAdapter.setOnItemClickListener(new SuperBaseAdapter.OnItemClickListener() {
 			@Override
 			public void onItemClick(View v, int pos) {
+				index = pos + 1;
 				// Opens ADWebActivity with the activity id passed as a string extra under "id".
 				context.startActivity(new Intent(context,ADWebActivity.class).putExtra("id",""+list.get(pos+1).getActivity_id()));
 			}

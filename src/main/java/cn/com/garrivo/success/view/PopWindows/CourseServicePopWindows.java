@@ -21,6 +21,8 @@ import cn.com.garrivo.success.ui.SchoolBank.Adapter.PopAddressAdapter;
 
 import cn.leo.click.SingleClick;
 
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
+
 import java.util.List;
 
 /**
@@ -64,6 +66,13 @@ public class CourseServicePopWindows extends PopupWindow {
         courseServiceAdapter = new CourseServiceAdapter(context, data);
         mRecyclerView.setAdapter(courseServiceAdapter);
         mRecyclerView.setLayoutManager(gridLayoutManager);
+        courseServiceAdapter.setOnItemClickListener(new SuperBaseAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View v, int position) {
+                // The tapped entry's list index, which submit reports.
+                index = position + 1;
+            }
+        });
 
         int h = context.getResources().getDisplayMetrics().heightPixels;
         int w = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -172,4 +172,35 @@ public class OldCourseJobsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(lesson, picked[0]);
     }
+
+    /** The course pages' service and activity popups hand their listener the row a user tapped before submit. */
+    @Test
+    public void servicePopupAndActivityPopupSubmitTheTappedRow() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        java.util.List<cn.com.garrivo.success.bean.course.Recommend.ServiceInfoBean> services = new java.util.ArrayList<>();
+        java.util.List<cn.com.garrivo.success.bean.course.Recommend.ActivityInfoBean> events = new java.util.ArrayList<>();
+        for (String name : new String[]{"答疑", "批改", "督学"}) {
+            services.add(new cn.com.garrivo.success.bean.course.Recommend.ServiceInfoBean());
+            services.get(services.size() - 1).setItem_name(name);
+            events.add(new cn.com.garrivo.success.bean.course.Recommend.ActivityInfoBean());
+            events.get(events.size() - 1).setTitle(name + "活动");
+        }
+        int[] picked = {-1, -1};
+        cn.com.garrivo.success.view.PopWindows.CourseServicePopWindows service = new cn.com.garrivo.success.view.PopWindows.CourseServicePopWindows(host, services, position -> picked[0] = position);
+        service.showAtLocation(host.getWindow().getDecorView(), android.view.Gravity.BOTTOM, 0, 0);
+        tapShown(service.getContentView(), "批改");
+        tapShown(service.getContentView(), "完成");
+        cn.com.garrivo.success.view.PopWindows.CourseActivityPopWindows activity = new cn.com.garrivo.success.view.PopWindows.CourseActivityPopWindows(host, events, index -> picked[1] = index);
+        activity.showAtLocation(host.getWindow().getDecorView(), android.view.Gravity.BOTTOM, 0, 0);
+        tapShown(activity.getContentView(), "督学活动");
+        tapShown(activity.getContentView(), "完成");
+        assertArrayEquals(new int[]{1, 2}, picked);
+    }
+
+    private static void tapShown(View root, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View v = findText(root, text);
+        assertTrue(text, v != null && v.getHeight() > 0);
+        tap(v);
+    }
 }

@@ -93,4 +93,19 @@ public class LiveRoomJobsTest extends AppTestBase {
         assertEquals(joined + 1, server.rows("join").size());
         assertEquals(cn.com.garrivo.success.ui.Lesson.AttentionQRActivity.class.getName(), shadowOf(free).getNextStartedActivity().getComponent().getClassName());
     }
+
+    /** The live list that the system recreates (a rotation) still asks with the price and sort filters it was made with. */
+    @Test
+    public void aRecreatedLiveListKeepsItsFilters() throws Exception {
+        org.robolectric.android.controller.ActivityController<androidx.fragment.app.FragmentActivity> c = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup();
+        c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new cn.com.garrivo.success.ui.Living.fragment.LiveListFragment(1, 2)).commitNow();
+        androidx.fragment.app.Fragment again = c.recreate().get().getSupportFragmentManager().getFragments().get(0);
+        int[] filters = new int[2];
+        for (int i = 0; i < 2; i++) {
+            java.lang.reflect.Field f = again.getClass().getDeclaredField(i == 0 ? "priceStr" : "sortStr");
+            f.setAccessible(true);
+            filters[i] = f.getInt(again);
+        }
+        assertEquals("[1, 2]", java.util.Arrays.toString(filters));
+    }
 }

@@ -209,4 +209,16 @@ public class OldUserJobsTest extends AppTestBase {
         shadowOf(list).receiveResult(toAdd, shadowOf(a).getResultCode(), null);
         return done && idleUntil(() -> findText(list, street) != null);
     }
+
+    /** The collected-schools list that the system recreates (a rotation) still asks for the kind it was made for. */
+    @Test
+    public void aRecreatedCollectedSchoolsListKeepsItsKind() throws Exception {
+        logIn("13900000036");
+        org.robolectric.android.controller.ActivityController<androidx.fragment.app.FragmentActivity> c = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup();
+        c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new cn.com.garrivo.success.ui.User.fragment.AttentionSchoolFragment(2)).commitNow();
+        androidx.fragment.app.Fragment again = c.recreate().get().getSupportFragmentManager().getFragments().get(0);
+        java.lang.reflect.Field type = again.getClass().getDeclaredField("type");
+        type.setAccessible(true);
+        assertEquals(2, type.getInt(again));
+    }
 }

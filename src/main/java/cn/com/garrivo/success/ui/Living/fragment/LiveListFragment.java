@@ -67,15 +67,19 @@ public class LiveListFragment extends BaseFragment implements SuperRecyclerView.
     }
 
     /**
-     * priceStr is sent as live_isfree and sortStr as live_people.
+     * priceStr is sent as live_isfree and sortStr as live_people. Both are kept in the arguments,
+     * so a fragment that the system recreates gets them back.
      */
     public LiveListFragment(int priceStr, int sortStr) {
-        this.priceStr = priceStr;
-        this.sortStr = sortStr;
+        Bundle bundle = new Bundle();
+        bundle.putInt("priceStr", priceStr);
+        bundle.putInt("sortStr", sortStr);
+        setArguments(bundle);
     }
 
     /**
-     * Both filters stay 0 with this constructor.
+     * Both filters stay 0 with this constructor, unless the system recreates the fragment with
+     * the arguments of the other.
      */
     public LiveListFragment() {
     }
@@ -84,6 +88,10 @@ public class LiveListFragment extends BaseFragment implements SuperRecyclerView.
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_live_list, container, false);
+        if (getArguments() != null) {
+            priceStr = getArguments().getInt("priceStr");
+            sortStr = getArguments().getInt("sortStr");
+        }
         mApiClient = ApiClient.getInstance(getActivity());
         mActivityLoading = view.findViewById(R.id.activity_loading);
         mActivityLoading.setOnReloadListener(new LoadingLayout.OnReloadListener() {

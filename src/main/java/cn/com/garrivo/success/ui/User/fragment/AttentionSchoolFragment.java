@@ -41,7 +41,8 @@ public class AttentionSchoolFragment extends BaseFragment {
     private MyAttentionAdapter attentionAdapter;
 
     /**
-     * Sent as m_type in the list request; stays 0 when the no-argument constructor is used.
+     * Sent as m_type in the list request; stays 0 when the no-argument constructor is used. Kept in
+     * the arguments, so a fragment that the system recreates gets it back.
      */
     private int type;
 
@@ -50,12 +51,15 @@ public class AttentionSchoolFragment extends BaseFragment {
     }
 
     public AttentionSchoolFragment(int type) {
-        this.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        setArguments(bundle);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_attention_school, container, false);
+        if (getArguments() != null) type = getArguments().getInt("type");
         mApiClient = ApiClient.getInstance(getActivity());
         lists = new ArrayList<>();
 
