@@ -110,6 +110,7 @@ public class CollegeInfo implements IApiData, Cloneable, Parcelable {
         dest.writeInt(this.isteach);
         dest.writeInt(this.isother);
         dest.writeInt(this.attentionNum);
+        dest.writeParcelable(this.collegeLine, flags);
 
     }
 
@@ -137,6 +138,7 @@ public class CollegeInfo implements IApiData, Cloneable, Parcelable {
         this.isteach=in.readInt();
         this.isother=in.readInt();
         this.attentionNum=in.readInt();
+        this.collegeLine=in.readParcelable(CollegeLine.class.getClassLoader());
     }
 
     public static final Creator<CollegeInfo> CREATOR = new Creator<CollegeInfo>() {

@@ -274,6 +274,7 @@ public class TestReportActivity extends BaseActivity {
                             }
                             submitInfos.add(testSubInfo);
                         }
+                        canScore += testPagerBean.getSon().get(i).getExtend().get(j).getScore();
                         break;
                     case 2:
                         MockSubmitInfo testSubInfo = new MockSubmitInfo();
@@ -373,6 +374,7 @@ public class TestReportActivity extends BaseActivity {
                             ErrorNum++;
                             testPagerBean.getSon().get(i).getExtend().get(j).setIsAnswerTrue(0);
                         }
+                        canScore += testPagerBean.getSon().get(i).getExtend().get(j).getScore();
                         break;
                     case 3:
                         // getIsWrite() > 0 means a written answer exists. A value of 1 sends the
@@ -471,6 +473,7 @@ public class TestReportActivity extends BaseActivity {
                             }
                             submitInfos.add(testSubInfo1);
                         }
+                        canScore += testPagerBean.getSon().get(i).getExtend().get(j).getScore();
                         break;
                     case 7:
                         // Each child is graded and counted on its own, so one parent adds one to
@@ -512,6 +515,7 @@ public class TestReportActivity extends BaseActivity {
                                 }
                                 submitInfos.add(mockSubInfo);
                             }
+                            canScore += testPagerBean.getSon().get(i).getExtend().get(j).getScore();
                         }
                         break;
                     case 9:
@@ -551,6 +555,7 @@ public class TestReportActivity extends BaseActivity {
                                 }
                                 submitInfos.add(mockSubInfo);
                             }
+                            canScore += testPagerBean.getSon().get(i).getExtend().get(j).getScore();
                         }
                         break;
                     case 8:
@@ -591,6 +596,7 @@ public class TestReportActivity extends BaseActivity {
                                 submitInfos.add(mockSubInfo);
                             }
 
+                            canScore += testPagerBean.getSon().get(i).getExtend().get(j).getScore();
                         }
                         break;
                     case 11:

@@ -239,6 +239,8 @@ public class TestBankJobsTest extends AppTestBase {
         str.findViewById(R.id.test_result_submit).performClick();
         TestReportActivity report = open(TestReportActivity.class, next(str));
         assertEquals("2", shown(report, R.id.test_repoet_true_num));
+        // The written question's 2 points are not in the answerable score.
+        assertEquals("总分：6.0分（可作答得分4）", shown(report, R.id.test_report_sum_socre));
     }
 
     @Test

@@ -84,8 +84,8 @@ public class MajorListFragment extends XFragment<MajorListPresenter, FragmentMaj
                 if (resultBeans.getResult().getMajor_master_list() != null && resultBeans.getResult().getMajor_master_list().size() > 0)
                     list.addAll(resultBeans.getResult().getMajor_master_list());
             }
-            adapter.notifyDataSetChanged();
         }
+        adapter.notifyDataSetChanged();
     }
 
     @Override
