@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -621,10 +621,10 @@ public class ErrorAlaysisActivity extends BaseActivity {
     }
 
     /**
-     * A FragmentStatePagerAdapter over a list built up front. Every fragment is created in
-     * initData, even though the pager attaches only some of them at a time.
+     * A FragmentPagerAdapter over a list built up front. Every fragment is created in initData,
+     * even though the pager attaches only some of them at a time.
      */
-    private class ViewPagerAdapter extends FragmentStatePagerAdapter {
+    private class ViewPagerAdapter extends FragmentPagerAdapter {
         private List<Fragment> fragments;
 
         /**
@@ -646,12 +646,22 @@ public class ErrorAlaysisActivity extends BaseActivity {
             return fragments.size();
         }
 
+        /**
+         * A page is kept under its question's test number, so after a delete each page finds its
+         * own fragment, with its own state, at its new position. Kept by position, the next page
+         * took the deleted page's state, its sub-question pages among it.
+         */
+        @Override
+        public long getItemId(int i) {
+            return lists.get(i).getTest_number();
+        }
+
         @Override
         public int getItemPosition(Object object) {
             // Returning POSITION_NONE makes every page count as changed on notifyDataSetChanged,
-            // so after a delete the pager drops its cached pages and asks getItem again. Without
-            // it, the removed page could stay on screen and later pages would keep their old
-            // positions.
+            // so after a delete the pager drops its pages and places them again by getItemId.
+            // Without it, the removed page could stay on screen and later pages would keep their
+            // old positions.
             return POSITION_NONE;
         }
     }

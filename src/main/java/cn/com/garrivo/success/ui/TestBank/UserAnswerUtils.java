@@ -561,9 +561,10 @@ public class UserAnswerUtils {
                                 mChildBean.setUse_time(childBeanC2.getUse_time());
                                 mChildBean.setAvg_time((long) childBeanC2.getAvg_time());
                                 mChildBean.getChildren().get(k).setIsWrite(childBeanC2.getWrite_type());
-                                if (childBeanC2.getWrite_type() == 1) {
+                                // As for type 3: 2 is an image, 1 is text.
+                                if (childBeanC2.getWrite_type() == 2) {
                                     mChildBean.getChildren().get(k).setAnswerImg(childBeanC2.getAnswer_img());
-                                } else if (childBeanC2.getWrite_type() == 2) {
+                                } else if (childBeanC2.getWrite_type() == 1) {
                                     mChildBean.getChildren().get(k).setAnswercontent(childBeanC2.getAnswer_content());
                                 }
                                 // A write_type of 0 leaves the sub-question unfinished. Any other

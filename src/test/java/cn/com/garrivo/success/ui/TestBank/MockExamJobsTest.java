@@ -1,5 +1,6 @@
 package cn.com.garrivo.success.ui.TestBank;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -14,6 +15,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
 
@@ -42,6 +45,7 @@ import cn.com.garrivo.success.bean.TestBank.DoubleSelectMain;
 import cn.com.garrivo.success.bean.TestBank.MoKao.MockUserAnswerBean;
 import cn.com.garrivo.success.bean.TestBank.MoKao.TestMokaoBean;
 import cn.com.garrivo.success.bean.TestBank.TestPagerBean;
+import cn.com.garrivo.success.bean.TestBank.TestQuestionChildBean;
 import cn.com.garrivo.success.bean.TestBank.TestQuestionInfoOptions;
 import cn.com.garrivo.success.ui.TestBank.Fragment.DoubleSelectChildFragment;
 import cn.com.garrivo.success.ui.TestBank.Fragment.TestMockHeaderFragment;
@@ -114,18 +118,60 @@ public class MockExamJobsTest extends AppTestBase {
     /** The mock pages of a category pulled to refresh after one more user joined: the page shows the new count. */
     @Test
     public void mockPagesPulledToRefreshShowTheNewJoinCount() throws Exception {
-        logIn("13900060017");
-        TestMockHeaderFragment header = new TestMockHeaderFragment();
-        Bundle args = new Bundle();
-        args.putInt("cate", 1);
-        header.setArguments(args);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, header).commitNow();
-        assertTrue(idleUntil(() -> findText(header.getView(), "人 报名") != null));
+        TestMockHeaderFragment header = mockHeader("13900060017", 1);
         int joined = Integer.parseInt(((TextView) findText(header.getView(), "人 报名")).getText().toString().replaceAll("\\D", ""));
         call("index/tikuMock/userJoin", "m_id", "1");
         header.onRefresh();
         assertTrue(idleUntil(() -> findText(header.getView(), "已有 " + (joined + 1) + "人 报名") != null));
+    }
+
+    /** The mock pages pulled to refresh offline: no request goes, and the spinner stops. */
+    @Test
+    public void mockPagesPulledToRefreshOfflineStopTheSpinner() throws Exception {
+        TestMockHeaderFragment header = mockHeader("13900060018", 1);
+        SwipeRefreshLayout swipe = header.getView().findViewById(R.id.test_mokao_swipe);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        // The first load's spinner stop, a second after it came, is past.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        shadowOf(cm).setActiveNetworkInfo(null);
+        swipe.setRefreshing(true);
+        header.onRefresh();
+        shadowOf(cm).setActiveNetworkInfo(online);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(swipe.isRefreshing());
+    }
+
+    /** On the second of two mocks, a refresh brings one (the other withdrawn), then an activity result comes: it goes to the shown page, not past the end of the pages. */
+    @Test
+    public void mockPagesRefreshedToFewerTakeAResultOnTheShownPage() throws Exception {
+        TestMockHeaderFragment header = mockHeader("13900060019", 2);
+        ViewPager pages = header.getView().findViewById(R.id.test_mokao_viewpager);
+        pages.setCurrentItem(1);
+        java.lang.reflect.Method seed = server.getClass().getDeclaredMethod("seedList", String.class, String.class);
+        seed.setAccessible(true);
+        com.google.gson.JsonArray mocks = (com.google.gson.JsonArray) seed.invoke(server, "testbank", "mocks");
+        com.google.gson.JsonElement withdrawn = mocks.remove(2);
+        try {
+            header.onRefresh();
+            assertTrue(idleUntil(() -> pages.getAdapter().getCount() == 1));
+        } finally {
+            mocks.add(withdrawn);
+        }
+        header.onActivityResult(1, Activity.RESULT_OK, null);
+    }
+
+    /** The mock pages of a category, loaded for a logged-in user. */
+    static TestMockHeaderFragment mockHeader(String phone, int cate) throws Exception {
+        logIn(phone);
+        TestMockHeaderFragment header = new TestMockHeaderFragment();
+        Bundle args = new Bundle();
+        args.putInt("cate", cate);
+        header.setArguments(args);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, header).commitNow();
+        assertTrue(idleUntil(() -> findText(header.getView(), "人 报名") != null));
+        return header;
     }
 
     /** A mock paper left with one of its two 7-of-5 blanks answered, opened again from the cache: the other blank still counts as unanswered. */
@@ -210,5 +256,16 @@ public class MockExamJobsTest extends AppTestBase {
         List<TestQuestionInfoOptions> options = UserAnswerUtils.CreateAnswer(paper, Collections.singletonList(answer), null)
                 .getSon().get(0).getExtend().get(0).getChildren().get(0).getOption();
         assertEquals(50, options.get(7).getScale());
+    }
+
+    /** A reading-translation group's two blanks, one answered in text (write_type 1) and one by a photo (write_type 2): each lands in its own field. */
+    @Test
+    public void writtenGroupAnswersLandInTextAndImage() {
+        TestPagerBean paper = JSON.parseObject("{\"son\":[{\"extend\":[{\"tixing\":11,\"test_number\":3005,\"children\":[{\"id\":1},{\"id\":2}]}]}]}", TestPagerBean.class);
+        List<MockUserAnswerBean> answers = JSON.parseArray("[{\"tixing\":11,\"test_number\":3005,\"child_id\":1,\"write_type\":1,\"answer_content\":\"My day\"},"
+                + "{\"tixing\":11,\"test_number\":3005,\"child_id\":2,\"write_type\":2,\"answer_img\":\"http://localhost/a.png\"}]", MockUserAnswerBean.class);
+        List<TestQuestionChildBean> children = UserAnswerUtils.CreateAnswer(paper, answers, null).getSon().get(0).getExtend().get(0).getChildren();
+        assertEquals("My day", children.get(0).getAnswercontent());
+        assertEquals("http://localhost/a.png", children.get(1).getAnswerImg());
     }
 }

@@ -138,11 +138,13 @@ public class TestMockHeaderFragment extends BaseFragment implements SwipeRefresh
 
     public void initData() {
         int type = NetUtil.getNetWorkState(getActivity());
-        // With no network no request is made.
+        // With no network no request is made, and a pull's spinner stops.
         if (type != NetUtil.NETWORK_NONE) {
             Map<String, String> params = new HashMap<String, String>();
             params.put("pro_type", cateType + "");
             mApiClient.PostBean(provider, 1, "index/yxMock/mockShows", params, TestMokaoList.class, new ListDataListener());
+        } else {
+            testMokaoSwipe.setRefreshing(false);
         }
     }
 
@@ -150,9 +152,10 @@ public class TestMockHeaderFragment extends BaseFragment implements SwipeRefresh
     private class ListDataListener implements ApiSuccessListener<TestMokaoList> {
         @Override
         public void onComplete(String url, TestMokaoList response) {
-            // A null or empty list switches to the no-data layout and returns before the current
-            // pages are cleared.
+            // A null or empty list switches to the no-data layout, stops the spinner and returns
+            // before the current pages are cleared.
             if (response.getInfo() == null || response.getInfo().size() <= 0) {
+                testMokaoSwipe.setRefreshing(false);
                 mokaoNoDataLay.setVisibility(View.VISIBLE);
                 mokaoScrollView.setVisibility(View.GONE);
                 return;
@@ -193,16 +196,24 @@ public class TestMockHeaderFragment extends BaseFragment implements SwipeRefresh
             // Pages are owned by the child FragmentManager; the old adapter removes its pages as
             // it is replaced, so the new ones are added rather than the old ones found by tag.
             testMokaoViewpager.setAdapter(new ViewPagerAdapter(getChildFragmentManager(), fragments));
+            // The new adapter starts on the first page without reporting a selection.
+            currentIndex = testMokaoViewpager.getCurrentItem();
             testMokaoIndicator.setViewPager(testMokaoViewpager);
         }
 
         @Override
         public void onException(String url, Exception exception) {
+            if (testMokaoSwipe != null) {
+                testMokaoSwipe.setRefreshing(false);
+            }
             TestMockHeaderFragment.this.onException(url, exception);
         }
 
         @Override
         public void onApiError(String url, ApiError error) {
+            if (testMokaoSwipe != null) {
+                testMokaoSwipe.setRefreshing(false);
+            }
             TestMockHeaderFragment.this.onApiError(url, error);
         }
     }

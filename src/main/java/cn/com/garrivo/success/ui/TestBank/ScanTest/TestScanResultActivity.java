@@ -360,8 +360,8 @@ public class TestScanResultActivity extends BaseActivity {
                                 testQuestionInfo.setUse_time(accuracy3.getUse_time());
                                 testQuestionInfo.setAvg_time((long) accuracy3.getAvg_time());
                                 testQuestionInfo.setIsWrite(accuracy3.getWrite_type());
-                                // write_type 0 means nothing was written (unfinished). 1 carries
-                                // an answer image and 2 carries text content. Any other value
+                                // write_type 0 means nothing was written (unfinished). 2 carries
+                                // an answer image and 1 carries text content. Any other value
                                 // counts as finished but copies neither field: write_type 3 gives
                                 // isFinshe 1 with no content set
                                 if (accuracy3.getWrite_type() == 0) {
@@ -369,9 +369,9 @@ public class TestScanResultActivity extends BaseActivity {
                                 } else {
                                     testQuestionInfo.setIsFinshe(1);
                                 }
-                                if (accuracy3.getWrite_type() == 1) {
+                                if (accuracy3.getWrite_type() == 2) {
                                     testQuestionInfo.setAnswerImg(accuracy3.getAnswer_img());
-                                } else if (accuracy3.getWrite_type() == 2) {
+                                } else if (accuracy3.getWrite_type() == 1) {
                                     testQuestionInfo.setAnswercontent(accuracy3.getAnswer_content());
                                 }
                             }
@@ -382,9 +382,9 @@ public class TestScanResultActivity extends BaseActivity {
                                 testQuestionInfo.setUse_time(accuracy4.getUse_time());
                                 testQuestionInfo.setAvg_time((long) accuracy4.getAvg_time());
                                 testQuestionInfo.setIsWrite(accuracy4.getWrite_type());
-                                if (accuracy4.getWrite_type() == 1) {
+                                if (accuracy4.getWrite_type() == 2) {
                                     testQuestionInfo.setAnswerImg(accuracy4.getAnswer_img());
-                                } else if (accuracy4.getWrite_type() == 2) {
+                                } else if (accuracy4.getWrite_type() == 1) {
                                     testQuestionInfo.setAnswercontent(accuracy4.getAnswer_content());
                                 }
                                 if (accuracy4.getWrite_type() == 0) {
@@ -400,9 +400,9 @@ public class TestScanResultActivity extends BaseActivity {
                                 testQuestionInfo.setUse_time(accuracy5.getUse_time());
                                 testQuestionInfo.setAvg_time((long) accuracy5.getAvg_time());
                                 testQuestionInfo.setIsWrite(accuracy5.getWrite_type());
-                                if (accuracy5.getWrite_type() == 1) {
+                                if (accuracy5.getWrite_type() == 2) {
                                     testQuestionInfo.setAnswerImg(accuracy5.getAnswer_img());
-                                } else if (accuracy5.getWrite_type() == 2) {
+                                } else if (accuracy5.getWrite_type() == 1) {
                                     testQuestionInfo.setAnswercontent(accuracy5.getAnswer_content());
                                 }
                                 if (accuracy5.getWrite_type() == 0) {
@@ -668,9 +668,9 @@ public class TestScanResultActivity extends BaseActivity {
                                     testQuestionInfo.setUse_time(accuracy11.getUse_time());
                                     testQuestionInfo.setAvg_time((long) accuracy11.getAvg_time());
                                     testQuestionInfo.getChildren().get(i).setIsWrite(accuracy11.getWrite_type());
-                                    if (accuracy11.getWrite_type() == 1) {
+                                    if (accuracy11.getWrite_type() == 2) {
                                         testQuestionInfo.getChildren().get(i).setAnswerImg(accuracy11.getAnswer_img());
-                                    } else if (accuracy11.getWrite_type() == 2) {
+                                    } else if (accuracy11.getWrite_type() == 1) {
                                         testQuestionInfo.getChildren().get(i).setAnswercontent(accuracy11.getAnswer_content());
                                     }
                                     if (accuracy11.getWrite_type() == 0) {
