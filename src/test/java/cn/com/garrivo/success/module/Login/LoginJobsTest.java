@@ -154,6 +154,23 @@ public class LoginJobsTest extends AppTestBase {
         assertLoggedIn(a, phone);
     }
 
+    /** A number under another area code is not held to the mainland format, as on the code tab: it goes to the server. */
+    @Test
+    public void passwordLoginSendsAForeignNumberUnderItsAreaCode() throws Exception {
+        LoginActivity a = open(LoginActivity.class, null);
+        shown(a, LoginCodeFragment.class).findViewById(R.id.login_help_tv).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View f = shown(a, LoginPwdFragment.class);
+        f.findViewById(R.id.login_select_area).performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("area_code", "852"));
+        assertEquals("+852", ((TextView) f.findViewById(R.id.login_select_area_tv)).getText().toString());
+        ((android.widget.CheckBox) f.findViewById(R.id.login_check)).setChecked(true);
+        type(f, R.id.fragment_number_mobile, "51234567");
+        type(f, R.id.fragment_number_pwd, "secret1");
+        f.findViewById(R.id.login_quick_submit).performClick();
+        assertTrue(idleUntil(() -> "账号或密码错误".equals(toast()))); // the server's answer: this server registers mainland numbers only
+    }
+
     @Test
     public void areaPickerReturnsTheDiallingCodeToTheLoginTab() throws Exception {
         LoginActivity a = open(LoginActivity.class, null);

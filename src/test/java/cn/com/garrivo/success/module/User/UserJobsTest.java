@@ -149,13 +149,24 @@ public class UserJobsTest extends LoggedInTestBase {
         assertEquals("请输入反馈内容，至少五个字哦", toast());
         type(opinion, R.id.feedback_content_et, "视频偶尔卡顿，希望改进");
         assertTrue(tap(opinion.findViewById(R.id.feedback_type_recyclerview), "下载"));
+        java.io.File png = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "opinion.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        com.luck.picture.lib.basic.PictureSelector.setResultForTest(new java.util.ArrayList<>(java.util.Collections.singletonList(new com.luck.picture.lib.entity.LocalMedia(png.getPath(), png.getPath(), null))));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+        RecyclerView photos = opinion.findViewById(R.id.face_back_add_image);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        tapShown(photos.getChildAt(0));
+        assertTrue(idleUntil(() -> photos.getAdapter().getItemCount() == 2));
         tapShown(opinion.findViewById(R.id.submit_feedback));
         assertTrue(idleUntil(() -> "您的反馈已收到，我们会尽快处理。".equals(toast())));
         assertTrue(opinion.isFinishing());
-        // The stored feedback carries the type picked in the grid.
+        // The stored feedback carries the type picked in the grid and the attached photo's upload.
         com.google.gson.JsonObject sent = null;
         for (com.google.gson.JsonElement e : server.rows("my/feed_back")) if (e.getAsJsonObject().get("uid").getAsString().equals(uid())) sent = e.getAsJsonObject();
         assertEquals("下载", sent.get("feed_type").getAsString());
+        assertTrue(sent.get("feedback_img").getAsString().startsWith("[\"" + server.baseUrl() + "cos/"));
     }
 
     @Test

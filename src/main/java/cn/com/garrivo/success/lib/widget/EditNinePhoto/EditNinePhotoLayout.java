@@ -34,7 +34,7 @@ public class EditNinePhotoLayout extends RecyclerView {
             @NonNull
             @Override
             public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                int size = parent.getWidth() > 0 ? parent.getWidth() / 3 : ViewGroup.LayoutParams.WRAP_CONTENT;
+                int size = getLayoutManager().getWidth() > 0 ? getLayoutManager().getWidth() / 3 : ViewGroup.LayoutParams.WRAP_CONTENT;
                 FrameLayout cell = new FrameLayout(parent.getContext());
                 cell.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, size));
                 ImageView iv = new ImageView(parent.getContext());

@@ -197,9 +197,8 @@ public class LoginPwdFragment extends XFragment<LoginPwdPresent, FragmentLoginPw
     }
 
     public boolean isPwdlogin() {
-        // The phone format is checked for every area code here. area_code only changes the
-        // displayed label.
-        if (!AppValidationMgr.isPhone(mNumberMobile)) {
+        // As on the code tab, the phone format is enforced only for area code 86.
+        if (area_code.equals("86") && !AppValidationMgr.isPhone(mNumberMobile)) {
             ToastView.toast(context, "请输入正确的手机号");
             return false;
         }

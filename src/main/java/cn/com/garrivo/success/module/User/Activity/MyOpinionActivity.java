@@ -19,6 +19,7 @@ import cn.com.garrivo.success.R;
 import cn.com.garrivo.success.databinding.ActivityMyOpinionBinding;
 import cn.com.garrivo.success.lib.model.ImageModel;
 import cn.com.garrivo.success.lib.module.UploadImage;
+import cn.com.garrivo.success.lib.net.UploadReportTxImage;
 import cn.com.garrivo.success.lib.utils.CompressPhotoUtils;
 import cn.com.garrivo.success.lib.utils.GlideEngine;
 import cn.com.garrivo.success.uitils.NetUtil;
@@ -29,6 +30,7 @@ import cn.com.garrivo.success.module.User.Adapter.FeedbackTypeAdapter;
 import cn.com.garrivo.success.module.User.Model.FeedbackTypeModel;
 import cn.com.garrivo.success.module.User.Present.FeedbackPresent;
 
+import com.alibaba.fastjson.JSON;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.basic.PictureSelector;
@@ -153,7 +155,8 @@ public class MyOpinionActivity extends XActivity<FeedbackPresent, ActivityMyOpin
         });
 
         // The button is disabled before validation to block repeated taps. Every path that does
-        // not finish the page re-enables it: text too short, no network, or a request error.
+        // not finish the page re-enables it: text too short, no network, or an upload or request
+        // error.
         v.submitFeedback.setOnClickListener(v -> {
             v.setEnabled(false);
             doReport(v);
@@ -278,7 +281,42 @@ public class MyOpinionActivity extends XActivity<FeedbackPresent, ActivityMyOpin
             ToastView.toast(context, "请输入反馈内容，至少五个字哦");
             view.setEnabled(true);
         } else {
-            getData(view);
+            // Every image is uploaded first; getData runs once all of them have returned their
+            // address. An upload error re-enables the button.
+            finishCount = 0;
+            uploadPaths.clear();
+            for (int i = 0; i < paths.size(); i++) {
+                UploadReportTxImage image = new UploadReportTxImage(context, paths.get(i).getSrc(), 5);
+                image.setOnImageSrcListener((result, type) -> {
+                    if (!TextUtils.isEmpty(result)) {
+                        ImageModel imageModel = new ImageModel();
+                        imageModel.setSrc(result);
+                        imageModel.setHeight(paths.get(type).getHeight());
+                        imageModel.setWidth(paths.get(type).getWidth());
+                        imageModel.setSort(type);
+                        uploadPaths.add(imageModel);
+                        finishCount++;
+                        if (finishCount == paths.size()) {
+                            getData(view);
+                        }
+                    }
+                });
+                image.setOnImageErrorListener(new UploadReportTxImage.onImageErrorListener() {
+                    @Override
+                    public void onError(NetError error) {
+                        view.setEnabled(true);
+                    }
+
+                    @Override
+                    public void onError() {
+                        view.setEnabled(true);
+                    }
+                });
+                image.UploadImag(i);
+            }
+            if (paths.size() == 0) {
+                getData(view);
+            }
         }
     }
 
@@ -295,6 +333,15 @@ public class MyOpinionActivity extends XActivity<FeedbackPresent, ActivityMyOpin
             // The chosen type's name; left out while none is chosen.
             if (typeStr != null) {
                 map.put("feed_type", typeStr);
+            }
+            // The uploaded images' addresses as a JSON array string, as the login help feedback
+            // sends them; left out when there are none.
+            if (uploadPaths.size() > 0) {
+                List<String> result = new ArrayList<String>();
+                for (int i = 0; i < uploadPaths.size(); i++) {
+                    result.add(uploadPaths.get(i).getSrc());
+                }
+                map.put("feedback_img", JSON.toJSONString(result));
             }
             map.put("uid", AccountManager.getInstance().getAccount().getUid());
             getP().doFeedback(map, view);
