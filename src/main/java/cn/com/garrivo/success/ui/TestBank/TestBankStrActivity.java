@@ -1034,15 +1034,13 @@ public class TestBankStrActivity extends BaseActivity implements View.OnClickLis
                                     if (!TextUtils.isEmpty(writeStr)) {
                                         testBean.getSon().get(i).getExtend().get(k).setAnswercontent(writeStr);
                                         // If both text and images are cached, the image branch
-                                        // runs last, so isWrite ends at 1 with both fields set.
-                                        // The cache path stores text with isWrite 2 and images
-                                        // with isWrite 1. The page callback below stores text with
-                                        // 1 and images with 2.
-                                        testBean.getSon().get(i).getExtend().get(k).setIsWrite(2);
+                                        // runs last, so isWrite ends at 2 with both fields set.
+                                        // As in the page callback below, text is 1 and images 2.
+                                        testBean.getSon().get(i).getExtend().get(k).setIsWrite(1);
                                     }
                                     if (!TextUtils.isEmpty(localImgs)) {
                                         testBean.getSon().get(i).getExtend().get(k).setAnswerImg(localImgs);
-                                        testBean.getSon().get(i).getExtend().get(k).setIsWrite(1);
+                                        testBean.getSon().get(i).getExtend().get(k).setIsWrite(2);
                                     }
 
                                     // Either cached part alone marks the question finished and
@@ -1122,12 +1120,12 @@ public class TestBankStrActivity extends BaseActivity implements View.OnClickLis
 
                                     if (!TextUtils.isEmpty(writeStr)) {
                                         testBean.getSon().get(i).getExtend().get(k).setAnswercontent(writeStr);
-                                        testBean.getSon().get(i).getExtend().get(k).setIsWrite(2);
+                                        testBean.getSon().get(i).getExtend().get(k).setIsWrite(1);
 
                                     }
                                     if (!TextUtils.isEmpty(localImgs)) {
                                         testBean.getSon().get(i).getExtend().get(k).setAnswerImg(localImgs);
-                                        testBean.getSon().get(i).getExtend().get(k).setIsWrite(1);
+                                        testBean.getSon().get(i).getExtend().get(k).setIsWrite(2);
                                     }
 
                                     if (!TextUtils.isEmpty(writeStr) || !TextUtils.isEmpty(localImgs)) {
@@ -1205,12 +1203,12 @@ public class TestBankStrActivity extends BaseActivity implements View.OnClickLis
 
                                     if (!TextUtils.isEmpty(writeStr)) {
                                         testBean.getSon().get(i).getExtend().get(k).setAnswercontent(writeStr);
-                                        testBean.getSon().get(i).getExtend().get(k).setIsWrite(2);
+                                        testBean.getSon().get(i).getExtend().get(k).setIsWrite(1);
 
                                     }
                                     if (!TextUtils.isEmpty(localImgs)) {
                                         testBean.getSon().get(i).getExtend().get(k).setAnswerImg(localImgs);
-                                        testBean.getSon().get(i).getExtend().get(k).setIsWrite(1);
+                                        testBean.getSon().get(i).getExtend().get(k).setIsWrite(2);
                                     }
 
                                     if (!TextUtils.isEmpty(writeStr) || !TextUtils.isEmpty(localImgs)) {

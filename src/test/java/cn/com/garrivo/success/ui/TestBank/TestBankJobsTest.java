@@ -241,6 +241,31 @@ public class TestBankJobsTest extends AppTestBase {
         assertEquals("2", shown(report, R.id.test_repoet_true_num));
     }
 
+    /** Paper 103's fill-in answered with text in its mock is cached by question; the past paper 103, resumed, hands it in as text. */
+    @Test
+    public void pastPaperResumedHandsInACachedTextAnswerAsText() throws Exception {
+        logIn("13900000036");
+        call("index/tikuMock/userJoin", "m_id", "3");
+        TestBankStrActivity mock = open(TestBankStrActivity.class, new Intent().putExtra("id", "103").putExtra("type", "2").putExtra("m_id", "3").putExtra("mc_id", "13").putExtra("child_type", "1"));
+        assertTrue(idleUntil(() -> pager(mock) != null && pager(mock).getAdapter() != null));
+        TestBankMoreJobsTest.write(page(mock, 1), "7");
+        // Left once, the past paper offers to go on from the cache.
+        Intent start = new Intent().putExtra("id", "103").putExtra("mc_id", "13").putExtra("type", "1");
+        Robolectric.buildActivity(TestBankStrActivity.class, start.setClass(RuntimeEnvironment.getApplication(), TestBankStrActivity.class)).setup().pause().stop().destroy();
+        TestBankStrActivity str = open(TestBankStrActivity.class, start);
+        ShadowDialog.getLatestDialog().findViewById(R.id.message_tip_yes).performClick();
+        assertTrue(idleUntil(() -> pager(str) != null && pager(str).getAdapter() != null));
+        page(str, pager(str).getAdapter().getCount() - 1);
+        int records = server.rows("record").size();
+        press(str.findViewById(R.id.test_result_submit));
+        open(TestReportActivity.class, next(str));
+        assertTrue(idleUntil(() -> server.rows("record").size() == records + 1));
+        String sent = "";
+        for (JsonElement a : server.rows("record").get(records).getAsJsonObject().getAsJsonArray("answers"))
+            if (a.getAsJsonObject().get("test_number").getAsInt() == 3001) sent = a.getAsJsonObject().get("write_type") + " " + a.getAsJsonObject().get("answer_content");
+        assertTrue(sent, sent.startsWith("1 ") && sent.contains(">7<"));
+    }
+
     @Test
     public void practiceRecordOpensItsReportWithoutHandingInAgain() throws Exception {
         logIn("13900000005");
