@@ -355,10 +355,8 @@ public class TestBankJobsTest extends AppTestBase {
         assertFalse(analysis.isFinishing());
     }
 
-    /** Two reading passages in 错题本, the first deleted: the second, now first, shows its own question, not the deleted passage's. */
-    @Test
-    public void passageDeletedLeavesTheNextPassageItsOwnQuestion() throws Exception {
-        logIn("13900000028");
+    /** Paper 101 handed in with 1001 wrong: its list in 错题本, opened from the book, with the first question tapped. */
+    private TestErrorListActivity wrongListTapped() throws Exception {
         call("index/tkQuestion/truthRecord", "test_id", "101", "type", "1", "test_info", "[{\"test_number\":1001,\"user_answer\":\"0\"}]");
         TestErrorActivity book = open(TestErrorActivity.class, new Intent());
         pager(book).setCurrentItem(1);
@@ -366,6 +364,14 @@ public class TestBankJobsTest extends AppTestBase {
         tap(findText(book, "2024年管理类联考综合真题"));
         TestErrorListActivity wrong = open(TestErrorListActivity.class, next(book));
         wrong.new JavascriptInterface().SelectClick(0);
+        return wrong;
+    }
+
+    /** Two reading passages in 错题本, the first deleted: the second, now first, shows its own question, not the deleted passage's. */
+    @Test
+    public void passageDeletedLeavesTheNextPassageItsOwnQuestion() throws Exception {
+        logIn("13900000028");
+        TestErrorListActivity wrong = wrongListTapped();
         String first = "{\"test_number\":4002,\"tixing\":7,\"title\":\"Tom gets up at six.\",\"children\":[{\"id\":5,\"title\":\"When does Tom get up?\",\"answer\":\"0\",\"userAnswer\":\"-1\"}]}";
         String second = first.replace("4002", "4012").replace("Tom gets up at six.", "Ann lives in Rome.").replace("When does Tom get up?", "Where does Ann live?").replace("\"id\":5", "\"id\":7");
         ErrorAlaysisActivity analysis = open(ErrorAlaysisActivity.class, next(wrong).putExtra("json", "[" + first + "," + second + "]"));
@@ -380,13 +386,7 @@ public class TestBankJobsTest extends AppTestBase {
     @Test
     public void wrongAnswerCollectedAndRemovedFromItsIcon() throws Exception {
         String uid = "" + logIn("13900000025").getUid();
-        call("index/tkQuestion/truthRecord", "test_id", "101", "type", "1", "test_info", "[{\"test_number\":1001,\"user_answer\":\"0\"}]");
-        TestErrorActivity book = open(TestErrorActivity.class, new Intent());
-        pager(book).setCurrentItem(1);
-        assertTrue(idleUntil(() -> findText(book, "2024年管理类联考综合真题") != null));
-        tap(findText(book, "2024年管理类联考综合真题"));
-        TestErrorListActivity wrong = open(TestErrorListActivity.class, next(book));
-        wrong.new JavascriptInterface().SelectClick(0);
+        TestErrorListActivity wrong = wrongListTapped();
         ErrorAlaysisActivity analysis = open(ErrorAlaysisActivity.class, next(wrong));
         ImageView icon = analysis.findViewById(R.id.test_ansewr_toolbar_collect);
         IntSupplier stored = () -> {
