@@ -57,18 +57,7 @@ public class StudyJobsTest extends LoggedInTestBase {
 
     @Test
     public void downloadsListTheFinishedCourseWhoseVideoPlaysOfflineLocally() throws Exception {
-        CourseDownDb d = new CourseDownDb();
-        d.setUid(account.getUid());
-        d.setCourse_id(2);
-        d.setCourse_title("管综全程班");
-        d.setSection_id(1);
-        d.setSection_title("第一章 逻辑");
-        d.setCate_id(11);
-        d.setCate_title("形式逻辑入门");
-        d.setVid("vid_11");
-        d.setFilesize(1024 * 1024);
-        d.setIsFinish(1);
-        d.save();
+        saveLesson(11, "形式逻辑入门", 1);
         MyDownActivity downs = open(MyDownActivity.class, new Intent());
         RecyclerView done = downs.findViewById(R.id.my_down_ed_recyclerview);
         assertTrue(idleUntil(() -> rows(done).contains("管综全程班")));
@@ -86,17 +75,7 @@ public class StudyJobsTest extends LoggedInTestBase {
     @Test
     public void aDownloadFinishedAfterAnEarlierRowWasDeletedLeavesTheDowningList() throws Exception {
         for (int i = 0; i < 12; i++) {
-            CourseDownDb d = new CourseDownDb();
-            d.setUid(account.getUid());
-            d.setCourse_id(2);
-            d.setCourse_title("管综全程班");
-            d.setSection_id(1);
-            d.setSection_title("第一章 逻辑");
-            d.setCate_id(30 + i);
-            d.setCate_title("课时" + (char) ('A' + i));
-            d.setVid("vid_" + (30 + i));
-            d.setFilesize(1024 * 1024);
-            d.save();
+            saveLesson(30 + i, "课时" + (char) ('A' + i), 0);
         }
         MyDownActivity downs = open(MyDownActivity.class, new Intent());
         assertTrue(tap(downs.findViewById(R.id.my_down_tablayout), "正在下载"));
@@ -111,5 +90,21 @@ public class StudyJobsTest extends LoggedInTestBase {
         String left = rows(doing);
         assertFalse(left, left.contains("课时A") || left.contains("课时K"));
         assertTrue(left, left.contains("课时J") && left.contains("课时L"));
+    }
+
+    /** A 1 MB lesson of course 2's first section in the download store, finished (1) or still downloading (0). */
+    private void saveLesson(int cateId, String title, int isFinish) {
+        CourseDownDb d = new CourseDownDb();
+        d.setUid(account.getUid());
+        d.setCourse_id(2);
+        d.setCourse_title("管综全程班");
+        d.setSection_id(1);
+        d.setSection_title("第一章 逻辑");
+        d.setCate_id(cateId);
+        d.setCate_title(title);
+        d.setVid("vid_" + cateId);
+        d.setFilesize(1024 * 1024);
+        d.setIsFinish(isFinish);
+        d.save();
     }
 }
